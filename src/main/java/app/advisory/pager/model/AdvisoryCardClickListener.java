@@ -1,0 +1,35 @@
+package app.advisory.pager.model;
+
+import android.view.View;
+
+import app.category.model.CategoryItemDataModel;
+import app.category.model.CategoryListRow;
+import app.format.AnalyticsEventFactory;
+import app.preferences.AppPrefs2;
+
+import com.welmero.spark.uiModules.advisoryPeltetec.advisory.AdvisoryCategories;
+import com.welmero.spark.uiModules.advisoryPeltetec.advisory.AdvisoryFragment;
+
+/**
+ * Sends a card click analytics event and then opens the long term category.
+ */
+public final class AdvisoryCardClickListener implements View.OnClickListener {
+    
+    public final AdvisoryFragment.CardHost host;
+
+    @Override
+    public final void onClick(View it) {
+        // the trailing mask and null leave the remaining event fields at their defaults
+        AdvisoryFragment.readEventClient(this.host.fragment).sendEvent(AnalyticsEventFactory.buildEvent(AdvisoryFragment.readEventBuilder(this.host.fragment), AdvisoryFragment.readScreenName(this.host.fragment), "click", "card", AdvisoryFragment.readLongTermKey(this.host.fragment), "9.0.0.1.6", "", "{Name:" + AppPrefs2.getUserName() + "}", null, null, null, null, null, 3968, null));
+        AdvisoryCategories category = AdvisoryCategories.LONGTERM;
+        // Only the label comes from the category; the count fields start at 0 and the two ids at
+        // -1.
+        CategoryListRow categoryModel = new CategoryListRow(new CategoryItemDataModel(category.getLabel(), 0L, 0, 0, -1, -1));
+        AdvisoryFragment.openCategory(this.host.fragment, categoryModel);
+    }
+
+    public AdvisoryCardClickListener(AdvisoryFragment.CardHost host) {
+        
+        this.host = host;
+    }
+}

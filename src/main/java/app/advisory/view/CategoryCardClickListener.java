@@ -1,0 +1,32 @@
+package app.advisory.view;
+
+import android.view.View;
+
+import app.category.model.CategoryListRow;
+import app.format.AnalyticsEventFactory;
+import app.preferences.AppPrefs2;
+
+import com.welmero.spark.uiModules.advisoryPeltetec.advisory.adapter.AdvisoryCategoriesListAdapter;
+
+/**
+ * Logs an analytics click event for the category card, then hands the category to the adapter's
+ * item-click callback.
+ */
+public final class CategoryCardClickListener implements View.OnClickListener {
+    public final CategoryListRow category;
+    public final AdvisoryCategoriesListAdapter.AdvisoryCategoryViewHolder holder;
+
+    public CategoryCardClickListener(AdvisoryCategoriesListAdapter.AdvisoryCategoryViewHolder advisoryCategoryViewHolder, CategoryListRow categoryListRow) {
+        this.holder = advisoryCategoryViewHolder;
+        this.category = categoryListRow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 3968 is the default-argument bit mask for buildEvent$default, so the trailing nulls take
+        // their defaults; it must match the parameters actually passed.
+        AdvisoryCategoriesListAdapter.eventClientOf(this.holder.this$0).logEvent(AnalyticsEventFactory.buildEvent$default(AdvisoryCategoriesListAdapter.trackerOf(this.holder.this$0), AdvisoryCategoriesListAdapter.sourceScreenOf(this.holder.this$0), "click", "card", this.category.getCategoryItem().getCallPrice(), this.holder.this$0.versionForCategory(this.category.getCategoryItem().getCallPrice()), "", "{Name:" + AppPrefs2.getUserName() + '}', null, null, null, null, null, 3968, null));
+        // Runs after logging, so the event is recorded even if the callback navigates away.
+        AdvisoryCategoriesListAdapter.onItemClickOf(this.holder.this$0).invoke(this.category);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+/**
+ * Empty abstract type, used only as the ignored third argument of AuthBlockingStub's constructor.
+ */
+public abstract class AuthStubBase
+    implements k.b.x3.b<Object> {
+
+}

@@ -1,0 +1,54 @@
+package app.buysell.listeners;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.Observer;
+
+import app.format.OrderSheets;
+import app.quote.QuoteType;
+import app.trading.model.BroadcastResponse;
+import app.trading.model.MarketQuote;
+import app.ui.ids.ViewIds;
+
+import com.welmero.spark.uiModules.buysell.AdvanceTradeEditOrderBottomSheet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Applies live quote updates to the edit sheet: circuit limits, last price, and the price field
+ * when the order is at market.
+ */
+public final class QuoteObserver<T> implements Observer<BroadcastResponse> {
+    public QuoteObserver(AdvanceTradeEditOrderBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    public final AdvanceTradeEditOrderBottomSheet sheet;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(@Nullable BroadcastResponse broadcastResponse) {
+        // Only bracket or cover edits and edit type 1 react; other edit types ignore quotes.
+        if (OrderSheets.isBracketOrCover(sheet.getEditType()) || sheet.getEditType() == 1) {
+            // A null response gives a null type here, which fails the check, so the later
+            // dereference only runs on non-null input.
+            if (Intrinsics.areEqual(broadcastResponse != null ? broadcastResponse.getQuoteType() : null, QuoteType.getQuote2Type())) {
+                MarketQuote quote2Response = broadcastResponse.getQuote2Response();
+                // The update is applied only when both the token and the market segment match the
+                // open order; getSymbol must parse as an int or this throws.
+                if (quote2Response != null && Intrinsics.areEqual(quote2Response.getTokenId(), AdvanceTradeEditOrderBottomSheet.getOpenOrder(sheet).getToken()) && quote2Response.getMarketSegment() == Integer.parseInt(AdvanceTradeEditOrderBottomSheet.getSymbol(sheet))) {
+                    // The limits must be numeric strings, or parseDouble throws
+                    // NumberFormatException.
+                    AdvanceTradeEditOrderBottomSheet.setLowerLimit(sheet, Double.parseDouble(quote2Response.getLowerCircuitLimit()));
+                    AdvanceTradeEditOrderBottomSheet.setUpperLimit(sheet, Double.parseDouble(quote2Response.getUpperCircuitLimit()));
+                    AdvanceTradeEditOrderBottomSheet.setMarketPriceText(sheet, quote2Response.getLastPrice());
+                    // Under market pricing the price field follows the live last price; limit
+                    // prices are left as the user typed them.
+                    if (Intrinsics.areEqual(AdvanceTradeEditOrderBottomSheet.getPriceType(sheet), "MKT")) {
+                        ((AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice1)).setText(AdvanceTradeEditOrderBottomSheet.getMarketPriceText(sheet));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.camera2;
+
+import app.camera.CameraSession;
+import co.belrabex.hvcamera.HVMagicView;
+
+public class CameraReleaseTask implements Runnable {
+    public CameraReleaseTask(CameraView cameraView) {
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Runs only when a session exists; without one, nothing happens.
+        CameraSession cameraSession = HVMagicView.f;
+        if (cameraSession != null) {
+            cameraSession.lockFocus();
+        }
+    }
+}

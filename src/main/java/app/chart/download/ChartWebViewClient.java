@@ -1,0 +1,18 @@
+package app.chart.download;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ChartWebViewClient extends WebViewClient {
+  @Override
+  public void onPageFinished( @NotNull WebView view, @NotNull String url) {
+
+    // Marks the TradingView page as loaded, then binds its bridge and records the URL that
+    // TradingViewBackKeyListener later checks.
+    ChartWebManager.instance.getTradingViewLoading().setValue(Boolean.TRUE);
+    ChartWebManager.bindTradingViewBridge(ChartWebManager.instance, view);
+    ChartWebManager.setLastZipUrl(ChartWebManager.instance, url);
+  }
+}

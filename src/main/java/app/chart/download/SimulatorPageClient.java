@@ -1,0 +1,15 @@
+package app.chart.download;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SimulatorPageClient extends WebViewClient {
+  @Override
+  public void onPageFinished( @NotNull WebView view, @NotNull String url) {
+    // Sets the short-chart loading flag, then binds the full-screen bridge to this page.
+    ChartWebManager.instance.getShortChartLoading().setValue(Boolean.TRUE);
+    ChartWebManager.bindFullScreenBridge(ChartWebManager.instance, view);
+  }
+}

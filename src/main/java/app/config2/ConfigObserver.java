@@ -1,0 +1,9 @@
+package app.config2;
+
+import i.i.j.c2;
+
+/**
+ * Declares no members of its own; every member comes from c2.
+ */
+public interface ConfigObserver extends c2 {
+}

@@ -1,0 +1,10 @@
+package app.config2;
+
+/**
+ * Empty abstract type, used only as the ignored third argument of ConfigBlockingStub's
+ * constructor.
+ */
+public abstract class ConfigStubBase
+    implements k.b.x3.b<Object> {
+
+}

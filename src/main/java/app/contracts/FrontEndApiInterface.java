@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * Declares no methods, so implementing it adds only the type.
+ */
+public interface FrontEndApiInterface {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class LoggingBase {
+
+    public LoggingBase() {
+        // The simple name is computed but not stored or used.
+        getClass().getSimpleName();
+    }
+}

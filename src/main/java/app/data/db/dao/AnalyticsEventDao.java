@@ -1,0 +1,37 @@
+package app.data.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+import app.data.openorder.AnalyticsEvents;
+import app.trading.model.AnalyticsPayloadModel;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Room DAO for queued analytics events; the suspend-style methods take a continuation and return
+ * Object.
+ */
+@Dao
+public interface AnalyticsEventDao {
+    @Insert
+    @Nullable
+    Object insertEvent(@NotNull AnalyticsEvents newEvent, @NotNull n.b0.c<? super n.x> continuation);
+
+    @Query("")
+    @Nullable
+    Object deleteOldestEvents(@NotNull n.b0.c<? super n.x> continuation);
+
+    /**
+     * Runs synchronously, so callers must keep it off the main thread.
+     */
+    @Query("")
+    int getEventCount();
+
+    @Query("")
+    @Nullable
+    Object getEvents(int count, @NotNull n.b0.c<? super List<AnalyticsPayloadModel>> continuation);
+}

@@ -1,0 +1,36 @@
+package app.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs the shared clear statement inside a transaction and always returns the statement for reuse.
+ */
+public class ClearAllCallable implements Callable<Unit> {
+    public final PositionDatabaseImpl positionDatabase;
+
+    public ClearAllCallable(PositionDatabaseImpl positionDatabaseImpl) {
+        this.positionDatabase = positionDatabaseImpl;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        // The statement is taken before the transaction begins and handed back in the finally
+        // block, even if the delete fails.
+        SupportSQLiteStatement statement = PositionDatabaseImpl.getClearStatement(this.positionDatabase).a();
+        PositionDatabaseImpl.getDatabase(this.positionDatabase).c();
+        try {
+            statement.executeUpdateDelete();
+            // The success mark is set only after the delete completes. If the delete throws, the
+            // transaction closes without it.
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).v();
+            return Unit.INSTANCE;
+        } finally {
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).g();
+            PositionDatabaseImpl.getClearStatement(this.positionDatabase).f(statement);
+        }
+    }
+}

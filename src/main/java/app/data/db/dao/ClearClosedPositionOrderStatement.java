@@ -1,0 +1,18 @@
+package app.data.db.dao;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * The delete statement that empties closed_position_order. It has no parameters to bind.
+ */
+public class ClearClosedPositionOrderStatement extends f.b0.j0 {
+
+    public ClearClosedPositionOrderStatement(PositionDatabaseImpl positionDatabaseImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public String d() {
+        return "DELETE FROM closed_position_order";
+    }
+}

@@ -1,0 +1,120 @@
+package app.data.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.data.openorder.QuoteEntity;
+
+/**
+ * Binds a QuoteEntity to the INSERT OR REPLACE statement below; bind indexes 1 to 29 follow the
+ * column list there.
+ */
+public class ClosedPositionInsertAdapter extends f.b0.d<QuoteEntity> {
+
+    public ClosedPositionInsertAdapter(ClosedPositionDaoImpl closedPositionDaoImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public void g(SupportSQLiteStatement supportSQLiteStatement, QuoteEntity quoteEntity) {
+        // Id goes through nullif(?, 0), so an id of 0 inserts NULL and SQLite assigns a new rowid;
+        // a non-zero id replaces the row with that id.
+        supportSQLiteStatement.bindLong(1, quoteEntity.getId());
+        // Nullable object fields bind SQL NULL explicitly, because binding a null string directly
+        // is not allowed.
+        if (quoteEntity.getClientCode() == null) {
+            supportSQLiteStatement.bindNull(2);
+        } else {
+            supportSQLiteStatement.bindString(2, quoteEntity.getClientCode());
+        }
+        if (quoteEntity.getSegment() == null) {
+            supportSQLiteStatement.bindNull(3);
+        } else {
+            supportSQLiteStatement.bindString(3, quoteEntity.getSegment());
+        }
+        if (quoteEntity.getToken() == null) {
+            supportSQLiteStatement.bindNull(4);
+        } else {
+            supportSQLiteStatement.bindString(4, quoteEntity.getToken());
+        }
+        if (quoteEntity.getProduct() == null) {
+            supportSQLiteStatement.bindNull(5);
+        } else {
+            supportSQLiteStatement.bindString(5, quoteEntity.getProduct());
+        }
+        if (quoteEntity.getTradeSymbol() == null) {
+            supportSQLiteStatement.bindNull(6);
+        } else {
+            supportSQLiteStatement.bindString(6, quoteEntity.getTradeSymbol());
+        }
+        if (quoteEntity.getSymbolName() == null) {
+            supportSQLiteStatement.bindNull(7);
+        } else {
+            supportSQLiteStatement.bindString(7, quoteEntity.getSymbolName());
+        }
+        if (quoteEntity.getInstrumentType() == null) {
+            supportSQLiteStatement.bindNull(8);
+        } else {
+            supportSQLiteStatement.bindString(8, quoteEntity.getInstrumentType());
+        }
+        if (quoteEntity.getSymbolGroup() == null) {
+            supportSQLiteStatement.bindNull(9);
+        } else {
+            supportSQLiteStatement.bindString(9, quoteEntity.getSymbolGroup());
+        }
+        if (quoteEntity.getExpiryDate() == null) {
+            supportSQLiteStatement.bindNull(10);
+        } else {
+            supportSQLiteStatement.bindString(10, quoteEntity.getExpiryDate());
+        }
+        // Strike price is a boxed number: null gives NULL, otherwise it is stored as a double.
+        if (quoteEntity.getStrikePrice() == null) {
+            supportSQLiteStatement.bindNull(11);
+        } else {
+            supportSQLiteStatement.bindDouble(11, quoteEntity.getStrikePrice());
+        }
+        if (quoteEntity.getOptionType() == null) {
+            supportSQLiteStatement.bindNull(12);
+        } else {
+            supportSQLiteStatement.bindString(12, quoteEntity.getOptionType());
+        }
+        // Primitive fields from here on are bound directly, with no null case.
+        supportSQLiteStatement.bindLong(13, quoteEntity.getLotSize());
+        supportSQLiteStatement.bindLong(14, quoteEntity.getDecimalLocator());
+        supportSQLiteStatement.bindLong(15, quoteEntity.getMultiplier());
+        supportSQLiteStatement.bindLong(16, quoteEntity.getBoardLotQty());
+        supportSQLiteStatement.bindDouble(17, quoteEntity.getTickSize());
+        supportSQLiteStatement.bindDouble(18, quoteEntity.getPriceDen());
+        supportSQLiteStatement.bindDouble(19, quoteEntity.getPriceNum());
+        supportSQLiteStatement.bindDouble(20, quoteEntity.getGenDen());
+        supportSQLiteStatement.bindDouble(21, quoteEntity.getGenNum());
+        if (quoteEntity.getSymbolDescription() == null) {
+            supportSQLiteStatement.bindNull(22);
+        } else {
+            supportSQLiteStatement.bindString(22, quoteEntity.getSymbolDescription());
+        }
+        supportSQLiteStatement.bindLong(23, quoteEntity.getClosedPositionQty());
+        supportSQLiteStatement.bindDouble(24, quoteEntity.getBookedProfitLoss());
+        // The square-off flag is stored as 1 or 0 in is_squr_off.
+        supportSQLiteStatement.bindLong(25, (long) (quoteEntity.isSquareOff() ? 1 : 0));
+        supportSQLiteStatement.bindDouble(26, quoteEntity.getAverageProfit());
+        supportSQLiteStatement.bindDouble(27, quoteEntity.getSquareOffPrice());
+        if (quoteEntity.getLtp() == null) {
+            supportSQLiteStatement.bindNull(28);
+        } else {
+            supportSQLiteStatement.bindString(28, quoteEntity.getLtp());
+        }
+        if (quoteEntity.getPricePerChange() == null) {
+            supportSQLiteStatement.bindNull(29);
+        } else {
+            supportSQLiteStatement.bindString(29, quoteEntity.getPricePerChange());
+        }
+    }
+
+    @Override
+    public String d() {
+        // Adding or reordering a column means changing the bind indexes in g to match; there are
+        // 29 placeholders.
+        return "INSERT OR REPLACE INTO `closed_position_order` (`id`,`client_code`,`segment`,`token`,`product`,`trade_symbol`,`symbol_name`,`instrument_type`,`symbol_group`,`expiry_date`,`strike_price`,`option_type`,`lot_size`,`decimal_locator`,`multiplier`,`board_lot_qty`,`tick_size`,`price_den`,`price_num`,`gen_den`,`gen_num`,`symbol_description`,`closed_position_qty`,`booked_profit_loss`,`is_squr_off`,`average_profit`,`square_off_price`,`LTP`,`pricePerChange`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+}

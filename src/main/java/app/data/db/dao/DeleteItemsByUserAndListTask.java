@@ -1,0 +1,50 @@
+package app.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes rows matching both user and watch list; parameter order must match the statement, user
+ * first, list second.
+ */
+public class DeleteItemsByUserAndListTask implements Callable<n.x> {
+    public final Long watchListId;
+    public final String userId;
+    public final WatchListDaoImpl dao;
+
+    public DeleteItemsByUserAndListTask(WatchListDaoImpl watchListDaoImpl, String str, Long l) {
+        this.dao = watchListDaoImpl;
+        this.userId = str;
+        this.watchListId = l;
+    }
+
+    @Override
+    public n.x call() throws Exception {
+        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteByUserAndListStatement(this.dao).a();
+        String userId = this.userId;
+        // Null binds SQL NULL, and "= NULL" never matches, so a null user or list id deletes
+        // nothing.
+        if (userId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, userId);
+        }
+        Long watchListId = this.watchListId;
+        if (watchListId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindLong(2, watchListId);
+        }
+        WatchListDaoImpl.getDatabase(this.dao).c();
+        try {
+            statement.executeUpdateDelete();
+            WatchListDaoImpl.getDatabase(this.dao).v();
+            return n.x.a;
+        } finally {
+            WatchListDaoImpl.getDatabase(this.dao).g();
+            // The statement goes back to its holder even if the delete throws.
+            WatchListDaoImpl.getDeleteByUserAndListStatement(this.dao).f(statement);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes matching rows through the shared delete statement, using two bound keys, inside its own
+ * transaction.
+ */
+public class DeleteOrderCallable implements Callable<Unit> {
+    public final Integer firstId;
+    public final Long secondId;
+    public final TradingDatabaseImpl dao;
+
+    public DeleteOrderCallable(TradingDatabaseImpl tradingDatabaseImpl, Integer firstId, Long secondId) {
+        this.dao = tradingDatabaseImpl;
+        this.firstId = firstId;
+        this.secondId = secondId;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        // The statement is borrowed here and must go back through f() in the finally block, or
+        // later callers cannot reuse it.
+        SupportSQLiteStatement statement = TradingDatabaseImpl.getDeleteOrderStatement(this.dao).a();
+        if (this.firstId == null) {
+            // A null argument is bound as SQL NULL rather than skipped, so parameter positions 1
+            // and 2 always stay filled.
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, this.firstId.intValue());
+        }
+        if (this.secondId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindLong(2, this.secondId);
+        }
+        // The transaction is marked successful only after the delete runs. If the delete throws,
+        // the transaction ends without that mark.
+        TradingDatabaseImpl.getDatabase(this.dao).c();
+        try {
+            statement.executeUpdateDelete();
+            TradingDatabaseImpl.getDatabase(this.dao).v();
+            return Unit.INSTANCE;
+        } finally {
+            TradingDatabaseImpl.getDatabase(this.dao).g();
+            TradingDatabaseImpl.getDeleteOrderStatement(this.dao).f(statement);
+        }
+    }
+}

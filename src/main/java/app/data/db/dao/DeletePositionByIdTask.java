@@ -1,0 +1,41 @@
+package app.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes by one id through a shared prepared statement that is acquired and then handed back.
+ */
+public class DeletePositionByIdTask implements Callable<n.x> {
+    public final Long positionId;
+    public final WatchListDaoImpl dao;
+
+    public DeletePositionByIdTask(WatchListDaoImpl watchListDaoImpl, Long l) {
+        this.dao = watchListDaoImpl;
+        this.positionId = l;
+    }
+
+    @Override
+    public n.x call() throws Exception {
+        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteByIdStatement(this.dao).a();
+        Long positionId = this.positionId;
+        // A null id binds SQL NULL, which matches no row under "=", so nothing is deleted.
+        if (positionId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, positionId);
+        }
+        WatchListDaoImpl.getDatabase(this.dao).c();
+        try {
+            statement.executeUpdateDelete();
+            WatchListDaoImpl.getDatabase(this.dao).v();
+            return n.x.a;
+        } finally {
+            WatchListDaoImpl.getDatabase(this.dao).g();
+            // The statement must be released after the transaction ends so the shared statement
+            // can be reused.
+            WatchListDaoImpl.getDeleteByIdStatement(this.dao).f(statement);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.db.dao;
+
+import androidx.room.RoomDatabase;
+
+public class PositionOrderDeleteAllQuery extends f.b0.j0 {
+  public PositionOrderDeleteAllQuery(PositionOrderDaoImpl dao, RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String d() {
+    // There is no WHERE clause, so every position row is removed for all clients.
+    final String _query = "DELETE FROM position_order";
+    return _query;
+  }
+}

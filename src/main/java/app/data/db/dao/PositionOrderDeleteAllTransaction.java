@@ -1,0 +1,33 @@
+package app.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public class PositionOrderDeleteAllTransaction implements Callable<Unit> {
+  public final PositionOrderDaoImpl dao;
+
+  public PositionOrderDeleteAllTransaction(PositionOrderDaoImpl dao) {
+    this.dao = dao;
+  }
+
+  @Override
+  public Unit call() throws Exception {
+    // The statement is acquired before the transaction begins and is handed back in finally, so it
+    // is reused rather than leaked.
+    final SupportSQLiteStatement _stmt = PositionOrderDaoImpl.getClearStatement(dao).a();
+    PositionOrderDaoImpl.getDatabase(dao).c();
+    try {
+      _stmt.executeUpdateDelete();
+      // It is marked successful only after the delete runs; a thrown exception rolls the delete
+      // back.
+      PositionOrderDaoImpl.getDatabase(dao).v();
+      return Unit.INSTANCE;
+    } finally {
+      PositionOrderDaoImpl.getDatabase(dao).g();
+      PositionOrderDaoImpl.getClearStatement(dao).f(_stmt);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.data.db.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Writes the given orders through the insertion adapter inside one transaction. The list is a raw
+ * type and is not checked here.
+ */
+public class ReplaceListCallable implements Callable<Unit> {
+    public final List orders;
+    public final PositionDatabaseImpl positionDatabase;
+
+    public ReplaceListCallable(PositionDatabaseImpl positionDatabaseImpl, List orders) {
+        this.positionDatabase = positionDatabaseImpl;
+        this.orders = orders;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        PositionDatabaseImpl.getDatabase(this.positionDatabase).c();
+        try {
+            // All rows are inserted within the same transaction, so if one insert throws, the
+            // transaction ends without the success mark.
+            PositionDatabaseImpl.getInsertionAdapter(this.positionDatabase).h(this.orders);
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).v();
+            return Unit.INSTANCE;
+        } finally {
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).g();
+        }
+    }
+}

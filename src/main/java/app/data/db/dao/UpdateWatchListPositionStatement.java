@@ -1,0 +1,19 @@
+package app.data.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import spark.config.j0;
+
+/**
+ * Moves one watch list entry, identified by user, watch list and token, to a new position.
+ */
+public class UpdateWatchListPositionStatement extends j0 {
+    public UpdateWatchListPositionStatement(WatchListItemDaoImpl dao, RoomDatabase __db) {
+        super(__db);
+    }
+
+    @Override
+    public String d() {
+        return "UPDATE watch_list_item SET watch_list_item_position = ? where user_id = ? and watch_list_id = ? and token_id = ?";
+    }
+}

@@ -1,0 +1,91 @@
+package app.data.db.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import org.threeten.bp.OffsetDateTime;
+
+import app.data.openorder.UserProfileDetails;
+
+/**
+ * Reads a single user profile row from the query held in this object. It returns null when the
+ * query yields no rows.
+ */
+public class UserProfileLoader implements Callable<UserProfileDetails> {
+   public final UserProfileDaoImpl dao;
+   public final f.b0.c0 query;
+
+   public UserProfileLoader(UserProfileDaoImpl dao, f.b0.c0 query) {
+      this.dao = dao;
+      this.query = query;
+   }
+
+   @Override
+   public UserProfileDetails call() throws Exception {
+      // The cursor and the query are both released in the finally block below, so one instance can
+      // run call() only once.
+      Cursor cursor = f.b0.p0.c.b(UserProfileDaoImpl.getDatabase(dao), query, false, null);
+
+      UserProfileDetails result;
+      try {
+         // Column indices are looked up by name rather than by position, so the SELECT may list
+         // the columns in any order.
+         int idIndex = f.b0.p0.b.c(cursor, "id");
+         int userIdIndex = f.b0.p0.b.c(cursor, "user_id");
+         int userFirstNameIndex = f.b0.p0.b.c(cursor, "user_first_name");
+         int userMobileNoIndex = f.b0.p0.b.c(cursor, "user_mobile_no");
+         int authTokenIndex = f.b0.p0.b.c(cursor, "auth_token");
+         int loginTimeIndex = f.b0.p0.b.c(cursor, "login_time");
+         int loginStatusIndex = f.b0.p0.b.c(cursor, "login_status");
+         int branchIndex = f.b0.p0.b.c(cursor, "branch");
+         int brokerIndex = f.b0.p0.b.c(cursor, "broker");
+         int userNameIndex = f.b0.p0.b.c(cursor, "user_name");
+         int userTypeIndex = f.b0.p0.b.c(cursor, "user_type");
+         int orderTypeIndex = f.b0.p0.b.c(cursor, "order_type");
+         int productIndex = f.b0.p0.b.c(cursor, "product");
+         int exchangeIndex = f.b0.p0.b.c(cursor, "exchange");
+         int mPinSetIndex = f.b0.p0.b.c(cursor, "isMPinSet");
+         int lastLoginTimeIndex = f.b0.p0.b.c(cursor, "lastLoginTime");
+         int defaultBoDpIdIndex = f.b0.p0.b.c(cursor, "default_bo_dp_id");
+         // Only the first row is read. Any further rows are ignored.
+         if (cursor.moveToFirst()) {
+            // The id is boxed so that a NULL column comes back as null instead of 0, which is what
+            // getLong would return.
+            Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+            String userId = cursor.getString(userIdIndex);
+            String userFirstName = cursor.getString(userFirstNameIndex);
+            String userMobileNo = cursor.getString(userMobileNoIndex);
+            String authToken = cursor.getString(authTokenIndex);
+            String loginTimeText = cursor.getString(loginTimeIndex);
+            // login_time is stored as text and turned back into an OffsetDateTime by the dao's
+            // converter. The insert adapter writes it with the same converter.
+            OffsetDateTime loginTime = UserProfileDaoImpl.getDateTimeConverter(dao).parse(loginTimeText);
+            String loginStatus = cursor.getString(loginStatusIndex);
+            String branch = cursor.getString(branchIndex);
+            String broker = cursor.getString(brokerIndex);
+            String userName = cursor.getString(userNameIndex);
+            String userType = cursor.getString(userTypeIndex);
+            String orderType = cursor.getString(orderTypeIndex);
+            String product = cursor.getString(productIndex);
+            String exchange = cursor.getString(exchangeIndex);
+            String mPinSet = cursor.getString(mPinSetIndex);
+            String lastLoginTime = cursor.getString(lastLoginTimeIndex);
+            String defaultBoDpId = cursor.getString(defaultBoDpIdIndex);
+            result = new UserProfileDetails(id, userId, userFirstName, userMobileNo, authToken, loginTime, loginStatus, branch, broker, userName,
+                  userType, orderType, product, exchange, mPinSet, lastLoginTime, defaultBoDpId);
+         } else {
+            // An empty result gives null rather than an exception, so callers have to check for
+            // null.
+            result = null;
+         }
+      } finally {
+         // The cursor is closed before the query is released, and both happen even when parsing
+         // throws.
+         cursor.close();
+         query.release();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,16 @@
+package app.data.db.dao;
+
+import androidx.room.RoomDatabase;
+
+public class WatchListDeleteByUserQuery extends f.b0.j0 {
+  public WatchListDeleteByUserQuery(TradingDatabaseImpl dao, RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String d() {
+    // Removes every watch list row for the single bound user id.
+    final String _query = "DELETE FROM user_watch_list where user_id = ?";
+    return _query;
+  }
+}

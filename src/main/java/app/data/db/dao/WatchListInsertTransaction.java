@@ -1,0 +1,32 @@
+package app.data.db.dao;
+
+import java.util.concurrent.Callable;
+
+import app.data.openorder.WatchList;
+import kotlin.Unit;
+
+public class WatchListInsertTransaction implements Callable<Unit> {
+  public final WatchList entity;
+
+  public final TradingDatabaseImpl dao;
+
+  public WatchListInsertTransaction(TradingDatabaseImpl dao, WatchList entity) {
+    this.dao = dao;
+    this.entity = entity;
+  }
+
+  @Override
+  public Unit call() throws Exception {
+    // The single insert runs in its own transaction, so it commits only after the success mark.
+    TradingDatabaseImpl.getDatabase(dao).c();
+    try {
+      // i inserts one entity, while the list transactions call h.
+      TradingDatabaseImpl.getInsertionAdapter(dao).i(entity);
+      TradingDatabaseImpl.getDatabase(dao).v();
+      return Unit.INSTANCE;
+    } finally {
+      // It commits if the success mark was set and rolls back otherwise.
+      TradingDatabaseImpl.getDatabase(dao).g();
+    }
+  }
+}

@@ -1,0 +1,224 @@
+package app.data.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.openorder.WatchListItem;
+
+/**
+ * DAO for watch_list_item; each write goes through a task class run in a CoroutinesRoom
+ * transaction.
+ */
+public final class WatchListItemDaoImpl implements WatchListItemDao {
+    public final RoomDatabase __db;
+    public final f.b0.d<WatchListItem> __itemInsertAdapter;
+    public final f.b0.c<WatchListItem> __itemReplaceAdapter;
+    public final f.b0.c<WatchListItem> __itemUpdateAdapter;
+    public final f.b0.j0 deleteAllStatement;
+    public final f.b0.j0 deleteItemStatement;
+    public final f.b0.j0 updatePositionStatement;
+    public final f.b0.j0 updateQuantityStatement;
+
+    public WatchListItemDaoImpl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__itemInsertAdapter = new WatchListItemInsertAdapter(this, roomDatabase);
+        this.__itemReplaceAdapter = new WatchListItemDeleteAdapter(this, roomDatabase);
+        this.__itemUpdateAdapter = new WatchListItemUpdateAdapter(this, roomDatabase);
+        // Field names and statement class names differ here, so check which SQL each getter really
+        // returns before reusing one.
+        this.deleteAllStatement = new UpdateWatchListPositionStatement(this, roomDatabase);
+        this.deleteItemStatement = new DeleteWatchListItemByUserQuery(this, roomDatabase);
+        this.updateQuantityStatement = new DeleteWatchListItemByTokenQuery(this, roomDatabase);
+        this.updatePositionStatement = new DeleteAllWatchListItemsQuery(this, roomDatabase);
+    }
+
+    public static RoomDatabase getDatabase(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.__db;
+    }
+
+    public static f.b0.d getItemInsertAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.__itemInsertAdapter;
+    }
+
+    public static f.b0.c getItemReplaceAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.__itemReplaceAdapter;
+    }
+
+    public static f.b0.c getItemUpdateAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.__itemUpdateAdapter;
+    }
+
+    public static f.b0.j0 getDeleteAllStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.deleteAllStatement;
+    }
+
+    public static f.b0.j0 getDeleteItemStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.deleteItemStatement;
+    }
+
+    public static f.b0.j0 getUpdateQuantityStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.updateQuantityStatement;
+    }
+
+    public static f.b0.j0 getUpdatePositionStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+        return watchListItemDaoImpl.updatePositionStatement;
+    }
+
+    @Override
+    public Object clearAll(n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new OpenOrderClearTask(this), continuation);
+    }
+
+    @Override
+    public Object replaceItems(ArrayList<WatchListItem> arrayList, n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new InsertWatchListItemsTask(this, arrayList), continuation);
+    }
+
+    @Override
+    public Object updateItem(String userId, Long watchListId, String tokenId, n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new OpenOrderUpdateTask(this, userId, watchListId, tokenId), continuation);
+    }
+
+    @Override
+    public Object updateUserItems(String userId, String tokenId, n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new UserProfileUpdateTask(this, userId, tokenId), continuation);
+    }
+
+    @Override
+    public Integer getItemCount(String userId, Long watchListId) {
+        // Both filters use "=", so a null user or list id binds NULL and the count is 0.
+        f.b0.c0 query = f.b0.c0.e("SELECT COUNT(*) FROM  watch_list_item where user_id=? and  watch_list_id=?", 2);
+        if (userId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, userId);
+        }
+        if (watchListId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindLong(2, watchListId);
+        }
+        this.__db.b();
+        Integer num = null;
+        Cursor cursor = f.b0.p0.c.b(this.__db, query, false, null);
+        try {
+            // Returns null, not 0, when the cursor has no row or the value is SQL NULL; callers
+            // must handle a null Integer.
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(0)) {
+                    num = Integer.valueOf(cursor.getInt(0));
+                }
+            }
+            return num;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public Object deleteItem(WatchListItem watchListItem, n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new DeleteWatchListItemTask(this, watchListItem), continuation);
+    }
+
+    @Override
+    public Object updateItemPosition(Integer position, String userId, Long watchListId, String tokenId, n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new UpdateWatchListItemTask(this, position, userId, watchListId, tokenId), continuation);
+    }
+
+    @Override
+    public List<WatchListItem> getItems(String userId, Long watchListId) {
+        // Items come back sorted by their stored position; rows with a NULL position sort first in
+        // SQLite ascending order.
+        f.b0.c0 query = f.b0.c0.e("SELECT * FROM watch_list_item where user_id = ? and watch_list_id = ? ORDER BY watch_list_item_position ASC", 2);
+        if (userId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, userId);
+        }
+        if (watchListId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindLong(2, watchListId);
+        }
+        this.__db.b();
+        Cursor cursor = f.b0.p0.c.b(this.__db, query, false, null);
+        try {
+            // Column indexes are looked up by name once, before the loop, so the column order of
+            // SELECT * does not matter.
+            int idColumn = f.b0.p0.b.c(cursor, "id");
+            int userIdColumn = f.b0.p0.b.c(cursor, "user_id");
+            int watchListIdColumn = f.b0.p0.b.c(cursor, "watch_list_id");
+            int tokenIdColumn = f.b0.p0.b.c(cursor, "token_id");
+            int symbolNameColumn = f.b0.p0.b.c(cursor, "symbol_name");
+            int symbolDescriptionColumn = f.b0.p0.b.c(cursor, "symbol_description");
+            int exchangeColumn = f.b0.p0.b.c(cursor, "exchange");
+            int segmentIdColumn = f.b0.p0.b.c(cursor, "segment_Id");
+            int expiryDateColumn = f.b0.p0.b.c(cursor, "expiry_date");
+            int tradeSymbolColumn = f.b0.p0.b.c(cursor, "trade_symbol");
+            int regularLotColumn = f.b0.p0.b.c(cursor, "regular_lot");
+            int priceTickColumn = f.b0.p0.b.c(cursor, "price_tick");
+            int instrumentNameColumn = f.b0.p0.b.c(cursor, "instrument_name");
+            int positionColumn = f.b0.p0.b.c(cursor, "watch_list_item_position");
+            int lastTradedPriceColumn = f.b0.p0.b.c(cursor, "last_traded_price");
+            int percentageChangeColumn = f.b0.p0.b.c(cursor, "percentage_change");
+            int isChangePositiveColumn = f.b0.p0.b.c(cursor, "is_change_positive");
+            int isCashWithFnoColumn = f.b0.p0.b.c(cursor, "is_cash_with_fno");
+            int nseCashTokenColumn = f.b0.p0.b.c(cursor, "nse_cash_token");
+            int futTokenColumn = f.b0.p0.b.c(cursor, "fut_token");
+            int isinColumn = f.b0.p0.b.c(cursor, "isin");
+            int companyNameColumn = f.b0.p0.b.c(cursor, "company_name");
+            int refreshPositionColumn = f.b0.p0.b.c(cursor, "refreshPosition");
+            int pricePerChangeColumn = f.b0.p0.b.c(cursor, "pricePerChange");
+            // Presized to the row count so adding each row does not grow the list.
+            ArrayList<WatchListItem> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Only id, watch list id and position keep NULL as null; primitive columns read
+                // NULL as 0 or false.
+                Long id = cursor.isNull(idColumn) ? null : Long.valueOf(cursor.getLong(idColumn));
+                String itemUserId = cursor.getString(userIdColumn);
+                Long itemWatchListId = cursor.isNull(watchListIdColumn) ? null : Long.valueOf(cursor.getLong(watchListIdColumn));
+                String tokenId = cursor.getString(tokenIdColumn);
+                String symbolName = cursor.getString(symbolNameColumn);
+                String symbolDescription = cursor.getString(symbolDescriptionColumn);
+                String exchange = cursor.getString(exchangeColumn);
+                String segmentId = cursor.getString(segmentIdColumn);
+                String expiryDate = cursor.getString(expiryDateColumn);
+                String tradeSymbol = cursor.getString(tradeSymbolColumn);
+                String regularLot = cursor.getString(regularLotColumn);
+                String priceTick = cursor.getString(priceTickColumn);
+                String instrumentName = cursor.getString(instrumentNameColumn);
+                Integer position = cursor.isNull(positionColumn) ? null : Integer.valueOf(cursor.getInt(positionColumn));
+                String lastTradedPrice = cursor.getString(lastTradedPriceColumn);
+                float percentageChange = cursor.getFloat(percentageChangeColumn);
+                // Booleans are stored as integers; any non-zero value reads as true.
+                boolean isChangePositive = cursor.getInt(isChangePositiveColumn) != 0;
+                boolean isCashWithFno = cursor.getInt(isCashWithFnoColumn) != 0;
+                String nseCashToken = cursor.getString(nseCashTokenColumn);
+                String futToken = cursor.getString(futTokenColumn);
+                String isin = cursor.getString(isinColumn);
+                String companyName = cursor.getString(companyNameColumn);
+                int refreshPosition = cursor.getInt(refreshPositionColumn);
+                String pricePerChange = cursor.getString(pricePerChangeColumn);
+                // Argument order must match the WatchListItem constructor exactly, since many
+                // neighbours share the String type.
+                WatchListItem watchListItem = new WatchListItem(id, itemUserId, itemWatchListId, tokenId, symbolName, symbolDescription, exchange, segmentId, expiryDate, tradeSymbol, regularLot, priceTick, instrumentName, position, lastTradedPrice, percentageChange, isChangePositive, isCashWithFno, nseCashToken, futToken, isin, companyName, refreshPosition, pricePerChange);
+                arrayList.add(watchListItem);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public Object deleteWatchListItem(WatchListItem watchListItem, n.b0.c<? super n.x> continuation) {
+        return CoroutinesRoom.a(this.__db, true, new DeleteWatchListTask(this, watchListItem), continuation);
+    }
+}

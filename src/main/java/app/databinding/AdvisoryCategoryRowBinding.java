@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.spark.angelbroking.R;
+
+/**
+ * Abstract base for a regular advisory category row. It keeps the root and four text views as
+ * fields and does not store the image views or the first text view.
+ */
+public abstract class AdvisoryCategoryRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final AppCompatTextView statusView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final AppCompatTextView valueView;
+
+    public AdvisoryCategoryRowBinding(Object obj,
+                                      View view,
+                                      int i,
+                                      AppCompatTextView appCompatTextView,
+                                      ConstraintLayout constraintLayout,
+                                      AppCompatImageView appCompatImageView,
+                                      AppCompatImageView appCompatImageView2,
+                                      AppCompatTextView appCompatTextView2,
+                                      TextView textView,
+                                      TextView textView2,
+                                      AppCompatTextView appCompatTextView3,
+                                      AppCompatTextView appCompatTextView4) {
+        super(obj, view, i);
+        // Parameter order matters: textView becomes the title, textView2 the subtitle, and the
+        // third and fourth AppCompatTextViews the value and status.
+        this.rootLayout = constraintLayout;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.valueView = appCompatTextView3;
+        this.statusView = appCompatTextView4;
+    }
+
+    @NonNull
+    public static AdvisoryCategoryRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static AdvisoryCategoryRowBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // The cast only holds if the generated binding for row_advisory_categories_regular is a
+        // subclass of this class.
+        return (AdvisoryCategoryRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_advisory_categories_regular, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,8 @@
+package app.dravabex;
+
+import i.i.j.c2;
+
+/**
+ * Empty interface that only extends c2.
+ */
+public interface DravabexMarkerG extends c2 {}

@@ -1,0 +1,9 @@
+package app.events;
+
+import i.i.j.c2;
+
+/**
+ * Declares no members of its own; every member comes from c2.
+ */
+public interface AppEventListener extends c2 {
+}

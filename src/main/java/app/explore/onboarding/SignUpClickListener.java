@@ -1,0 +1,24 @@
+package app.explore.onboarding;
+
+import android.view.View;
+
+import com.welmero.spark.uiModules.explore.landing.OnBoardingFragment;
+
+/**
+ * Same action as AddSignUpClickListener: the click opens login through the sign-up path.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+
+
+        public final OnBoardingFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            OnBoardingFragment.openLoginFromSignUp(this.fragment);
+        }
+
+        public SignUpClickListener(OnBoardingFragment fragment) {
+            this.fragment  = fragment;
+        }
+
+}

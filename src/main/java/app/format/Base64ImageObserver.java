@@ -1,0 +1,39 @@
+package app.format;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Shows a Base64-encoded image, and hides the view when the string is blank.
+ */
+public final class Base64ImageObserver<T> implements Observer<String> {
+    public final ImageView imageView;
+
+    public Base64ImageObserver(f.t.e0 owner, f.b.k.q_2 defaultViewModelProviderFactory, ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onChanged(String base64Image) {
+        // A null value changes nothing, so the view keeps its last state.
+        if (base64Image != null) {
+            if (StringsKt.isBlank((CharSequence)base64Image)) {
+                this.imageView.setVisibility(View.GONE);
+            } else {
+                byte[] decodedBytes = Base64.decode(base64Image, 0);
+                // Bytes that do not decode give a null bitmap, which clears the image while the
+                // view stays visible.
+                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                this.imageView.setVisibility(View.VISIBLE);
+                this.imageView.setImageBitmap(bitmap);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.leverage.stub;
+
+import i.i.j.c2;
+
+/**
+ * Empty interface that only extends c2 and adds no members.
+ */
+public interface LeverageOrBuilder extends
+    c2 {
+}

@@ -1,0 +1,34 @@
+package app.network.api;
+
+import java.io.IOException;
+
+import n.e0.c.r_2;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * OkHttp interceptor that adds a fixed Authorization header to every request.
+ */
+public final class AuthInterceptor implements Interceptor {
+    @NotNull
+    public final String authToken;
+
+    public AuthInterceptor(@NotNull String authToken) {
+        r_2.f(authToken, "authToken");
+        this.authToken = authToken;
+    }
+
+    @NotNull
+    @Override
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        r_2.f(chain, "chain");
+        // header() replaces any Authorization value already set. The token is sent exactly as
+        // given, with no scheme prefix added.
+        Request request = chain.request().newBuilder().header("Authorization", authToken).build();
+        return chain.proceed(request);
+    }
+}

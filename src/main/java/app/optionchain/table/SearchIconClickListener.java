@@ -1,0 +1,51 @@
+package app.optionchain.table;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.ids.ViewIds;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import n.e0.c.Intrinsics;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Switches the table corner from its header state to its search state.
+ */
+public final class SearchIconClickListener implements View.OnClickListener {
+    public final OptionChainTableAdapter adapter;
+
+    @Override
+    public final void onClick(@Nullable View view) {
+        // Hides the search icon and strike price heading and shows the search field with its
+        // cancel button; resetSearch is expected to reverse this.
+        ImageView imageView = (ShapeableImageView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.ivSearch);
+        Intrinsics.e(imageView, "corner.ivSearch");
+        imageView.setVisibility(8);
+        TextView textView = (AppCompatTextView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.tvStrikePriceHead);
+        Intrinsics.e(textView, "corner.tvStrikePriceHead");
+        textView.setVisibility(8);
+        EditText editText = (AppCompatEditText) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.et_strike_price_search);
+        Intrinsics.e(editText, "corner.et_strike_price_search");
+        editText.setVisibility(0);
+        ImageView imageView2 = (AppCompatImageView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.iv_search_Cancel);
+        Intrinsics.e(imageView2, "corner.iv_search_Cancel");
+        imageView2.setVisibility(0);
+        ((AppCompatEditText) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.et_strike_price_search)).requestFocus();
+        adapter.showSearchKeyboard();
+        // The corner stops taking clicks while search is open, so a second tap cannot rerun this.
+        OptionChainTableAdapter.getCornerView(adapter).setClickable(false);
+    }
+
+    public SearchIconClickListener(OptionChainTableAdapter optionChainTableAdapter) {
+        this.adapter = optionChainTableAdapter;
+    }
+}

@@ -1,0 +1,20 @@
+package app.portfolio.comparator;
+
+import app.data.openorder.Holding;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders holdings by symbol name, ascending. Null names sort first under compareValues; other
+ * types throw.
+ */
+public final class SecondKeyComparator<T> implements java.util.Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        Holding h1 = (Holding) a;
+        Holding h2 = (Holding) b;
+        String first = h1.getSymbolName();
+        String second = h2.getSymbolName();
+        return ComparisonsKt.compareValues(first, second);
+    }
+}

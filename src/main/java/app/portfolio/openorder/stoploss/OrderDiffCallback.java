@@ -1,0 +1,65 @@
+package app.portfolio.openorder.stoploss;
+
+import androidx.annotation.Nullable;
+
+import app.data.openorder.OpenOrderEntity;
+
+import java.util.List;
+
+import runtime.jvm.internal.RuntimeChecks;
+
+import support.list.diff.ListDiffCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Diff rules for open orders: rows match by segment and count as unchanged while the quantity is
+ * equal.
+ */
+public final class OrderDiffCallback extends ListDiffCallback {
+
+    @NotNull
+    public final List<OpenOrderEntity> oldList;
+
+    @NotNull
+    public final List<OpenOrderEntity> newList;
+
+
+    public OrderDiffCallback(@NotNull List<OpenOrderEntity> old, @NotNull List<OpenOrderEntity> aNew) {
+        super();
+        RuntimeChecks.checkNotNullArgument(old, "old");
+        RuntimeChecks.checkNotNullArgument(aNew, "aNew");
+        this.oldList =  old;
+        this.newList = aNew;
+    }
+    @Override
+    public int getOldListSize() {
+        return this.oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return this.newList.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        // Two orders are the same row when their segment values are equal, null included, so a
+        // changed segment becomes remove plus insert.
+        return RuntimeChecks.areEqual(this.oldList.get(oldItemPosition).getSegment2(), this.newList.get(newItemPosition).getSegment2());
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        // Only quantity is compared, so a change in any other field leaves the row as it is.
+        return ((OpenOrderEntity)this.oldList.get(oldItemPosition)).getQuantity() == ((OpenOrderEntity)this.newList.get(newItemPosition)).getQuantity();
+    }
+
+
+    @Nullable
+    @org.jetbrains.annotations.Nullable
+    @Override
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
+    }
+}

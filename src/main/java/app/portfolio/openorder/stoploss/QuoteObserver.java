@@ -1,0 +1,63 @@
+package app.portfolio.openorder.stoploss;
+
+import com.welmero.spark.uiModules.portfolio.portfolio.openOrderPortfolio.EditStopLossOrderBottomSheet;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.ids.ViewIds;
+import app.client.core.constants.quote.QuoteType;
+import app.format.NumberFormats;
+import app.trading.model.BroadcastResponse;
+import app.trading.model.MarketQuote;
+
+import runtime.jvm.internal.RuntimeChecks;
+
+import support.lifecycle.ChangeObserver;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Applies live quote broadcasts to the edit stop loss sheet.
+ */
+public final class QuoteObserver<T> implements ChangeObserver<BroadcastResponse> {
+
+    public final EditStopLossOrderBottomSheet sheet;
+
+    public QuoteObserver(EditStopLossOrderBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onChanged(@Nullable BroadcastResponse it) {
+        // A null broadcast or another quote type fails this equality and is ignored.
+        if (RuntimeChecks.areEqual(it != null ? it.getQuoteType() : null, QuoteType.getQuote2Type())) {
+            MarketQuote quote =it.getQuote2Response();
+            // Only quotes for the edited order's instrument update the sheet
+            if (quote != null && RuntimeChecks.areEqual(quote.getTokenId(), EditStopLossOrderBottomSheet.getOrderEntity(sheet).getToken()) && quote.getMarketSegment()== EditStopLossOrderBottomSheet.getMarketSegment(sheet)) {
+                // The last price is stored before the market price field is refilled, so that
+                // field reflects this quote.
+                EditStopLossOrderBottomSheet.setLastPrice(sheet, quote.getLastPrice());
+                MaterialRadioButton rbSLMarketPrice = (MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLMarketPrice);
+                RuntimeChecks.checkExpressionNotNull(rbSLMarketPrice, "rbSLMarketPrice");
+                // The limit field follows the live price only while market price is selected;
+                // otherwise what the user typed is kept.
+                if (rbSLMarketPrice.isChecked()) {
+                    ((TextInputEditText) sheet._$_findCachedViewById(ViewIds.etLimitMarketPrice)).setText(NumberFormats.applyIndianCommas(EditStopLossOrderBottomSheet.getLimitPrice(sheet)));
+
+                }
+
+                // Float.parseFloat throws on a null, empty or non-numeric circuit limit, and the
+                // range text below is then not updated.
+                EditStopLossOrderBottomSheet.setLowerCircuit(sheet, Float.parseFloat(quote.getLowerCircuitLimit()));
+                EditStopLossOrderBottomSheet.setUpperCircuit(sheet, Float.parseFloat(quote.getUpperCircuitLimit()));
+                MaterialTextView tvTriggerLimitPriceRangeValue = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvTriggerLimitPriceRangeValue);
+                RuntimeChecks.checkExpressionNotNull(tvTriggerLimitPriceRangeValue, "tvTriggerLimitPriceRangeValue");
+                // Shows the circuit range as a rupee range, for example "₹95.5 - ₹105.5".
+                tvTriggerLimitPriceRangeValue.setText("\u20b9" + EditStopLossOrderBottomSheet.getLowerCircuit(sheet) + " - \u20b9" + EditStopLossOrderBottomSheet.getUpperCircuit(sheet));
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.portfolio.stub;
+
+import i.i.j.c2;
+
+/**
+ * Empty interface that only extends c2 and adds no members.
+ */
+public interface PortfolioOptions extends
+    c2 {
+
+}

@@ -1,0 +1,8 @@
+package app.research;
+
+import i.i.j.c2;
+
+/**
+ * Empty interface that only extends c2.
+ */
+public interface ResearchMarkerN extends c2 {}

@@ -1,0 +1,27 @@
+package app.stockdetails.derivatives;
+
+import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Labels chart values from the fragment's put values.
+ */
+public final class ExpiryLabelFormatter extends ValueFormatter {
+   public final StockDetailsDerivativeFragment fragment;
+
+   public ExpiryLabelFormatter(StockDetailsDerivativeFragment fragment1) {
+      this.fragment = fragment1;
+   }
+
+   @Override
+   @NotNull
+   public String getFormattedValue(float value) {
+      String[] putValues = StockDetailsDerivativeFragment.getPutValues(this.fragment);
+      // Wraps the index with a modulo; an empty array throws.
+      return putValues[((int)value) % ArraysKt___ArraysKt.A(StockDetailsDerivativeFragment.getPutValues(this.fragment))];
+   }
+}

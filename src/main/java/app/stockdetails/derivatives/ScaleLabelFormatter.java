@@ -1,0 +1,28 @@
+package app.stockdetails.derivatives;
+
+import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Labels chart values using the fragment's time slots.
+ */
+public final class ScaleLabelFormatter extends ValueFormatter {
+   public final StockDetailsDerivativeFragment fragment;
+
+   public ScaleLabelFormatter(StockDetailsDerivativeFragment fragment1) {
+      this.fragment = fragment1;
+   }
+
+   @Override
+   @NotNull
+   public String getFormattedValue(float value) {
+      String[] timeSlots = StockDetailsDerivativeFragment.getTimeSlots(this.fragment);
+      // The value is wrapped with a modulo so the index stays in range; an empty array makes the
+      // modulo throw.
+      return timeSlots[((int)value) % ArraysKt___ArraysKt.A(StockDetailsDerivativeFragment.getTimeSlots(this.fragment))];
+   }
+}

@@ -1,0 +1,27 @@
+package app.stockdetails.derivatives;
+
+import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Labels chart values from the fragment's max pain values.
+ */
+public final class TrendLabelFormatter extends ValueFormatter {
+   public final StockDetailsDerivativeFragment fragment;
+
+   public TrendLabelFormatter(StockDetailsDerivativeFragment fragment1) {
+      this.fragment = fragment1;
+   }
+
+   @Override
+   @NotNull
+   public String getFormattedValue(float value) {
+      String[] maxPainValues = StockDetailsDerivativeFragment.getMaxPainValues(this.fragment);
+      // Wraps the index with a modulo; an empty array throws.
+      return maxPainValues[((int)value) % ArraysKt___ArraysKt.A(StockDetailsDerivativeFragment.getMaxPainValues(this.fragment))];
+   }
+}

@@ -1,0 +1,170 @@
+package app.stockdetails.fundamentals.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.trading.model.FundamentalRatio;
+
+import com.spark.angelbroking.R;
+
+import f.j.f.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.e0.c.r_2;
+import n.l0.v;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lays out two ratios per row, left and right, from each FundamentalRatio.
+ */
+public final class FundamentalRatioAdapter extends RecyclerView.Adapter<FundamentalRatioAdapter.RatioViewHolder> {
+
+    @NotNull
+    public final Context context;
+    /**
+     * The adapter owns this list; setItems copies into it, so the caller's list can change
+     * afterwards without affecting it.
+     */
+    public final ArrayList<FundamentalRatio> items = new ArrayList<>();
+
+    public final class RatioViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public final ConstraintLayout leftContainer;
+        @NotNull
+        public final AppCompatTextView leftTitle;
+        @NotNull
+        public final AppCompatTextView leftValue;
+        @NotNull
+        public final ConstraintLayout rightContainer;
+        @NotNull
+        public final AppCompatTextView rightTitle;
+        @NotNull
+        public final AppCompatTextView rightValue;
+
+        /**
+         * Looks up all six views once per holder, so binding does no lookups.
+         */
+        public RatioViewHolder(@NotNull View view) {
+            super(view);
+
+            r_2.f(view, "view");
+            View findViewById = view.findViewById(R.id.cl_left);
+            r_2.e(findViewById, "view.findViewById(R.id.cl_left)");
+            this.leftContainer = (ConstraintLayout) findViewById;
+
+            View findViewById2 = view.findViewById(R.id.tv_left_title);
+            r_2.e(findViewById2, "view.findViewById(R.id.tv_left_title)");
+            this.leftTitle = (AppCompatTextView) findViewById2;
+
+            View findViewById3 = view.findViewById(R.id.tv_left_value);
+            r_2.e(findViewById3, "view.findViewById(R.id.tv_left_value)");
+            this.leftValue = (AppCompatTextView) findViewById3;
+
+            View findViewById4 = view.findViewById(R.id.cl_right);
+            r_2.e(findViewById4, "view.findViewById(R.id.cl_right)");
+            this.rightContainer = (ConstraintLayout) findViewById4;
+
+            View findViewById5 = view.findViewById(R.id.tv_right_title);
+            r_2.e(findViewById5, "view.findViewById(R.id.tv_right_title)");
+            this.rightTitle = (AppCompatTextView) findViewById5;
+
+            View findViewById6 = view.findViewById(R.id.tv_right_value);
+            r_2.e(findViewById6, "view.findViewById(R.id.tv_right_value)");
+            this.rightValue = (AppCompatTextView) findViewById6;
+        }
+
+        @NotNull
+        public final ConstraintLayout getLeftContainer() {
+            return this.leftContainer;
+        }
+
+        @NotNull
+        public final ConstraintLayout getRightContainer() {
+            return this.rightContainer;
+        }
+
+        @NotNull
+        public final AppCompatTextView getLeftTitle() {
+            return this.leftTitle;
+        }
+
+        @NotNull
+        public final AppCompatTextView getLeftValue() {
+            return this.leftValue;
+        }
+
+        @NotNull
+        public final AppCompatTextView getRightTitle() {
+            return this.rightTitle;
+        }
+
+        @NotNull
+        public final AppCompatTextView getRightValue() {
+            return this.rightValue;
+        }
+    }
+
+    public FundamentalRatioAdapter(@NotNull Context context) {
+        super();
+        r_2.f(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    @NotNull
+    public RatioViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        r_2.f(parent, "parent");
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_stock_details_fundamental_ratio, parent, false);
+        r_2.e(view, "LayoutInflater.from(pare\u2026      false\n            )");
+        return new RatioViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull RatioViewHolder holder, int position) {
+        r_2.f(holder, "holder");
+
+        // Alternate row backgrounds.
+        int color = (position % 2 == 0) ? b.d(this.context, R.color.background_grey) : b.d(this.context, R.color.white_color);
+        holder.getLeftContainer().setBackgroundColor(color);
+        holder.getRightContainer().setBackgroundColor(color);
+
+        holder.getLeftTitle().setText(this.items.get(position).getLeftTitle());
+
+        AppCompatTextView left = holder.getLeftValue();
+        String leftValue = this.items.get(position).getLeftValue();
+        // A null or blank value shows "-" so the cell is never empty.
+        left.setText((leftValue == null || v.A(leftValue)) ? "-" : this.items.get(position).getLeftValue());
+
+        holder.getRightTitle().setText(this.items.get(position).getRightTitle());
+
+        AppCompatTextView right = holder.getRightValue();
+        String rightValue = this.items.get(position).getRightValue();
+        // Same placeholder rule as the left value.
+        right.setText((rightValue == null || v.A(rightValue)) ? "-" : this.items.get(position).getRightValue());
+    }
+
+    public final void setItems(@NotNull List<FundamentalRatio> list) {
+        r_2.f(list, "itemsList");
+
+        // Clears before adding, so passing the same contents again gives no duplicates.
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+}

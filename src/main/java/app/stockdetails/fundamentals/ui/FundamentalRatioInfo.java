@@ -1,0 +1,67 @@
+package app.stockdetails.fundamentals.ui;
+
+import n.e0.c.r_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A value holder whose equality uses both title and value, so two entries match only when both
+ * strings are equal.
+ */
+public final class FundamentalRatioInfo {
+    @NotNull
+    public final String title;
+    @NotNull
+    public final String value;
+
+    /**
+     * The checks reject null title or value, so instances never hold null.
+     */
+    public FundamentalRatioInfo(@NotNull String title, @NotNull String value) {
+        r_2.f(title, "title");
+        r_2.f(value, "value");
+        this.title = title;
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof FundamentalRatioInfo)) {
+                return false;
+            }
+            FundamentalRatioInfo other = (FundamentalRatioInfo) obj;
+            if (!r_2.b(this.title, other.title) || !r_2.b(this.value, other.value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String title = this.title;
+        // Combines the two fields as title hash times 31 plus value hash, which agrees with
+        // equals.
+        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        String value = this.value;
+        return hashCode + (value != null ? value.hashCode() : 0);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "StockDetailsFundamentalRatioInfoDataClass(title=" + this.title + ", value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,153 @@
+package app.trading.model;
+
+import app.data.openorder.Holding;
+import app.data.openorder.WatchListItem;
+
+import com.welmero.spark.model.Scrip;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import spark.scripmaster.v1.Scripmaster$ScripOptionsData;
+import spark.search.v1.SearchOuterClass$SearchData;
+
+public abstract class ScripConvertersKt {
+    /**
+     * Fallbacks used when a source leaves lot, tick or expiry null. Lot and tick default to one
+     * unit, and expiry defaults to an empty string.
+     */
+    @NotNull
+    public static final String DEFAULT_PRICE_TICK = "1";
+    @NotNull
+    public static final String DEFAULT_REGULAR_LOT = "1";
+    @NotNull
+    public static final String DEFAULT_EXPIRY_DATE = "";
+
+    @NotNull
+    public static final Scrip toScrip(@NotNull Scripmaster$ScripOptionsData $this$toScrip) {
+        Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
+        String displayValue = $this$toScrip.getDisplayValue();
+        Intrinsics.checkNotNullExpressionValue(displayValue, "displayValue");
+        String instrumentName = $this$toScrip.getInstrumentName();
+        Intrinsics.checkNotNullExpressionValue(instrumentName, "instrumentName");
+        String securityDesc = $this$toScrip.getSecurityDesc();
+        Intrinsics.checkNotNullExpressionValue(securityDesc, "securityDesc");
+        String segmentID = $this$toScrip.getSegmentID();
+        Intrinsics.checkNotNullExpressionValue(segmentID, "segmentID");
+        int parseInt = Integer.parseInt(segmentID);
+        String tokenID = $this$toScrip.getTokenID();
+        Intrinsics.checkNotNullExpressionValue(tokenID, "tokenID");
+        String tradeSymbol = $this$toScrip.getTradeSymbol();
+        Intrinsics.checkNotNullExpressionValue(tradeSymbol, "tradeSymbol");
+        String regularLot = $this$toScrip.getRegularLot();
+        Intrinsics.checkNotNullExpressionValue(regularLot, "regularLot");
+        String priceTick = $this$toScrip.getPriceTick();
+        Intrinsics.checkNotNullExpressionValue(priceTick, "priceTick");
+        String expiryDate = $this$toScrip.getExpiryDate();
+        Intrinsics.checkNotNullExpressionValue(expiryDate, "expiryDate");
+        String nseCashToken = $this$toScrip.getNseCashToken();
+        Intrinsics.checkNotNullExpressionValue(nseCashToken, "nseCashToken");
+        String futToken = $this$toScrip.getFutToken();
+        Intrinsics.checkNotNullExpressionValue(futToken, "futToken");
+        String isinCode = $this$toScrip.getISINCode();
+        Intrinsics.checkNotNullExpressionValue(isinCode, "isinCode");
+        String companyName = $this$toScrip.getCompanyName();
+        Intrinsics.checkNotNullExpressionValue(companyName, "companyName");
+        // the trailing mask and marker let the Scrip constructor fill in its defaults
+        return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, regularLot, priceTick, expiryDate, false, nseCashToken, futToken, null, null, null, null, 0.0d, 0.0d, 0.0d, 0.0d, isinCode, companyName, 0, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, 0.0f, 1070592000, null);
+    }
+
+    @NotNull
+    public static final Scrip toScrip(@NotNull WatchListItem watchListItem) {
+        Intrinsics.checkNotNullParameter(watchListItem, "$this$toScrip");
+        String symbolName = watchListItem.getSymbolName();
+        Intrinsics.checkNotNull(symbolName);
+        String instrumentName = watchListItem.getInstrumentName();
+        Intrinsics.checkNotNull(instrumentName);
+        String symbolDescription = watchListItem.getSymbolDescription();
+        Intrinsics.checkNotNull(symbolDescription);
+        String segmentId = watchListItem.getSegmentId();
+        // -1 marks an absent segment. A segment that is present but not numeric still throws a
+        // NumberFormatException.
+        int segment = segmentId != null ? Integer.parseInt(segmentId) : -1;
+        String tokenId = watchListItem.getTokenId();
+        Intrinsics.checkNotNull(tokenId);
+        String tradeSymbol = watchListItem.getTradeSymbol();
+        Intrinsics.checkNotNull(tradeSymbol);
+        String freezeQty = watchListItem.getRegularLot();
+        Intrinsics.checkNotNull(freezeQty);
+        String priceTick2 = watchListItem.getPriceTick();
+        String tick = priceTick2 == null ? DEFAULT_PRICE_TICK : priceTick2;
+        String expiryDate = watchListItem.getExpiryDate();
+        String stringExpire = expiryDate == null ? DEFAULT_EXPIRY_DATE : expiryDate;
+        boolean requestedLtp = watchListItem.isCashWithFnO();
+        String cashToken = watchListItem.getNseCashToken();
+        String fnoToken = watchListItem.getFutToken();
+        String ltp = watchListItem.getLtp();
+        String ltpPercentage = watchListItem.getPricePerChange();
+        String isin = watchListItem.getIsin();
+        String name = watchListItem.getCompanyName();
+        return new Scrip(symbolName, instrumentName, symbolDescription, segment, tokenId, tradeSymbol, freezeQty, tick, stringExpire, requestedLtp, cashToken, fnoToken, ltp, null, ltpPercentage, null, 0.0d, 0.0d, 0.0d, 0.0d, isin, name, 0, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, 0.0f, 1070571520, null);
+    }
+
+    @NotNull
+    public static final Scrip toScrip(@NotNull SearchOuterClass$SearchData $this$toScrip) {
+        Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
+        String displayValue = $this$toScrip.getDisplayValue();
+        Intrinsics.checkNotNull(displayValue);
+        String instrumentName = $this$toScrip.getInstrumentName();
+        Intrinsics.checkNotNull(instrumentName);
+        String securityDesc = $this$toScrip.getSecurityDesc();
+        Intrinsics.checkNotNull(securityDesc);
+        String segmentID = $this$toScrip.getSegmentID();
+        Intrinsics.checkNotNullExpressionValue(segmentID, "segmentID");
+        int parseInt = Integer.parseInt(segmentID);
+        String tokenID = $this$toScrip.getTokenID();
+        Intrinsics.checkNotNull(tokenID);
+        String tradeSymbol = $this$toScrip.getTradeSymbol();
+        Intrinsics.checkNotNull(tradeSymbol);
+        String regularLot = $this$toScrip.getRegularLot();
+        String lot = regularLot != null ? regularLot : DEFAULT_REGULAR_LOT;
+        String priceTick = $this$toScrip.getPriceTick();
+        String tick = priceTick != null ? priceTick : DEFAULT_PRICE_TICK;
+        String expiryDate = $this$toScrip.getExpiryDate();
+        String expiry = expiryDate == null ? DEFAULT_EXPIRY_DATE : expiryDate;
+        boolean isCashWithFnO = $this$toScrip.getIsCashWithFnO();
+        String nseCashToken = $this$toScrip.getNseCashToken();
+        Intrinsics.checkNotNullExpressionValue(nseCashToken, "nseCashToken");
+        String futToken = $this$toScrip.getFutToken();
+        Intrinsics.checkNotNullExpressionValue(futToken, "futToken");
+        String isin = $this$toScrip.getISIN();
+        Intrinsics.checkNotNullExpressionValue(isin, "isin");
+        return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, lot, tick, expiry, isCashWithFnO, nseCashToken, futToken, null, null, null, null, 0.0d, 0.0d, 0.0d, 0.0d, isin, null, 0, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, 0.0f, 1072689152, null);
+    }
+
+    @NotNull
+    public static final Scrip toScrip(@NotNull Holding $this$toScrip) {
+        Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
+        String symbolName = $this$toScrip.getSymbolName();
+        Intrinsics.checkNotNull(symbolName);
+        String instrumentName = $this$toScrip.getSymbolDesc();
+        Intrinsics.checkNotNull(instrumentName);
+        String securityDesc = String.valueOf($this$toScrip.getPricePerChange());
+        String segmentID = String.valueOf($this$toScrip.getPriceChange());
+        double tradePrice = $this$toScrip.getInvested();
+        long originalQtyReceived = $this$toScrip.getTotalQty();
+        double deliveryQty = $this$toScrip.getMarketValue();
+        double fesQty = $this$toScrip.calculateTotalGainLoss();
+        int parseInt = $this$toScrip.getExchangeSegment();
+        String tokenID = $this$toScrip.getExchangeToken();
+        Intrinsics.checkNotNull(tokenID);
+        String tradeSymbol = String.valueOf($this$toScrip.getLtp());
+        String regularLot = $this$toScrip.getIsin();
+        // A missing ISIN becomes an empty string rather than null.
+        if (regularLot == null) {
+            regularLot = "";
+        }
+        String priceTick2 = String.valueOf($this$toScrip.getAtp());
+        // The Scrip constructor's parameter order, not these local variable names, decides which
+        // field each value ends up in. Check the constructor before moving any argument.
+        return new Scrip(symbolName, null, instrumentName, parseInt, tokenID, null, DEFAULT_REGULAR_LOT, DEFAULT_PRICE_TICK, null, false, null, null, tradeSymbol, priceTick2, securityDesc, segmentID, tradePrice, $this$toScrip.getRealizedGainLoss(), deliveryQty, fesQty, regularLot, null, originalQtyReceived, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, $this$toScrip.getClosePrice(), 530583330, null);
+    }
+}

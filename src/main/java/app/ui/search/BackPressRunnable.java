@@ -1,0 +1,23 @@
+package app.ui.search;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Runs a back press on the owner fragment's activity, and does nothing once the fragment has no
+ * activity.
+ */
+public final class BackPressRunnable implements Runnable {
+    public BackPressRunnable(ShowMessageCallback showMessageCallback) {
+        this.owner = showMessageCallback;
+    }
+
+    @Override
+    public final void run() {
+        ComponentActivity activity = this.owner.fragment.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    public final ShowMessageCallback owner;
+}

@@ -1,0 +1,26 @@
+package app.ui.vpa;
+
+import android.os.Bundle;
+
+import app.core.model.PaymentResponse;
+
+/**
+ * Actions the address screen's presenter offers.
+ */
+public interface VpaView {
+    PaymentResponse getTransaction();
+
+    void setTransaction(PaymentResponse transaction);
+
+
+    void onActivityResult(Bundle extras, int resultCode);
+
+    boolean isFormValid();
+
+    void showVpaError(String error);
+
+    void onProceed();
+
+    void onBack();
+
+}

@@ -1,0 +1,20 @@
+package app.ui.watchlist.listeners;
+
+import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.AddEditWatchListFragment;
+
+import java.util.List;
+
+public final class ReorderRunnable implements Runnable {
+    public final ReorderOwner owner;
+    public final List items;
+
+    public ReorderRunnable(ReorderOwner reorderOwner, List list) {
+        this.owner = reorderOwner;
+        this.items = list;
+    }
+
+    @Override
+    public final void run() {
+        AddEditWatchListFragment.getViewModelFrom(this.owner.fragment).reorderItems(this.items);
+    }
+}

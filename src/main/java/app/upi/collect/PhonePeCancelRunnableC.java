@@ -1,0 +1,14 @@
+package app.upi.collect;
+
+/**
+ * Reports a PhonePe payment as cancelled when run; it is meant to be posted to the UI thread.
+ */
+public class PhonePeCancelRunnableC implements Runnable {
+    public final PhonePeFragment.PhonePeCallbacks callback;
+
+    public PhonePeCancelRunnableC(PhonePeFragment.PhonePeCallbacks callback) { this.callback = callback; }
+
+    @Override public void run() {
+        PhonePeFragment.getListener(callback.fragment).onPaymentStatus("cancel", "PhonePe");
+    }
+}

@@ -1,0 +1,14 @@
+package app.upi.collect;
+
+/**
+ * Reports a cancel, tagged with the callback's source instead of a fixed app name.
+ */
+public class ProviderCancelRunnableD implements Runnable {
+    public final CollectFragment.CollectHandlerTasks callback;
+
+    public ProviderCancelRunnableD(CollectFragment.CollectHandlerTasks callback) { this.callback = callback; }
+
+    @Override public void run() {
+        CollectFragment.getListener(callback.fragment).onPaymentStatus("cancel", callback.source);
+    }
+}

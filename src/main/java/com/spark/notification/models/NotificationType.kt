@@ -1,0 +1,8 @@
+package com.spark.notification.models
+
+/**
+ * SINGLE or STACK notification display.
+ */
+enum class NotificationType {
+    SINGLE, STACK
+}

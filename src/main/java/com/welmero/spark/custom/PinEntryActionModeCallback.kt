@@ -1,0 +1,26 @@
+package com.welmero.spark.custom
+
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+
+/**
+ * Returns false everywhere so the selection menu never appears on the PIN field.
+ */
+class PinEntryActionModeCallback : ActionMode.Callback {
+    override fun onCreateActionMode(actionMode: ActionMode?, menu: Menu?): Boolean {
+        return false
+    }
+
+    override fun onPrepareActionMode(actionMode: ActionMode?, menu: Menu?): Boolean {
+        return false
+    }
+
+    override fun onActionItemClicked(actionMode: ActionMode?, menuItem: MenuItem?): Boolean {
+        return false
+    }
+
+    override fun onDestroyActionMode(actionMode: ActionMode?) {
+
+    }
+}

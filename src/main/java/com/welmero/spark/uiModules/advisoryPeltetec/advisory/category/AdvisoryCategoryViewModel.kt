@@ -1,0 +1,68 @@
+package com.welmero.spark.uiModules.advisoryPeltetec.advisory.category
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.advisory.pager.model.AdvisoryViewState
+import app.core.common.viewmodel.BaseViewModel
+import com.welmero.spark.data.repositories.AdvisoryRepository
+import com.welmero.spark.entity.advisory.AdvisoryCategoryItem
+import com.welmero.spark.extensions.runWhenConnected
+import com.welmero.spark.model.APIConnectionError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import spark.research.v1.Research.GetActivePicksRequest
+
+class AdvisoryCategoryViewModel : BaseViewModel() {
+
+    private val repository = AdvisoryRepository
+    val emptyState = AdvisoryViewState()
+    private val _categoryItems = MutableLiveData<List<AdvisoryCategoryItem>>()
+    private val _loading = MutableLiveData<Boolean>()
+
+    val categoryItems: LiveData<List<AdvisoryCategoryItem>>
+        get() = _categoryItems
+
+    val loading: LiveData<Boolean>
+        get() = _loading
+
+    fun getAdvisoryCategoryData(advisoryCategory: String) {
+        // false when there is no network connection and the block was not run
+        val status = runWhenConnected {
+            // Runs on the IO dispatcher, so the results below reach LiveData through postValue
+            // rather than direct assignment.
+            viewModelScope.launch(Dispatchers.IO) {
+                showProgress(true)
+                val advisoryCategoryRequest = GetActivePicksRequest.newBuilder()
+                    .setCategory(advisoryCategory)
+                    .build()
+                runCatching {
+                    repository.getAdvisoryCategoryData(advisoryCategoryRequest)
+                }.onSuccess {
+                    showProgress(false)
+                    // A null or empty result is still posted below; only the empty-state flag sets
+                    // it apart.
+                    if (it.isNullOrEmpty()) {
+                        emptyState.valuationVisible = true
+                    }
+                    _categoryItems.postValue(it)
+                }.onFailure {
+                    // Every failure of the request maps to the same failed-response error.
+                    showProgress(false)
+                    emptyState.valuationVisible = true
+                    apiError.postValue(APIConnectionError.failedToGetResponseError())
+                }
+            }
+        }
+        if (!status) {
+            // Assigned directly, unlike the posts inside the coroutine, so this method must be
+            // called on the main thread.
+            apiError.value = APIConnectionError.noNetworkError()
+        }
+    }
+
+    fun showLoading() {
+        _loading.value = true
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.welmero.spark.uiModules.portfolio.portfolio
+
+import app.format.AppLogger
+import spark.trade.v1.TradeOuterClass
+
+internal class ConversionRequestCoroutine(
+    private val viewModel: BasePortFolioMainViewModel,
+    private val request: TradeOuterClass.PositionConversionRequest
+) {
+    suspend fun run() {
+        viewModel.setLoading(true)
+        // Only the repository call itself is guarded; failures there end the request here
+        val response = try {
+            viewModel.getRepository().convertPosition(request)
+        } catch (e: Throwable) {
+            // Loading is cleared and the failure logged here, because this path returns before the
+            // shared logging below.
+            viewModel.setLoading(false)
+            AppLogger.writeLog(
+                key = "RequestManager",
+                message = "Response Error callPositionConversionApi:- ",
+                callerLocation = AppLogger.getCallerLocation()
+            )
+            e.printStackTrace()
+            return
+        }
+        AppLogger.writeLog(
+            key = "RequestManager",
+            message = "Response callPositionConversionApi:- ",
+            callerLocation = AppLogger.getCallerLocation()
+        )
+        viewModel.setLoading(false)
+        // A 200 response still runs the message check below, so a success carrying a message also
+        // reaches the error callback.
+        if (response?.statusCode == 200L) {
+            viewModel.getPositionConversionResult().value = response
+            viewModel.callPositionApi()
+        }
+        // The server's message is passed on whenever it is not blank, whatever the status
+        response?.message?.takeIf { it.isNotBlank() }?.let { message ->
+            viewModel.errorCallback?.invoke(message, false)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package payment.net.async;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class ExecutorMarker
+{
+}
