@@ -1,9 +1,9 @@
 package app.auth;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * A marker interface with no members of its own. All its behavior comes from c2.
+ * A marker interface with no members of its own. All its behavior comes from MessageLiteOrBuilder.
  */
-public interface AuthClient extends c2 {
+public interface AuthClient extends MessageLiteOrBuilder {
 }

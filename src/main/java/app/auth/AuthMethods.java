@@ -3,21 +3,9 @@ package app.auth;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.annotations.RpcMethod;
 
-import k.b.k_2;
-import k.b.p2;
+import io.grpc.Channel;
 
-import spark.auth.v3.AuthV3$ChangePasswordRequest;
-import spark.auth.v3.AuthV3$ForgetPasswordRequest;
-import spark.auth.v3.AuthV3$KYCStatusRequest;
-import spark.auth.v3.AuthV3$LoginRequest;
-import spark.auth.v3.AuthV3$LoginResponse;
-import spark.auth.v3.AuthV3$LoginResponseNew;
-import spark.auth.v3.AuthV3$LoginWithout2FARequest;
-import spark.auth.v3.AuthV3$MPINLoginRequest;
-import spark.auth.v3.AuthV3$MPINRequest;
-import spark.auth.v3.AuthV3$OTPRequest;
-import spark.auth.v3.AuthV3$OTPVerifyRequest;
-import spark.auth.v3.AuthV3$PasswordRequest;
+import spark.auth.v3.AuthV3;
 
 /**
  * Holds one lazily built gRPC method descriptor per RPC of the spark.auth.v3.Auth service, plus a
@@ -32,12 +20,12 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/ChangePassword",
-      requestType = AuthV3$ChangePasswordRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.ChangePasswordRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$ChangePasswordRequest,
-      AuthV3$LoginResponse> getChangePasswordMethod() {
-    MethodDescriptor<AuthV3$ChangePasswordRequest, AuthV3$LoginResponse> getChangePasswordMethod;
+  public static MethodDescriptor<AuthV3.ChangePasswordRequest,
+      AuthV3.LoginResponse> getChangePasswordMethod() {
+    MethodDescriptor<AuthV3.ChangePasswordRequest, AuthV3.LoginResponse> getChangePasswordMethod;
     // Double-checked locking. The first read skips the lock once the descriptor exists. This is
     // correct only because the cached field is volatile, so other threads never see a half-built
     // descriptor.
@@ -47,24 +35,24 @@ public abstract class AuthMethods {
         // descriptor while this one waited. Without this second check two instances could be
         // created and published.
         if ((getChangePasswordMethod = AuthMethods.changePasswordMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // The full name is built from the service name and the method name, giving
           // "spark.auth.v3.Auth/ChangePassword". It must match the fullMethodName in the
           // annotation and the name the server registers.
-          builder.b(MethodDescriptor.b(
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "ChangePassword"));
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           // The request and response marshallers are derived from each message's default instance.
           // Swapping a type here without changing the generic parameters would fail at runtime,
           // not at compile time.
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$ChangePasswordRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.ChangePasswordRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
           // Assign the local variable and the shared field together. The field is published only
           // after the builder has finished.
-          AuthMethods.changePasswordMethod = getChangePasswordMethod = builder.a();
+          AuthMethods.changePasswordMethod = getChangePasswordMethod = builder.build();
         }
       }
     }
@@ -79,25 +67,25 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/ForgetPassword",
-      requestType = AuthV3$ForgetPasswordRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.ForgetPasswordRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$ForgetPasswordRequest,
-      AuthV3$LoginResponse> getForgetPasswordMethod() {
-    MethodDescriptor<AuthV3$ForgetPasswordRequest, AuthV3$LoginResponse> getForgetPasswordMethod;
+  public static MethodDescriptor<AuthV3.ForgetPasswordRequest,
+      AuthV3.LoginResponse> getForgetPasswordMethod() {
+    MethodDescriptor<AuthV3.ForgetPasswordRequest, AuthV3.LoginResponse> getForgetPasswordMethod;
     if ((getForgetPasswordMethod = AuthMethods.forgetPasswordMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getForgetPasswordMethod = AuthMethods.forgetPasswordMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "ForgetPassword"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$ForgetPasswordRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
-          AuthMethods.forgetPasswordMethod = getForgetPasswordMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.ForgetPasswordRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
+          AuthMethods.forgetPasswordMethod = getForgetPasswordMethod = builder.build();
         }
       }
     }
@@ -110,25 +98,25 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/GenerateMPIN",
-      requestType = AuthV3$MPINRequest.class,
-      responseType = AuthV3$LoginResponseNew.class,
+      requestType = AuthV3.MPINRequest.class,
+      responseType = AuthV3.LoginResponseNew.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$MPINRequest,
-      AuthV3$LoginResponseNew> getGenerateMpinMethod() {
-    MethodDescriptor<AuthV3$MPINRequest, AuthV3$LoginResponseNew> getGenerateMpinMethod;
+  public static MethodDescriptor<AuthV3.MPINRequest,
+      AuthV3.LoginResponseNew> getGenerateMpinMethod() {
+    MethodDescriptor<AuthV3.MPINRequest, AuthV3.LoginResponseNew> getGenerateMpinMethod;
     if ((getGenerateMpinMethod = AuthMethods.generateMpinMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getGenerateMpinMethod = AuthMethods.generateMpinMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "GenerateMPIN"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$MPINRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponseNew.getDefaultInstance()));
-          AuthMethods.generateMpinMethod = getGenerateMpinMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.MPINRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponseNew.getDefaultInstance()));
+          AuthMethods.generateMpinMethod = getGenerateMpinMethod = builder.build();
         }
       }
     }
@@ -137,25 +125,25 @@ public abstract class AuthMethods {
 
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/GenerateOTP",
-      requestType = AuthV3$OTPRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.OTPRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$OTPRequest,
-      AuthV3$LoginResponse> getGenerateOtpMethod() {
-    MethodDescriptor<AuthV3$OTPRequest, AuthV3$LoginResponse> getGenerateOtpMethod;
+  public static MethodDescriptor<AuthV3.OTPRequest,
+      AuthV3.LoginResponse> getGenerateOtpMethod() {
+    MethodDescriptor<AuthV3.OTPRequest, AuthV3.LoginResponse> getGenerateOtpMethod;
     if ((getGenerateOtpMethod = AuthMethods.generateOtpMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getGenerateOtpMethod = AuthMethods.generateOtpMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "GenerateOTP"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$OTPRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
-          AuthMethods.generateOtpMethod = getGenerateOtpMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.OTPRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
+          AuthMethods.generateOtpMethod = getGenerateOtpMethod = builder.build();
         }
       }
     }
@@ -164,25 +152,25 @@ public abstract class AuthMethods {
 
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/GetKYCStatus",
-      requestType = AuthV3$KYCStatusRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.KYCStatusRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$KYCStatusRequest,
-      AuthV3$LoginResponse> getGetKycStatusMethod() {
-    MethodDescriptor<AuthV3$KYCStatusRequest, AuthV3$LoginResponse> getGetKycStatusMethod;
+  public static MethodDescriptor<AuthV3.KYCStatusRequest,
+      AuthV3.LoginResponse> getGetKycStatusMethod() {
+    MethodDescriptor<AuthV3.KYCStatusRequest, AuthV3.LoginResponse> getGetKycStatusMethod;
     if ((getGetKycStatusMethod = AuthMethods.getKycStatusMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getGetKycStatusMethod = AuthMethods.getKycStatusMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "GetKYCStatus"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$KYCStatusRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
-          AuthMethods.getKycStatusMethod = getGetKycStatusMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.KYCStatusRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
+          AuthMethods.getKycStatusMethod = getGetKycStatusMethod = builder.build();
         }
       }
     }
@@ -194,25 +182,25 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/LoginWithMPIN",
-      requestType = AuthV3$MPINLoginRequest.class,
-      responseType = AuthV3$LoginResponseNew.class,
+      requestType = AuthV3.MPINLoginRequest.class,
+      responseType = AuthV3.LoginResponseNew.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$MPINLoginRequest,
-      AuthV3$LoginResponseNew> getLoginWithMpinMethod() {
-    MethodDescriptor<AuthV3$MPINLoginRequest, AuthV3$LoginResponseNew> getLoginWithMpinMethod;
+  public static MethodDescriptor<AuthV3.MPINLoginRequest,
+      AuthV3.LoginResponseNew> getLoginWithMpinMethod() {
+    MethodDescriptor<AuthV3.MPINLoginRequest, AuthV3.LoginResponseNew> getLoginWithMpinMethod;
     if ((getLoginWithMpinMethod = AuthMethods.loginWithMpinMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getLoginWithMpinMethod = AuthMethods.loginWithMpinMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "LoginWithMPIN"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$MPINLoginRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponseNew.getDefaultInstance()));
-          AuthMethods.loginWithMpinMethod = getLoginWithMpinMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.MPINLoginRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponseNew.getDefaultInstance()));
+          AuthMethods.loginWithMpinMethod = getLoginWithMpinMethod = builder.build();
         }
       }
     }
@@ -224,25 +212,25 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/LoginWithout2FA",
-      requestType = AuthV3$LoginWithout2FARequest.class,
-      responseType = AuthV3$LoginResponseNew.class,
+      requestType = AuthV3.LoginWithout2FARequest.class,
+      responseType = AuthV3.LoginResponseNew.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$LoginWithout2FARequest,
-      AuthV3$LoginResponseNew> getLoginWithout2faMethod() {
-    MethodDescriptor<AuthV3$LoginWithout2FARequest, AuthV3$LoginResponseNew> getLoginWithout2faMethod;
+  public static MethodDescriptor<AuthV3.LoginWithout2FARequest,
+      AuthV3.LoginResponseNew> getLoginWithout2faMethod() {
+    MethodDescriptor<AuthV3.LoginWithout2FARequest, AuthV3.LoginResponseNew> getLoginWithout2faMethod;
     if ((getLoginWithout2faMethod = AuthMethods.loginWithout2faMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getLoginWithout2faMethod = AuthMethods.loginWithout2faMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "LoginWithout2FA"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$LoginWithout2FARequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponseNew.getDefaultInstance()));
-          AuthMethods.loginWithout2faMethod = getLoginWithout2faMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginWithout2FARequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponseNew.getDefaultInstance()));
+          AuthMethods.loginWithout2faMethod = getLoginWithout2faMethod = builder.build();
         }
       }
     }
@@ -255,25 +243,25 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/Logout",
-      requestType = AuthV3$LoginRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.LoginRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$LoginRequest,
-      AuthV3$LoginResponse> getLogoutMethod() {
-    MethodDescriptor<AuthV3$LoginRequest, AuthV3$LoginResponse> getLogoutMethod;
+  public static MethodDescriptor<AuthV3.LoginRequest,
+      AuthV3.LoginResponse> getLogoutMethod() {
+    MethodDescriptor<AuthV3.LoginRequest, AuthV3.LoginResponse> getLogoutMethod;
     if ((getLogoutMethod = AuthMethods.logoutMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getLogoutMethod = AuthMethods.logoutMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "Logout"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$LoginRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
-          AuthMethods.logoutMethod = getLogoutMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
+          AuthMethods.logoutMethod = getLogoutMethod = builder.build();
         }
       }
     }
@@ -282,25 +270,25 @@ public abstract class AuthMethods {
 
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/SetNewPasswordMobile",
-      requestType = AuthV3$PasswordRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.PasswordRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$PasswordRequest,
-      AuthV3$LoginResponse> getSetNewPasswordMobileMethod() {
-    MethodDescriptor<AuthV3$PasswordRequest, AuthV3$LoginResponse> getSetNewPasswordMobileMethod;
+  public static MethodDescriptor<AuthV3.PasswordRequest,
+      AuthV3.LoginResponse> getSetNewPasswordMobileMethod() {
+    MethodDescriptor<AuthV3.PasswordRequest, AuthV3.LoginResponse> getSetNewPasswordMobileMethod;
     if ((getSetNewPasswordMobileMethod = AuthMethods.setNewPasswordMobileMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getSetNewPasswordMobileMethod = AuthMethods.setNewPasswordMobileMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "SetNewPasswordMobile"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$PasswordRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
-          AuthMethods.setNewPasswordMobileMethod = getSetNewPasswordMobileMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.PasswordRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
+          AuthMethods.setNewPasswordMobileMethod = getSetNewPasswordMobileMethod = builder.build();
         }
       }
     }
@@ -313,25 +301,25 @@ public abstract class AuthMethods {
    */
   @RpcMethod(
       fullMethodName = "spark.auth.v3.Auth/VerifyOTPNew",
-      requestType = AuthV3$OTPVerifyRequest.class,
-      responseType = AuthV3$LoginResponse.class,
+      requestType = AuthV3.OTPVerifyRequest.class,
+      responseType = AuthV3.LoginResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<AuthV3$OTPVerifyRequest,
-      AuthV3$LoginResponse> getVerifyOtpNewMethod() {
-    MethodDescriptor<AuthV3$OTPVerifyRequest, AuthV3$LoginResponse> getVerifyOtpNewMethod;
+  public static MethodDescriptor<AuthV3.OTPVerifyRequest,
+      AuthV3.LoginResponse> getVerifyOtpNewMethod() {
+    MethodDescriptor<AuthV3.OTPVerifyRequest, AuthV3.LoginResponse> getVerifyOtpNewMethod;
     if ((getVerifyOtpNewMethod = AuthMethods.verifyOtpNewMethod) == null) {
       synchronized (AuthMethods.class) {
         if ((getVerifyOtpNewMethod = AuthMethods.verifyOtpNewMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.auth.v3.Auth", "VerifyOTPNew"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              AuthV3$OTPVerifyRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              AuthV3$LoginResponse.getDefaultInstance()));
-          AuthMethods.verifyOtpNewMethod = getVerifyOtpNewMethod = builder.a();
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.OTPVerifyRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              AuthV3.LoginResponse.getDefaultInstance()));
+          AuthMethods.verifyOtpNewMethod = getVerifyOtpNewMethod = builder.build();
         }
       }
     }
@@ -342,10 +330,10 @@ public abstract class AuthMethods {
    * Creates a new stub on the given channel.
    */
   public static AuthBlockingStub createStub(
-      k_2 channel) {
+      Channel channel) {
     // The stub is created through AuthStubFactory, which is given the channel. The stub itself
     // fetches these descriptors only when calls are made.
-    return k.b.x3.a_2.e(
+    return io.grpc.stub.AbstractBlockingStub.newStub(
         new AuthStubFactory(), channel);
   }
 
@@ -353,33 +341,33 @@ public abstract class AuthMethods {
    * These cached fields start as null and are filled by their getters. They must stay volatile for
    * the double-checked locking above to be correct.
    */
-  public static volatile MethodDescriptor<AuthV3$ChangePasswordRequest,
-      AuthV3$LoginResponse> changePasswordMethod;
+  public static volatile MethodDescriptor<AuthV3.ChangePasswordRequest,
+      AuthV3.LoginResponse> changePasswordMethod;
 
-  public static volatile MethodDescriptor<AuthV3$ForgetPasswordRequest,
-      AuthV3$LoginResponse> forgetPasswordMethod;
+  public static volatile MethodDescriptor<AuthV3.ForgetPasswordRequest,
+      AuthV3.LoginResponse> forgetPasswordMethod;
 
-  public static volatile MethodDescriptor<AuthV3$MPINRequest,
-      AuthV3$LoginResponseNew> generateMpinMethod;
+  public static volatile MethodDescriptor<AuthV3.MPINRequest,
+      AuthV3.LoginResponseNew> generateMpinMethod;
 
-  public static volatile MethodDescriptor<AuthV3$OTPRequest,
-      AuthV3$LoginResponse> generateOtpMethod;
+  public static volatile MethodDescriptor<AuthV3.OTPRequest,
+      AuthV3.LoginResponse> generateOtpMethod;
 
-  public static volatile MethodDescriptor<AuthV3$KYCStatusRequest,
-      AuthV3$LoginResponse> getKycStatusMethod;
+  public static volatile MethodDescriptor<AuthV3.KYCStatusRequest,
+      AuthV3.LoginResponse> getKycStatusMethod;
 
-  public static volatile MethodDescriptor<AuthV3$MPINLoginRequest,
-      AuthV3$LoginResponseNew> loginWithMpinMethod;
+  public static volatile MethodDescriptor<AuthV3.MPINLoginRequest,
+      AuthV3.LoginResponseNew> loginWithMpinMethod;
 
-  public static volatile MethodDescriptor<AuthV3$LoginWithout2FARequest,
-      AuthV3$LoginResponseNew> loginWithout2faMethod;
+  public static volatile MethodDescriptor<AuthV3.LoginWithout2FARequest,
+      AuthV3.LoginResponseNew> loginWithout2faMethod;
 
-  public static volatile MethodDescriptor<AuthV3$LoginRequest,
-      AuthV3$LoginResponse> logoutMethod;
+  public static volatile MethodDescriptor<AuthV3.LoginRequest,
+      AuthV3.LoginResponse> logoutMethod;
 
-  public static volatile MethodDescriptor<AuthV3$PasswordRequest,
-      AuthV3$LoginResponse> setNewPasswordMobileMethod;
+  public static volatile MethodDescriptor<AuthV3.PasswordRequest,
+      AuthV3.LoginResponse> setNewPasswordMobileMethod;
 
-  public static volatile MethodDescriptor<AuthV3$OTPVerifyRequest,
-      AuthV3$LoginResponse> verifyOtpNewMethod;
+  public static volatile MethodDescriptor<AuthV3.OTPVerifyRequest,
+      AuthV3.LoginResponse> verifyOtpNewMethod;
 }

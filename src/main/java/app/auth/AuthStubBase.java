@@ -4,6 +4,6 @@ package app.auth;
  * Empty abstract type, used only as the ignored third argument of AuthBlockingStub's constructor.
  */
 public abstract class AuthStubBase
-    implements k.b.x3.b<Object> {
+    implements io.grpc.stub.AbstractStub.StubFactory<AuthBlockingStub> {
 
 }

@@ -1,17 +1,17 @@
 package app.auth;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Factory handed to the stub base to build AuthBlockingStub instances.
  */
 public class AuthStubFactory
-    implements k.b.x3.b<AuthBlockingStub> {
+    implements io.grpc.stub.AbstractStub.StubFactory<AuthBlockingStub> {
   @Override
-  public AuthBlockingStub a(
-      k_2 channel,
-      j_2 callOptions) {
+  public AuthBlockingStub newStub(
+      Channel channel,
+      CallOptions callOptions) {
     // Passes null for the base argument, which the constructor discards.
     return new AuthBlockingStub(channel, callOptions, null);
   }

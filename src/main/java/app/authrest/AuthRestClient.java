@@ -1,9 +1,9 @@
 package app.authrest;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * A marker interface with no members of its own. All its behavior comes from c2.
+ * A marker interface with no members of its own. All its behavior comes from MessageLiteOrBuilder.
  */
-public interface AuthRestClient extends c2 {
+public interface AuthRestClient extends MessageLiteOrBuilder {
 }

@@ -3,11 +3,9 @@ package app.authrest;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.annotations.RpcMethod;
 
-import k.b.k_2;
-import k.b.p2;
+import io.grpc.Channel;
 
-import spark.authrest.v1.Authrest$CheckUserTypeRequest;
-import spark.authrest.v1.Authrest$CheckUserTypeResponse;
+import spark.authrest.v1.Authrest;
 
 /**
  * Descriptor holder for the single CheckUserType RPC. It caches the descriptor with the same
@@ -17,29 +15,29 @@ public abstract class AuthRestMethods {
 
   @RpcMethod(
       fullMethodName = "spark.authrest.v1.Auth/CheckUserType",
-      requestType = Authrest$CheckUserTypeRequest.class,
-      responseType = Authrest$CheckUserTypeResponse.class,
+      requestType = Authrest.CheckUserTypeRequest.class,
+      responseType = Authrest.CheckUserTypeResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<Authrest$CheckUserTypeRequest,
-      Authrest$CheckUserTypeResponse> getCheckUserTypeMethod() {
-    MethodDescriptor<Authrest$CheckUserTypeRequest, Authrest$CheckUserTypeResponse> getCheckUserTypeMethod;
+  public static MethodDescriptor<Authrest.CheckUserTypeRequest,
+      Authrest.CheckUserTypeResponse> getCheckUserTypeMethod() {
+    MethodDescriptor<Authrest.CheckUserTypeRequest, Authrest.CheckUserTypeResponse> getCheckUserTypeMethod;
     // The fast path reads the volatile field without taking the lock. The second check is made
     // under the class lock.
     if ((getCheckUserTypeMethod = AuthRestMethods.checkUserTypeMethod) == null) {
       synchronized (AuthRestMethods.class) {
         if ((getCheckUserTypeMethod = AuthRestMethods.checkUserTypeMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b(
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.authrest.v1.Auth", "CheckUserType"));
-          builder.e(true);
-          builder.c(k.b.w3.a.c.b(
-              Authrest$CheckUserTypeRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              Authrest$CheckUserTypeResponse.getDefaultInstance()));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              Authrest.CheckUserTypeRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              Authrest.CheckUserTypeResponse.getDefaultInstance()));
           // Published only after the builder has finished, so other threads never see a partly
           // built descriptor.
-          AuthRestMethods.checkUserTypeMethod = getCheckUserTypeMethod = builder.a();
+          AuthRestMethods.checkUserTypeMethod = getCheckUserTypeMethod = builder.build();
         }
       }
     }
@@ -50,8 +48,8 @@ public abstract class AuthRestMethods {
    * Creates a new stub on the given channel.
    */
   public static AuthRestStub createStub(
-      k_2 channel) {
-    return k.b.x3.a_2.e(
+      Channel channel) {
+    return io.grpc.stub.AbstractBlockingStub.newStub(
         new AuthRestStubFactory(), channel);
   }
 
@@ -59,6 +57,6 @@ public abstract class AuthRestMethods {
    * Null until the first call to getCheckUserTypeMethod. It must stay volatile for the lock-free
    * read to be correct.
    */
-  public static volatile MethodDescriptor<Authrest$CheckUserTypeRequest,
-      Authrest$CheckUserTypeResponse> checkUserTypeMethod;
+  public static volatile MethodDescriptor<Authrest.CheckUserTypeRequest,
+      Authrest.CheckUserTypeResponse> checkUserTypeMethod;
 }

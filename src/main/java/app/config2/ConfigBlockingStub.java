@@ -2,25 +2,20 @@ package app.config2;
 
 import io.grpc.stub.ClientCalls;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import spark.appconfig.v1.Appconfig$ChartRequest;
-import spark.appconfig.v1.Appconfig$ChartTemplateResponse;
-import spark.appconfig.v1.Appconfig$ConfigRequest;
-import spark.appconfig.v1.Appconfig$ConfigResponse;
-import spark.appconfig.v1.Appconfig$Empty;
-import spark.appconfig.v1.Appconfig$GetServerTimeWithAMOResponse;
+import spark.appconfig.v1.Appconfig;
 
 /**
  * Synchronous client stub for the spark.appconfig.v1.Config service.
  */
-public final class ConfigBlockingStub extends k.b.x3.a_2<ConfigBlockingStub> {
+public final class ConfigBlockingStub extends io.grpc.stub.AbstractBlockingStub<ConfigBlockingStub> {
   /**
    * The base argument is ignored, so passing null is allowed.
    */
   public ConfigBlockingStub(
-      k_2 channel, j_2 callOptions, ConfigStubBase base) {
+      Channel channel, CallOptions callOptions, ConfigStubBase base) {
     this(channel, callOptions);
   }
 
@@ -29,8 +24,8 @@ public final class ConfigBlockingStub extends k.b.x3.a_2<ConfigBlockingStub> {
    * stub is left as it is.
    */
   @Override
-  public ConfigBlockingStub a(
-      k_2 channel, j_2 callOptions) {
+  public ConfigBlockingStub build(
+      Channel channel, CallOptions callOptions) {
     return new ConfigBlockingStub(channel, callOptions);
   }
 
@@ -38,41 +33,41 @@ public final class ConfigBlockingStub extends k.b.x3.a_2<ConfigBlockingStub> {
    * Every call below blocks the calling thread until the unary response arrives, and uses this
    * stub's channel and call options.
    */
-  public Appconfig$ChartTemplateResponse getChartsTemplate(Appconfig$Empty request) {
-    return ClientCalls.b(
-        c(), ConfigMethods.getGetChartsTemplateMethod(), b(), request);
+  public Appconfig.ChartTemplateResponse getChartsTemplate(Appconfig.Empty request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), ConfigMethods.getGetChartsTemplateMethod(), getCallOptions(), request);
   }
 
   /**
    * Takes an Empty request, so the response cannot depend on request fields.
    */
-  public Appconfig$ConfigResponse getConfig(Appconfig$Empty request) {
-    return ClientCalls.b(
-        c(), ConfigMethods.getGetConfigMethod(), b(), request);
+  public Appconfig.ConfigResponse getConfig(Appconfig.Empty request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), ConfigMethods.getGetConfigMethod(), getCallOptions(), request);
   }
 
-  public Appconfig$GetServerTimeWithAMOResponse getServerTime(Appconfig$Empty request) {
-    return ClientCalls.b(
-        c(), ConfigMethods.getGetServerTimeMethod(), b(), request);
+  public Appconfig.GetServerTimeWithAMOResponse getServerTime(Appconfig.Empty request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), ConfigMethods.getGetServerTimeMethod(), getCallOptions(), request);
   }
 
   /**
    * The request type differs from getChartsTemplate, but the response type is the same.
    */
-  public Appconfig$ChartTemplateResponse saveChartsTemplate(Appconfig$ChartRequest request) {
-    return ClientCalls.b(
-        c(), ConfigMethods.getSaveChartsTemplateMethod(), b(), request);
+  public Appconfig.ChartTemplateResponse saveChartsTemplate(Appconfig.ChartRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), ConfigMethods.getSaveChartsTemplateMethod(), getCallOptions(), request);
   }
 
-  public Appconfig$ConfigResponse saveConfig(Appconfig$ConfigRequest request) {
-    return ClientCalls.b(
-        c(), ConfigMethods.getSaveConfigMethod(), b(), request);
+  public Appconfig.ConfigResponse saveConfig(Appconfig.ConfigRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), ConfigMethods.getSaveConfigMethod(), getCallOptions(), request);
   }
 
   /**
    * The only constructor that reaches the superclass; the three-argument one delegates here.
    */
-  public ConfigBlockingStub(k_2 channel, j_2 callOptions) {
+  public ConfigBlockingStub(Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 }

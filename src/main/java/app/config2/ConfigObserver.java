@@ -1,9 +1,9 @@
 package app.config2;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own; every member comes from c2.
+ * Declares no members of its own; every member comes from MessageLiteOrBuilder.
  */
-public interface ConfigObserver extends c2 {
+public interface ConfigObserver extends MessageLiteOrBuilder {
 }

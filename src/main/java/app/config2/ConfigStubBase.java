@@ -5,6 +5,6 @@ package app.config2;
  * constructor.
  */
 public abstract class ConfigStubBase
-    implements k.b.x3.b<Object> {
+    implements io.grpc.stub.AbstractStub.StubFactory<ConfigBlockingStub> {
 
 }

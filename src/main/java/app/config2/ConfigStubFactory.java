@@ -1,17 +1,17 @@
 package app.config2;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Factory handed to newBlockingStub so the stub base can build the first stub.
  */
 public class ConfigStubFactory
-    implements k.b.x3.b<ConfigBlockingStub> {
+    implements io.grpc.stub.AbstractStub.StubFactory<ConfigBlockingStub> {
   @Override
-  public ConfigBlockingStub a(
-      k_2 channel,
-      j_2 callOptions) {
+  public ConfigBlockingStub newStub(
+      Channel channel,
+      CallOptions callOptions) {
     // Passes null for the unused base argument; the three-argument constructor ignores it.
     return new ConfigBlockingStub(channel, callOptions, null);
   }

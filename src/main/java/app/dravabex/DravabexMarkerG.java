@@ -1,8 +1,8 @@
 package app.dravabex;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty interface that only extends c2.
+ * Empty interface that only extends MessageLiteOrBuilder.
  */
-public interface DravabexMarkerG extends c2 {}
+public interface DravabexMarkerG extends MessageLiteOrBuilder {}

@@ -1,4 +1,4 @@
 package app.dravabex;
 
 // Only serves as the extra parameter type of the stub constructor the factory calls.
-public abstract class DravabexStubBase implements k.b.x3.b<Object> {}
+public abstract class DravabexStubBase implements io.grpc.stub.AbstractStub.StubFactory<DravabexBlockingStub> {}

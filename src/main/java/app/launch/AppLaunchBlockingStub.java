@@ -2,21 +2,20 @@ package app.launch;
 
 import io.grpc.stub.ClientCalls;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import spark.applaunch.v1.ApplaunchOuterClass$ApplaunchRequest;
-import spark.applaunch.v1.ApplaunchOuterClass$ApplaunchResponse;
+import spark.applaunch.v1.ApplaunchOuterClass;
 
 /**
  * Synchronous client stub for the spark.applaunch.v1.Applaunch service.
  */
-public final class AppLaunchBlockingStub extends k.b.x3.a_2<AppLaunchBlockingStub> {
+public final class AppLaunchBlockingStub extends io.grpc.stub.AbstractBlockingStub<AppLaunchBlockingStub> {
   /**
    * The base argument is ignored and may be null.
    */
   public AppLaunchBlockingStub(
-      k_2 channel, j_2 callOptions, AppLaunchStubBase base) {
+      Channel channel, CallOptions callOptions, AppLaunchStubBase base) {
     this(channel, callOptions);
   }
 
@@ -24,23 +23,23 @@ public final class AppLaunchBlockingStub extends k.b.x3.a_2<AppLaunchBlockingStu
    * Returns a new stub with the given channel and options, leaving this stub unchanged.
    */
   @Override
-  public AppLaunchBlockingStub a(
-      k_2 channel, j_2 callOptions) {
+  public AppLaunchBlockingStub build(
+      Channel channel, CallOptions callOptions) {
     return new AppLaunchBlockingStub(channel, callOptions);
   }
 
   /**
    * Blocking unary call: the calling thread waits until the server replies or the call fails.
    */
-  public ApplaunchOuterClass$ApplaunchResponse appInit(ApplaunchOuterClass$ApplaunchRequest request) {
-    return ClientCalls.b(
-        c(), AppLaunchMethods.getAppInitMethod(), b(), request);
+  public ApplaunchOuterClass.ApplaunchResponse appInit(ApplaunchOuterClass.ApplaunchRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), AppLaunchMethods.getAppInitMethod(), getCallOptions(), request);
   }
 
   /**
    * All construction ends here and hands the channel and options to the superclass.
    */
-  public AppLaunchBlockingStub(k_2 channel, j_2 callOptions) {
+  public AppLaunchBlockingStub(Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 }

@@ -5,6 +5,6 @@ package app.launch;
  * constructor.
  */
 public abstract class AppLaunchStubBase
-    implements k.b.x3.b<Object> {
+    implements io.grpc.stub.AbstractStub.StubFactory<AppLaunchBlockingStub> {
 
 }

@@ -1,17 +1,17 @@
 package app.launch;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Factory handed to newBlockingStub so the stub base can construct AppLaunchBlockingStub.
  */
 public class AppLaunchStubFactory
-    implements k.b.x3.b<AppLaunchBlockingStub> {
+    implements io.grpc.stub.AbstractStub.StubFactory<AppLaunchBlockingStub> {
   @Override
-  public AppLaunchBlockingStub a(
-      k_2 channel,
-      j_2 callOptions) {
+  public AppLaunchBlockingStub newStub(
+      Channel channel,
+      CallOptions callOptions) {
     // Null is fine here, because the constructor discards the base argument.
     return new AppLaunchBlockingStub(channel, callOptions, null);
   }

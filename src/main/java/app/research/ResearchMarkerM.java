@@ -1,8 +1,8 @@
 package app.research;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty interface that only extends c2.
+ * Empty interface that only extends MessageLiteOrBuilder.
  */
-public interface ResearchMarkerM extends c2 {}
+public interface ResearchMarkerM extends MessageLiteOrBuilder {}

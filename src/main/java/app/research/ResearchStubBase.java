@@ -1,4 +1,4 @@
 package app.research;
 
 // Only serves as the extra parameter type of the stub constructor the factory calls.
-public abstract class ResearchStubBase implements k.b.x3.b<Object> {}
+public abstract class ResearchStubBase implements io.grpc.stub.AbstractStub.StubFactory<ResearchBlockingStub> {}

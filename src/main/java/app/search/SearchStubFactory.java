@@ -1,15 +1,15 @@
 package app.search;
 
-import k.b.j_2;
-import k.b.k_2;
-import k.b.x3.b;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractStub.StubFactory;
 
 /**
- * Factory handed to a_2.e so new stubs carry the given channel and options.
+ * Factory handed to AbstractBlockingStub.newStub so new stubs carry the given channel and options.
  */
-public class SearchStubFactory implements b<SearchStub> {
+public class SearchStubFactory implements StubFactory<SearchStub> {
     @Override
-    public SearchStub a(k_2 channel, j_2 callOptions) {
+    public SearchStub newStub(Channel channel, CallOptions callOptions) {
         // Passes null for the unused third constructor argument.
         return new SearchStub(channel, callOptions, null);
     }

@@ -1,9 +1,9 @@
 package app.search;
 
-import k.b.x3.b;
+import io.grpc.stub.AbstractStub.StubFactory;
 
 /**
- * Abstract factory base typed on Object; shown code never instantiates it.
+ * Abstract factory base typed on SearchStub; shown code never instantiates it.
  */
-public abstract class SearchStubFactoryBase implements b<Object> {
+public abstract class SearchStubFactoryBase implements StubFactory<SearchStub> {
 }

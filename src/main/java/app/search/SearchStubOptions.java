@@ -1,9 +1,9 @@
 package app.search;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface extending c2 with no members of its own.
+ * Marker interface extending MessageLiteOrBuilder with no members of its own.
  */
-public interface SearchStubOptions extends c2 {
+public interface SearchStubOptions extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package app.stockdetails;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface extending c2 with no members of its own.
+ * Marker interface extending MessageLiteOrBuilder with no members of its own.
  */
-public interface StockDetailsOptionL extends c2 {
+public interface StockDetailsOptionL extends MessageLiteOrBuilder {
 }

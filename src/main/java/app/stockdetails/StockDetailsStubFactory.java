@@ -1,15 +1,15 @@
 package app.stockdetails;
 
-import k.b.j_2;
-import k.b.k_2;
-import k.b.x3.b;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractStub.StubFactory;
 
 /**
- * Factory handed to a_2.e so new stubs carry the given channel and options.
+ * Factory handed to AbstractBlockingStub.newStub so new stubs carry the given channel and options.
  */
-public class StockDetailsStubFactory implements b<StockDetailsStub> {
+public class StockDetailsStubFactory implements StubFactory<StockDetailsStub> {
     @Override
-    public StockDetailsStub a(k_2 channel, j_2 callOptions) {
+    public StockDetailsStub newStub(Channel channel, CallOptions callOptions) {
         // Passes null for the unused third constructor argument.
         return new StockDetailsStub(channel, callOptions, null);
     }

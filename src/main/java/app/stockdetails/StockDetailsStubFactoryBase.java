@@ -1,9 +1,9 @@
 package app.stockdetails;
 
-import k.b.x3.b;
+import io.grpc.stub.AbstractStub.StubFactory;
 
 /**
- * Abstract factory base typed on Object; shown code never instantiates it.
+ * Abstract factory base typed on StockDetailsStub; shown code never instantiates it.
  */
-public abstract class StockDetailsStubFactoryBase implements b<Object> {
+public abstract class StockDetailsStubFactoryBase implements StubFactory<StockDetailsStub> {
 }

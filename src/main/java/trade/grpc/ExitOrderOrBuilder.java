@@ -1,8 +1,8 @@
 package trade.grpc;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface with no members of its own; it only extends c2.
+ * Marker interface with no members of its own; it only extends MessageLiteOrBuilder.
  */
-public interface ExitOrderOrBuilder extends c2 {}
+public interface ExitOrderOrBuilder extends MessageLiteOrBuilder {}

@@ -1,14 +1,14 @@
 package trade.grpc;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Supplies the stub to newBlockingStub; the null fills the unused accessor-constructor argument.
  */
-public class TradeStubFactory implements k.b.x3.b<TradeBlockingStub> {
+public class TradeStubFactory implements io.grpc.stub.AbstractStub.StubFactory<TradeBlockingStub> {
   @Override
-  public TradeBlockingStub a(k_2 channel, j_2 options) {
+  public TradeBlockingStub newStub(Channel channel, CallOptions options) {
     return new TradeBlockingStub(channel, options, null);
   }
 }

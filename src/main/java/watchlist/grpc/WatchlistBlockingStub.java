@@ -2,24 +2,23 @@ package watchlist.grpc;
 
 import io.grpc.stub.ClientCalls;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import spark.watchlist.v1.Watchlist$WatchListRequestNew;
-import spark.watchlist.v1.Watchlist$WatchListResponseNew;
+import spark.watchlist.v1.Watchlist;
 
 /**
  * Client stub for the MarketWatchList service, with a single request and response RPC.
  */
-public final class WatchlistBlockingStub extends k.b.x3.a_2<WatchlistBlockingStub> {
+public final class WatchlistBlockingStub extends io.grpc.stub.AbstractBlockingStub<WatchlistBlockingStub> {
   // Accessor constructor; the extra argument is unused.
   public WatchlistBlockingStub(
-      k_2 channel, j_2 callOptions, WatchlistStubBase unused) {
+      Channel channel, CallOptions callOptions, WatchlistStubBase unused) {
     this(channel, callOptions);
   }
 
   public WatchlistBlockingStub(
-      k_2 channel, j_2 callOptions) {
+      Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 
@@ -27,16 +26,16 @@ public final class WatchlistBlockingStub extends k.b.x3.a_2<WatchlistBlockingStu
    * Makes a new stub on the given options, leaving this stub's options unchanged.
    */
   @Override
-  public WatchlistBlockingStub a(
-      k_2 channel, j_2 callOptions) {
+  public WatchlistBlockingStub build(
+      Channel channel, CallOptions callOptions) {
     return new WatchlistBlockingStub(channel, callOptions);
   }
 
   /**
    * The Java name getWatchList maps to the GetWatchListNew RPC, built lazily on first call.
    */
-  public Watchlist$WatchListResponseNew getWatchList(Watchlist$WatchListRequestNew request) {
-    return ClientCalls.b(
-        c(), WatchlistMethods.getWatchListNewMethod(), b(), request);
+  public Watchlist.WatchListResponseNew getWatchList(Watchlist.WatchListRequestNew request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), WatchlistMethods.getWatchListNewMethod(), getCallOptions(), request);
   }
 }

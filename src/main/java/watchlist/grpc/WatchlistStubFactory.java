@@ -1,14 +1,14 @@
 package watchlist.grpc;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Supplies the stub to newBlockingStub; the null fills the unused accessor-constructor argument.
  */
-public class WatchlistStubFactory implements k.b.x3.b<WatchlistBlockingStub> {
+public class WatchlistStubFactory implements io.grpc.stub.AbstractStub.StubFactory<WatchlistBlockingStub> {
   @Override
-  public WatchlistBlockingStub a(k_2 channel, j_2 options) {
+  public WatchlistBlockingStub newStub(Channel channel, CallOptions options) {
     return new WatchlistBlockingStub(channel, options, null);
   }
 }

@@ -4,27 +4,27 @@ import io.grpc.MethodDescriptor;
 
 import java.util.concurrent.TimeUnit;
 
-import k.b.j_2;
-import k.b.k_2;
-import k.b.m_2;
-import k.b.n_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Client interceptor that gives each call a 75-second deadline and wraps it in RequestLogger.
  */
-public final class LoggingInterceptor implements n_2 {
+public final class LoggingInterceptor implements ClientInterceptor {
     @NotNull
     @Override
-    public <ReqT, RespT> m_2<ReqT, RespT> a(@NotNull MethodDescriptor<ReqT, RespT> method, @NotNull j_2 callOptions, @NotNull k_2 next) {
-        r_2.f(method, "method");
-        r_2.f(callOptions, "callOptions");
-        r_2.f(next, "next");
+    public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(@NotNull MethodDescriptor<ReqT, RespT> method, @NotNull CallOptions callOptions, @NotNull Channel next) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(callOptions, "callOptions");
+        Intrinsics.checkNotNullParameter(next, "next");
         // The deadline is applied to the call options before the call is created, so it covers the
         // whole call, including every streamed message.
-        return new RequestLogger(method, next, callOptions, next.h(method, callOptions.l(75L, TimeUnit.SECONDS)));
+        return new RequestLogger(method, next, callOptions, next.newCall(method, callOptions.withDeadlineAfter(75L, TimeUnit.SECONDS)));
     }
 }

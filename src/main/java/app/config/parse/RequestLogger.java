@@ -4,32 +4,31 @@ import app.format.AppUtils;
 
 import io.grpc.MethodDescriptor;
 
-import k.b.j_2;
-import k.b.k_2;
-import k.b.l_2;
-import k.b.m_2;
-import k.b.n2;
-import k.b.p0;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import io.grpc.Metadata;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Client call wrapper that may log outgoing messages and wraps the response listener.
  */
-public final class RequestLogger extends p0 {
+public final class RequestLogger extends ForwardingClientCall.SimpleForwardingClientCall {
     public final MethodDescriptor methodDescriptor;
 
     @Override
-    public void d(Object message) {
+    public void sendMessage(Object message) {
         // Sends the message first, so the logging check cannot delay or stop the send.
-        super.d(message);
+        super.sendMessage(message);
         // The constant strings differ, so this block never runs.
-        if (r_2.b("release", "debug")) {
+        if (Intrinsics.areEqual("release", "debug")) {
             AppUtils.getTag(this);
             StringBuilder sb = new StringBuilder();
-            sb.append(methodDescriptor.c());
+            sb.append(methodDescriptor.getFullMethodName());
             sb.append(" --- request content: \n");
             sb.append(message);
             sb.toString();
@@ -37,15 +36,15 @@ public final class RequestLogger extends p0 {
     }
 
     @Override
-    public void e(@NotNull l_2 responseListener, @NotNull n2 headers) {
-        r_2.f(responseListener, "responseListener");
-        r_2.f(headers, "headers");
+    public void start(@NotNull ClientCall.Listener responseListener, @NotNull Metadata headers) {
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         // The real listener is wrapped so that responses pass through ResponseLogger before
         // reaching it.
-        super.e(new ResponseLogger(this, responseListener, responseListener), headers);
+        super.start(new ResponseLogger(this, responseListener, responseListener), headers);
     }
 
-    public RequestLogger(MethodDescriptor descriptor, k_2 channel, j_2 callOptions, m_2 delegate) {
+    public RequestLogger(MethodDescriptor descriptor, Channel channel, CallOptions callOptions, ClientCall delegate) {
         super(delegate);
         methodDescriptor = descriptor;
     }

@@ -3,5 +3,5 @@ package app.fund.rpc;
 /**
  * Only a marker type whose null value selects the FundStub constructor.
  */
-public abstract class BaseFundStub implements k.b.x3.b<Object> {
+public abstract class BaseFundStub implements io.grpc.stub.AbstractStub.StubFactory<FundStub> {
 }

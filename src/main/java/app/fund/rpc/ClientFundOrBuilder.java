@@ -1,9 +1,9 @@
 package app.fund.rpc;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface for client fund messages; it declares nothing beyond c2.
+ * Marker interface for client fund messages; it declares nothing beyond MessageLiteOrBuilder.
  */
-public interface ClientFundOrBuilder extends c2 {
+public interface ClientFundOrBuilder extends MessageLiteOrBuilder {
 }

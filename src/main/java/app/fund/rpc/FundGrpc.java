@@ -3,24 +3,9 @@ package app.fund.rpc;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.annotations.RpcMethod;
 
-import k.b.k_2;
-import k.b.p2;
+import io.grpc.Channel;
 
-import spark.fund.v1.FundOuterClass$BankIFSCRequest;
-import spark.fund.v1.FundOuterClass$BankIFSCResponse;
-import spark.fund.v1.FundOuterClass$CancelWithdrawFundRequest;
-import spark.fund.v1.FundOuterClass$CheckIMPSRequest;
-import spark.fund.v1.FundOuterClass$CheckIMPSResponse;
-import spark.fund.v1.FundOuterClass$ClientWithdrawFundRequest;
-import spark.fund.v1.FundOuterClass$ClientWithdrawFundResponse;
-import spark.fund.v1.FundOuterClass$Empty;
-import spark.fund.v1.FundOuterClass$GetClientBankResponse;
-import spark.fund.v1.FundOuterClass$GetClientFundResponse;
-import spark.fund.v1.FundOuterClass$GetClientTransactionRequest;
-import spark.fund.v1.FundOuterClass$GetClientTransactionResponse;
-import spark.fund.v1.FundOuterClass$GetClientWithdrawFundResponse;
-import spark.fund.v1.FundOuterClass$GetTransactionDetailsRequest;
-import spark.fund.v1.FundOuterClass$GetTransactionDetailsResponse;
+import spark.fund.v1.FundOuterClass;
 
 /**
  * Holds one lazily built, cached descriptor per remote Fund method, plus the entry point for
@@ -28,23 +13,23 @@ import spark.fund.v1.FundOuterClass$GetTransactionDetailsResponse;
  */
 public abstract class FundGrpc {
     // Descriptors are built lazily on first use and cached here.
-    public static volatile MethodDescriptor<FundOuterClass$Empty, FundOuterClass$GetClientBankResponse> clientBankDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$Empty, FundOuterClass$GetClientFundResponse> clientFundDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$Empty, FundOuterClass$GetClientWithdrawFundResponse> getClientWithdrawFundDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$GetClientTransactionRequest, FundOuterClass$GetClientTransactionResponse> clientTransactionsDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$ClientWithdrawFundRequest, FundOuterClass$ClientWithdrawFundResponse> clientWithdrawFundDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$CancelWithdrawFundRequest, FundOuterClass$GetClientTransactionResponse> clientCancelWithdrawFundDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$GetTransactionDetailsRequest, FundOuterClass$GetTransactionDetailsResponse> transactionDetailsDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$BankIFSCRequest, FundOuterClass$BankIFSCResponse> bankIfscDetailsDescriptor;
-    public static volatile MethodDescriptor<FundOuterClass$CheckIMPSRequest, FundOuterClass$CheckIMPSResponse> checkImpsDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.Empty, FundOuterClass.GetClientBankResponse> clientBankDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.Empty, FundOuterClass.GetClientFundResponse> clientFundDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.Empty, FundOuterClass.GetClientWithdrawFundResponse> getClientWithdrawFundDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.GetClientTransactionRequest, FundOuterClass.GetClientTransactionResponse> clientTransactionsDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.ClientWithdrawFundRequest, FundOuterClass.ClientWithdrawFundResponse> clientWithdrawFundDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.CancelWithdrawFundRequest, FundOuterClass.GetClientTransactionResponse> clientCancelWithdrawFundDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.GetTransactionDetailsRequest, FundOuterClass.GetTransactionDetailsResponse> transactionDetailsDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.BankIFSCRequest, FundOuterClass.BankIFSCResponse> bankIfscDetailsDescriptor;
+    public static volatile MethodDescriptor<FundOuterClass.CheckIMPSRequest, FundOuterClass.CheckIMPSResponse> checkImpsDescriptor;
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/CheckIMPS",
-        requestType = FundOuterClass$CheckIMPSRequest.class,
-        responseType = FundOuterClass$CheckIMPSResponse.class,
+        requestType = FundOuterClass.CheckIMPSRequest.class,
+        responseType = FundOuterClass.CheckIMPSResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$CheckIMPSRequest, FundOuterClass$CheckIMPSResponse> getCheckImpsMethod() {
+    public static MethodDescriptor<FundOuterClass.CheckIMPSRequest, FundOuterClass.CheckIMPSResponse> getCheckImpsMethod() {
         // Double-checked locking: the first read skips the lock once built; the second read inside
         // the lock stops two threads both building.
         MethodDescriptor descriptor;
@@ -53,18 +38,18 @@ public abstract class FundGrpc {
                 if ((descriptor = FundGrpc.checkImpsDescriptor) == null) {
                     // The service name and method name are joined into the full name that must
                     // match the fullMethodName in the annotation above.
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "CheckIMPS"));
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "CheckIMPS"));
                     // Set to true in every getter here.
-                    builder.e(true);
+                    builder.setSampledToLocalTracing(true);
                     // Request and response marshallers come from each message's default instance,
                     // which serves as the parsing prototype.
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$CheckIMPSRequest.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$CheckIMPSResponse.getDefaultInstance()));
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.CheckIMPSRequest.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.CheckIMPSResponse.getDefaultInstance()));
                     // Assigned to the field only after every builder step, so no thread sees a
                     // half-configured descriptor.
-                    FundGrpc.checkImpsDescriptor = descriptor = builder.a();
+                    FundGrpc.checkImpsDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -74,11 +59,11 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/ClientCancelWithdrawFund",
-        requestType = FundOuterClass$CancelWithdrawFundRequest.class,
-        responseType = FundOuterClass$GetClientTransactionResponse.class,
+        requestType = FundOuterClass.CancelWithdrawFundRequest.class,
+        responseType = FundOuterClass.GetClientTransactionResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$CancelWithdrawFundRequest, FundOuterClass$GetClientTransactionResponse> getClientCancelWithdrawFundMethod() {
+    public static MethodDescriptor<FundOuterClass.CancelWithdrawFundRequest, FundOuterClass.GetClientTransactionResponse> getClientCancelWithdrawFundMethod() {
         // Same double-checked lazy build as the getter above; only the method name and message
         // types change.
         MethodDescriptor descriptor;
@@ -87,17 +72,17 @@ public abstract class FundGrpc {
                 // A second null check under the class lock, since another thread may have built it
                 // while this one waited.
                 if ((descriptor = FundGrpc.clientCancelWithdrawFundDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The remote name ClientCancelWithdrawFund must stay in step with the
                     // annotation and the server definition.
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "ClientCancelWithdrawFund"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$CancelWithdrawFundRequest.getDefaultInstance()));
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "ClientCancelWithdrawFund"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.CancelWithdrawFundRequest.getDefaultInstance()));
                     // Answers with the transaction response type, so the cancel call returns
                     // transaction data.
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$GetClientTransactionResponse.getDefaultInstance()));
-                    FundGrpc.clientCancelWithdrawFundDescriptor = descriptor = builder.a();
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetClientTransactionResponse.getDefaultInstance()));
+                    FundGrpc.clientCancelWithdrawFundDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -107,24 +92,24 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/ClientWithdrawFund",
-        requestType = FundOuterClass$ClientWithdrawFundRequest.class,
-        responseType = FundOuterClass$ClientWithdrawFundResponse.class,
+        requestType = FundOuterClass.ClientWithdrawFundRequest.class,
+        responseType = FundOuterClass.ClientWithdrawFundResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$ClientWithdrawFundRequest, FundOuterClass$ClientWithdrawFundResponse> getClientWithdrawFundMethod() {
+    public static MethodDescriptor<FundOuterClass.ClientWithdrawFundRequest, FundOuterClass.ClientWithdrawFundResponse> getClientWithdrawFundMethod() {
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.clientWithdrawFundDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 if ((descriptor = FundGrpc.clientWithdrawFundDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // This name must equal the annotation's fullMethodName suffix, or calls go to
                     // a method the server does not know.
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "ClientWithdrawFund"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$ClientWithdrawFundRequest.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$ClientWithdrawFundResponse.getDefaultInstance()));
-                    FundGrpc.clientWithdrawFundDescriptor = descriptor = builder.a();
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "ClientWithdrawFund"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.ClientWithdrawFundRequest.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.ClientWithdrawFundResponse.getDefaultInstance()));
+                    FundGrpc.clientWithdrawFundDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -134,24 +119,24 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/GetBankIFSCDetails",
-        requestType = FundOuterClass$BankIFSCRequest.class,
-        responseType = FundOuterClass$BankIFSCResponse.class,
+        requestType = FundOuterClass.BankIFSCRequest.class,
+        responseType = FundOuterClass.BankIFSCResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$BankIFSCRequest, FundOuterClass$BankIFSCResponse> getBankIfscDetailsMethod() {
+    public static MethodDescriptor<FundOuterClass.BankIFSCRequest, FundOuterClass.BankIFSCResponse> getBankIfscDetailsMethod() {
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.bankIfscDetailsDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 if ((descriptor = FundGrpc.bankIfscDetailsDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The remote name is GetBankIFSCDetails, though the stub method is called
                     // bankIfsc.
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "GetBankIFSCDetails"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$BankIFSCRequest.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$BankIFSCResponse.getDefaultInstance()));
-                    FundGrpc.bankIfscDetailsDescriptor = descriptor = builder.a();
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "GetBankIFSCDetails"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.BankIFSCRequest.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.BankIFSCResponse.getDefaultInstance()));
+                    FundGrpc.bankIfscDetailsDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -161,26 +146,26 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/GetClientBank",
-        requestType = FundOuterClass$Empty.class,
-        responseType = FundOuterClass$GetClientBankResponse.class,
+        requestType = FundOuterClass.Empty.class,
+        responseType = FundOuterClass.GetClientBankResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$Empty, FundOuterClass$GetClientBankResponse> getClientBankMethod() {
+    public static MethodDescriptor<FundOuterClass.Empty, FundOuterClass.GetClientBankResponse> getClientBankMethod() {
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.clientBankDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 // Checked again under the lock so only one descriptor is ever stored in this
                 // field.
                 if ((descriptor = FundGrpc.clientBankDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "GetClientBank"));
-                    builder.e(true);
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "GetClientBank"));
+                    builder.setSampledToLocalTracing(true);
                     // Shares the Empty request marshaller with GetClientFund and
                     // GetClientWithdrawFund; each getter builds its own copy.
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$Empty.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$GetClientBankResponse.getDefaultInstance()));
-                    FundGrpc.clientBankDescriptor = descriptor = builder.a();
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.Empty.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetClientBankResponse.getDefaultInstance()));
+                    FundGrpc.clientBankDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -190,23 +175,23 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/GetClientFund",
-        requestType = FundOuterClass$Empty.class,
-        responseType = FundOuterClass$GetClientFundResponse.class,
+        requestType = FundOuterClass.Empty.class,
+        responseType = FundOuterClass.GetClientFundResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$Empty, FundOuterClass$GetClientFundResponse> getClientFundMethod() {
+    public static MethodDescriptor<FundOuterClass.Empty, FundOuterClass.GetClientFundResponse> getClientFundMethod() {
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.clientFundDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 if ((descriptor = FundGrpc.clientFundDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Must match the fullMethodName in the annotation exactly, including case.
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "GetClientFund"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$Empty.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$GetClientFundResponse.getDefaultInstance()));
-                    FundGrpc.clientFundDescriptor = descriptor = builder.a();
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "GetClientFund"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.Empty.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetClientFundResponse.getDefaultInstance()));
+                    FundGrpc.clientFundDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -216,23 +201,23 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/GetClientTransactions",
-        requestType = FundOuterClass$GetClientTransactionRequest.class,
-        responseType = FundOuterClass$GetClientTransactionResponse.class,
+        requestType = FundOuterClass.GetClientTransactionRequest.class,
+        responseType = FundOuterClass.GetClientTransactionResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$GetClientTransactionRequest, FundOuterClass$GetClientTransactionResponse> getClientTransactionsMethod() {
+    public static MethodDescriptor<FundOuterClass.GetClientTransactionRequest, FundOuterClass.GetClientTransactionResponse> getClientTransactionsMethod() {
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.clientTransactionsDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 // Second check inside the lock, needed because the first read was made without it.
                 if ((descriptor = FundGrpc.clientTransactionsDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "GetClientTransactions"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$GetClientTransactionRequest.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$GetClientTransactionResponse.getDefaultInstance()));
-                    FundGrpc.clientTransactionsDescriptor = descriptor = builder.a();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "GetClientTransactions"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetClientTransactionRequest.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetClientTransactionResponse.getDefaultInstance()));
+                    FundGrpc.clientTransactionsDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -242,24 +227,24 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/GetClientWithdrawFund",
-        requestType = FundOuterClass$Empty.class,
-        responseType = FundOuterClass$GetClientWithdrawFundResponse.class,
+        requestType = FundOuterClass.Empty.class,
+        responseType = FundOuterClass.GetClientWithdrawFundResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$Empty, FundOuterClass$GetClientWithdrawFundResponse> getGetClientWithdrawFundMethod() {
+    public static MethodDescriptor<FundOuterClass.Empty, FundOuterClass.GetClientWithdrawFundResponse> getGetClientWithdrawFundMethod() {
         // The cached field lacks the doubled prefix that the getter name has.
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.getClientWithdrawFundDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 if ((descriptor = FundGrpc.getClientWithdrawFundDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The remote method name carries one "Get", unlike the getter.
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "GetClientWithdrawFund"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$Empty.getDefaultInstance()));
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$GetClientWithdrawFundResponse.getDefaultInstance()));
-                    FundGrpc.getClientWithdrawFundDescriptor = descriptor = builder.a();
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "GetClientWithdrawFund"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.Empty.getDefaultInstance()));
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetClientWithdrawFundResponse.getDefaultInstance()));
+                    FundGrpc.getClientWithdrawFundDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -269,26 +254,26 @@ public abstract class FundGrpc {
 
     @RpcMethod(
         fullMethodName = "spark.fund.v1.Fund/GetTransactionDetails",
-        requestType = FundOuterClass$GetTransactionDetailsRequest.class,
-        responseType = FundOuterClass$GetTransactionDetailsResponse.class,
+        requestType = FundOuterClass.GetTransactionDetailsRequest.class,
+        responseType = FundOuterClass.GetTransactionDetailsResponse.class,
         methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static MethodDescriptor<FundOuterClass$GetTransactionDetailsRequest, FundOuterClass$GetTransactionDetailsResponse> getTransactionDetailsMethod() {
+    public static MethodDescriptor<FundOuterClass.GetTransactionDetailsRequest, FundOuterClass.GetTransactionDetailsResponse> getTransactionDetailsMethod() {
         MethodDescriptor descriptor;
         if ((descriptor = FundGrpc.transactionDetailsDescriptor) == null) {
             synchronized(FundGrpc.class) {
                 // Rechecked under the lock; without it, concurrent first calls could each store a
                 // different descriptor.
                 if ((descriptor = FundGrpc.transactionDetailsDescriptor) == null) {
-                    p2 builder = MethodDescriptor.g();
-                    builder.f(MethodDescriptor.MethodType.UNARY);
-                    builder.b(MethodDescriptor.b("spark.fund.v1.Fund", "GetTransactionDetails"));
-                    builder.e(true);
-                    builder.c(k.b.w3.a.c.b(FundOuterClass$GetTransactionDetailsRequest.getDefaultInstance()));
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("spark.fund.v1.Fund", "GetTransactionDetails"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetTransactionDetailsRequest.getDefaultInstance()));
                     // The response marshaller parses replies into GetTransactionDetailsResponse
                     // from its default instance.
-                    builder.d(k.b.w3.a.c.b(FundOuterClass$GetTransactionDetailsResponse.getDefaultInstance()));
-                    FundGrpc.transactionDetailsDescriptor = descriptor = builder.a();
+                    builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FundOuterClass.GetTransactionDetailsResponse.getDefaultInstance()));
+                    FundGrpc.transactionDetailsDescriptor = descriptor = builder.build();
                 }
             }
         }
@@ -300,7 +285,7 @@ public abstract class FundGrpc {
      * Entry point for callers: wraps the channel in a new blocking FundStub built by
      * FundStubFactory.
      */
-    public static FundStub newFundStub(k_2 channel) {
-        return k.b.x3.a_2.e(new FundStubFactory(), channel);
+    public static FundStub newFundStub(Channel channel) {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new FundStubFactory(), channel);
     }
 }

@@ -1,14 +1,14 @@
 package app.fund.rpc;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Factory used by newFundStub; it builds stubs bound to the given channel and call options.
  */
-public class FundStubFactory implements k.b.x3.b<FundStub> {
+public class FundStubFactory implements io.grpc.stub.AbstractStub.StubFactory<FundStub> {
     @Override
-    public FundStub a(k_2 channel, j_2 callOptions) {
+    public FundStub newStub(Channel channel, CallOptions callOptions) {
         // The null cast only picks the three-argument constructor, which just delegates.
         return new FundStub(channel, callOptions, (BaseFundStub)null);
     }

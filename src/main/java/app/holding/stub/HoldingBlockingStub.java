@@ -2,27 +2,24 @@ package app.holding.stub;
 
 import io.grpc.stub.ClientCalls;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import spark.holding.v1.HoldingOuterClass$GetHoldingDetailsRequest;
-import spark.holding.v1.HoldingOuterClass$GetHoldingDetailsResponse;
-import spark.holding.v1.HoldingOuterClass$GetHoldingRequest;
-import spark.holding.v1.HoldingOuterClass$GetHoldingResponse;
+import spark.holding.v1.HoldingOuterClass;
 
 /**
  * Blocking client for the spark.holding.v1.Holding service; each call blocks the calling thread
  * until the unary response arrives.
  */
-public final class HoldingBlockingStub extends k.b.x3.a_2<HoldingBlockingStub> {
+public final class HoldingBlockingStub extends io.grpc.stub.AbstractBlockingStub<HoldingBlockingStub> {
 
   // The marker argument is ignored.
-  public HoldingBlockingStub(k_2 channel, j_2 callOptions, HoldingStubBase marker) {
+  public HoldingBlockingStub(Channel channel, CallOptions callOptions, HoldingStubBase marker) {
     this(channel, callOptions);
   }
 
   public HoldingBlockingStub(
-      k_2 channel, j_2 callOptions) {
+      Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 
@@ -31,7 +28,7 @@ public final class HoldingBlockingStub extends k.b.x3.a_2<HoldingBlockingStub> {
    * concrete type.
    */
   @Override
-  public HoldingBlockingStub a(k_2 channel, j_2 callOptions) {
+  public HoldingBlockingStub build(Channel channel, CallOptions callOptions) {
     return new HoldingBlockingStub(channel, callOptions);
   }
 
@@ -39,16 +36,16 @@ public final class HoldingBlockingStub extends k.b.x3.a_2<HoldingBlockingStub> {
    * Unary call that sends the request on the stub's channel with its current call options and
    * returns the decoded response.
    */
-  public HoldingOuterClass$GetHoldingResponse getHolding(HoldingOuterClass$GetHoldingRequest request) {
-    return ClientCalls.b(
-        c(), HoldingGrpc.getHoldingMethod(), b(), request);
+  public HoldingOuterClass.GetHoldingResponse getHolding(HoldingOuterClass.GetHoldingRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), HoldingGrpc.getHoldingMethod(), getCallOptions(), request);
   }
 
   /**
    * Same call pattern as getHolding, sent to the GetHoldingDetails method descriptor.
    */
-  public HoldingOuterClass$GetHoldingDetailsResponse getHoldingDetails(HoldingOuterClass$GetHoldingDetailsRequest request) {
-    return ClientCalls.b(
-        c(), HoldingGrpc.getHoldingDetailsMethod(), b(), request);
+  public HoldingOuterClass.GetHoldingDetailsResponse getHoldingDetails(HoldingOuterClass.GetHoldingDetailsRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), HoldingGrpc.getHoldingDetailsMethod(), getCallOptions(), request);
   }
 }

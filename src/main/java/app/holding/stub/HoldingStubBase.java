@@ -1,5 +1,5 @@
 package app.holding.stub;
 
 // Marker type for HoldingBlockingStub's three-argument constructor.
-public abstract class HoldingStubBase implements k.b.x3.b<Object> {
+public abstract class HoldingStubBase implements io.grpc.stub.AbstractStub.StubFactory<HoldingBlockingStub> {
 }

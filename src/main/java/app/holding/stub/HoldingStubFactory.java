@@ -1,17 +1,17 @@
 package app.holding.stub;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Builds blocking stubs for newBlockingStub; passes a null marker to pick the three-argument
  * constructor.
  */
-public class HoldingStubFactory implements k.b.x3.b<HoldingBlockingStub> {
+public class HoldingStubFactory implements io.grpc.stub.AbstractStub.StubFactory<HoldingBlockingStub> {
 
   @Override
-  public HoldingBlockingStub a(k_2 channel,
-                                           j_2 options) {
+  public HoldingBlockingStub newStub(Channel channel,
+                                           CallOptions options) {
     return new HoldingBlockingStub(channel, options, null);
   }
 

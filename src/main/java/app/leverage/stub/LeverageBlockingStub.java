@@ -2,25 +2,24 @@ package app.leverage.stub;
 
 import io.grpc.stub.ClientCalls;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import spark.leverage.v1.LeverageOuterClass$GetClientLeverageAndRMSRequest;
-import spark.leverage.v1.LeverageOuterClass$GetClientLeverageAndRMSResponse;
+import spark.leverage.v1.LeverageOuterClass;
 
 /**
  * Blocking client for spark.leverage.v1.Leverage; each call blocks the calling thread until its
  * unary response arrives.
  */
-public final class LeverageBlockingStub extends k.b.x3.a_2<LeverageBlockingStub> {
+public final class LeverageBlockingStub extends io.grpc.stub.AbstractBlockingStub<LeverageBlockingStub> {
 
   // The marker argument is ignored.
-  public LeverageBlockingStub(k_2 channel, j_2 callOptions, LeverageStubBase marker) {
+  public LeverageBlockingStub(Channel channel, CallOptions callOptions, LeverageStubBase marker) {
     this(channel, callOptions);
   }
 
   public LeverageBlockingStub(
-      k_2 channel, j_2 callOptions) {
+      Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 
@@ -28,15 +27,15 @@ public final class LeverageBlockingStub extends k.b.x3.a_2<LeverageBlockingStub>
    * Called by the base class to make a copy with new call options, keeping the concrete stub type.
    */
   @Override
-  public LeverageBlockingStub a(k_2 channel, j_2 callOptions) {
+  public LeverageBlockingStub build(Channel channel, CallOptions callOptions) {
     return new LeverageBlockingStub(channel, callOptions);
   }
 
   /**
    * Unary call to GetClientLeverageAndRMS that uses the stub's channel and call options.
    */
-  public LeverageOuterClass$GetClientLeverageAndRMSResponse getClientLeverageAndRMS(LeverageOuterClass$GetClientLeverageAndRMSRequest request) {
-    return ClientCalls.b(
-        c(), LeverageGrpc.getClientLeverageAndRMSMethod(), b(), request);
+  public LeverageOuterClass.GetClientLeverageAndRMSResponse getClientLeverageAndRMS(LeverageOuterClass.GetClientLeverageAndRMSRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), LeverageGrpc.getClientLeverageAndRMSMethod(), getCallOptions(), request);
   }
 }

@@ -3,11 +3,9 @@ package app.leverage.stub;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.annotations.RpcMethod;
 
-import k.b.k_2;
-import k.b.p2;
+import io.grpc.Channel;
 
-import spark.leverage.v1.LeverageOuterClass$GetClientLeverageAndRMSRequest;
-import spark.leverage.v1.LeverageOuterClass$GetClientLeverageAndRMSResponse;
+import spark.leverage.v1.LeverageOuterClass;
 
 public abstract class LeverageGrpc {
 
@@ -15,28 +13,32 @@ public abstract class LeverageGrpc {
    * Builds the descriptor once, on first use; the volatile field plus a recheck under the class
    * lock stop two threads from building two copies.
    */
-  @RpcMethod
-  public static MethodDescriptor<LeverageOuterClass$GetClientLeverageAndRMSRequest,
-      LeverageOuterClass$GetClientLeverageAndRMSResponse> getClientLeverageAndRMSMethod() {
-    MethodDescriptor<LeverageOuterClass$GetClientLeverageAndRMSRequest, LeverageOuterClass$GetClientLeverageAndRMSResponse> getClientLeverageAndRMSMethod;
+  @RpcMethod(
+      fullMethodName = "spark.leverage.v1.Leverage/GetClientLeverageAndRMS",
+      requestType = LeverageOuterClass.GetClientLeverageAndRMSRequest.class,
+      responseType = LeverageOuterClass.GetClientLeverageAndRMSResponse.class,
+      methodType = MethodDescriptor.MethodType.UNARY)
+  public static MethodDescriptor<LeverageOuterClass.GetClientLeverageAndRMSRequest,
+      LeverageOuterClass.GetClientLeverageAndRMSResponse> getClientLeverageAndRMSMethod() {
+    MethodDescriptor<LeverageOuterClass.GetClientLeverageAndRMSRequest, LeverageOuterClass.GetClientLeverageAndRMSResponse> getClientLeverageAndRMSMethod;
     if ((getClientLeverageAndRMSMethod = LeverageGrpc.clientLeverageMethod) == null) {
       synchronized (LeverageGrpc.class) {
         if ((getClientLeverageAndRMSMethod = LeverageGrpc.clientLeverageMethod) == null) {
-          p2 builder = MethodDescriptor.g();
-          builder.f(MethodDescriptor.MethodType.UNARY);
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // The full name "spark.leverage.v1.Leverage/GetClientLeverageAndRMS" must match the
           // server definition, or calls fail.
-          builder.b(MethodDescriptor.b(
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
               "spark.leverage.v1.Leverage", "GetClientLeverageAndRMS"));
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           // The request and response marshallers come from default instances, which fixes the
           // message types on the wire.
-          builder.c(k.b.w3.a.c.b(
-              LeverageOuterClass$GetClientLeverageAndRMSRequest.getDefaultInstance()));
-          builder.d(k.b.w3.a.c.b(
-              LeverageOuterClass$GetClientLeverageAndRMSResponse.getDefaultInstance()));
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              LeverageOuterClass.GetClientLeverageAndRMSRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              LeverageOuterClass.GetClientLeverageAndRMSResponse.getDefaultInstance()));
           LeverageGrpc.clientLeverageMethod =
-                getClientLeverageAndRMSMethod = builder.a();
+                getClientLeverageAndRMSMethod = builder.build();
         }
       }
     }
@@ -47,14 +49,14 @@ public abstract class LeverageGrpc {
    * Creates a new blocking-style stub that supports all types of calls on the service
    */
   public static LeverageBlockingStub newBlockingStub(
-      k_2 channel) {
+      Channel channel) {
     // Each call returns a new stub for the given channel.
-    return k.b.x3.a_2.e(new LeverageStubFactory(), channel);
+    return io.grpc.stub.AbstractBlockingStub.newStub(new LeverageStubFactory(), channel);
   }
 
   /**
    * Assigned only inside the synchronized block and read unlocked first, so it must stay volatile.
    */
-  public static volatile MethodDescriptor<LeverageOuterClass$GetClientLeverageAndRMSRequest,
-      LeverageOuterClass$GetClientLeverageAndRMSResponse> clientLeverageMethod;
+  public static volatile MethodDescriptor<LeverageOuterClass.GetClientLeverageAndRMSRequest,
+      LeverageOuterClass.GetClientLeverageAndRMSResponse> clientLeverageMethod;
 }

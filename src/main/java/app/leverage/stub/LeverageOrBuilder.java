@@ -1,10 +1,10 @@
 package app.leverage.stub;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty interface that only extends c2 and adds no members.
+ * Empty interface that only extends MessageLiteOrBuilder and adds no members.
  */
 public interface LeverageOrBuilder extends
-    c2 {
+    MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package app.leverage.stub;
 
 // Marker type for LeverageBlockingStub's three-argument constructor.
-public abstract class LeverageStubBase implements k.b.x3.b<Object> {
+public abstract class LeverageStubBase implements io.grpc.stub.AbstractStub.StubFactory<LeverageBlockingStub> {
 }

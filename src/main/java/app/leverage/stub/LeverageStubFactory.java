@@ -1,17 +1,17 @@
 package app.leverage.stub;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Builds blocking stubs for newBlockingStub; passes a null marker to pick the three-argument
  * constructor.
  */
-public class LeverageStubFactory implements k.b.x3.b<LeverageBlockingStub> {
+public class LeverageStubFactory implements io.grpc.stub.AbstractStub.StubFactory<LeverageBlockingStub> {
 
   @Override
-  public LeverageBlockingStub a(k_2 channel,
-                                            j_2 options) {
+  public LeverageBlockingStub newStub(Channel channel,
+                                            CallOptions options) {
     return new LeverageBlockingStub(channel, options, null);
   }
 

@@ -2,32 +2,24 @@ package app.portfolio.stub;
 
 import io.grpc.stub.ClientCalls;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
-import spark.portfolio.v1.PortfolioOuterClass$GetClosedPositionResponse;
-import spark.portfolio.v1.PortfolioOuterClass$GetOrderBookRequest;
-import spark.portfolio.v1.PortfolioOuterClass$GetOrderBookResponse;
-import spark.portfolio.v1.PortfolioOuterClass$GetOrderStatusRequest;
-import spark.portfolio.v1.PortfolioOuterClass$GetOrderStatusResponse;
-import spark.portfolio.v1.PortfolioOuterClass$GetPositionRequest;
-import spark.portfolio.v1.PortfolioOuterClass$GetPositionResponse;
-import spark.portfolio.v1.PortfolioOuterClass$GetRangeCoverOrderRequest;
-import spark.portfolio.v1.PortfolioOuterClass$GetRangeCoverOrderResponse;
+import spark.portfolio.v1.PortfolioOuterClass;
 
 /**
  * Blocking client for spark.portfolio.v1.Portfolio; every method is a unary call that blocks until
  * its response arrives.
  */
-public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStub> {
+public final class PortfolioBlockingStub extends io.grpc.stub.AbstractBlockingStub<PortfolioBlockingStub> {
 
   // The marker argument is ignored.
-  public PortfolioBlockingStub(k_2 channel, j_2 callOptions, PortfolioStubBase marker) {
+  public PortfolioBlockingStub(Channel channel, CallOptions callOptions, PortfolioStubBase marker) {
     this(channel, callOptions);
   }
 
   public PortfolioBlockingStub(
-      k_2 channel, j_2 callOptions) {
+      Channel channel, CallOptions callOptions) {
     super(channel, callOptions);
   }
 
@@ -35,7 +27,7 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Called by the base class to make a copy with new call options, keeping the concrete stub type.
    */
   @Override
-  public PortfolioBlockingStub a(k_2 channel, j_2 callOptions) {
+  public PortfolioBlockingStub build(Channel channel, CallOptions callOptions) {
     return new PortfolioBlockingStub(channel, callOptions);
   }
 
@@ -44,9 +36,9 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Get a specific Closed position
    * </pre>
    */
-  public PortfolioOuterClass$GetClosedPositionResponse getClosedPosition(PortfolioOuterClass$GetPositionRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getClosedPositionMethod(), b(), request);
+  public PortfolioOuterClass.GetClosedPositionResponse getClosedPosition(PortfolioOuterClass.GetPositionRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getClosedPositionMethod(), getCallOptions(), request);
   }
 
   /**
@@ -54,9 +46,9 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Get the order history of client
    * </pre>
    */
-  public PortfolioOuterClass$GetOrderBookResponse getOrderHistory(PortfolioOuterClass$GetOrderBookRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getOrderHistoryMethod(), b(), request);
+  public PortfolioOuterClass.GetOrderBookResponse getOrderHistory(PortfolioOuterClass.GetOrderBookRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getOrderHistoryMethod(), getCallOptions(), request);
   }
 
   /**
@@ -64,9 +56,9 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Get the order history of client
    * </pre>
    */
-  public PortfolioOuterClass$GetOrderBookResponse getOrderHistoryExchange(PortfolioOuterClass$GetOrderBookRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getOrderHistoryExchangeMethod(), b(), request);
+  public PortfolioOuterClass.GetOrderBookResponse getOrderHistoryExchange(PortfolioOuterClass.GetOrderBookRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getOrderHistoryExchangeMethod(), getCallOptions(), request);
   }
 
   /**
@@ -74,9 +66,9 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Get a specific order status
    * </pre>
    */
-  public PortfolioOuterClass$GetOrderStatusResponse getOrderStatus(PortfolioOuterClass$GetOrderStatusRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getOrderStatusMethod(), b(), request);
+  public PortfolioOuterClass.GetOrderStatusResponse getOrderStatus(PortfolioOuterClass.GetOrderStatusRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getOrderStatusMethod(), getCallOptions(), request);
   }
 
   /**
@@ -84,9 +76,9 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Get the pending order of a client
    * </pre>
    */
-  public PortfolioOuterClass$GetOrderBookResponse getPendingOrder(PortfolioOuterClass$GetOrderBookRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getPendingOrderMethod(), b(), request);
+  public PortfolioOuterClass.GetOrderBookResponse getPendingOrder(PortfolioOuterClass.GetOrderBookRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getPendingOrderMethod(), getCallOptions(), request);
   }
 
   /**
@@ -94,17 +86,17 @@ public final class PortfolioBlockingStub extends k.b.x3.a_2<PortfolioBlockingStu
    * Get a specific position
    * </pre>
    */
-  public PortfolioOuterClass$GetPositionResponse getPosition(PortfolioOuterClass$GetPositionRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getPositionMethod(), b(), request);
+  public PortfolioOuterClass.GetPositionResponse getPosition(PortfolioOuterClass.GetPositionRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getPositionMethod(), getCallOptions(), request);
   }
 
   /**
    * Unary call to GetRangeCoverOrder that uses the stub's channel and call options.
    */
-  public PortfolioOuterClass$GetRangeCoverOrderResponse getRangeCoverOrder(PortfolioOuterClass$GetRangeCoverOrderRequest request) {
-    return ClientCalls.b(
-        c(), PortfolioGrpc.getRangeCoverOrderMethod(), b(), request);
+  public PortfolioOuterClass.GetRangeCoverOrderResponse getRangeCoverOrder(PortfolioOuterClass.GetRangeCoverOrderRequest request) {
+    return ClientCalls.blockingUnaryCall(
+        getChannel(), PortfolioGrpc.getRangeCoverOrderMethod(), getCallOptions(), request);
   }
 
 }

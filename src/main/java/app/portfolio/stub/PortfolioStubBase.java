@@ -1,5 +1,5 @@
 package app.portfolio.stub;
 
 // Marker type for PortfolioBlockingStub's three-argument constructor.
-public abstract class PortfolioStubBase implements k.b.x3.b<Object> {
+public abstract class PortfolioStubBase implements io.grpc.stub.AbstractStub.StubFactory<PortfolioBlockingStub> {
 }

@@ -1,17 +1,17 @@
 package app.portfolio.stub;
 
-import k.b.j_2;
-import k.b.k_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Builds blocking stubs for newBlockingStub; the null marker argument selects the three-argument
  * constructor.
  */
-public class PortfolioStubFactory implements k.b.x3.b<PortfolioBlockingStub> {
+public class PortfolioStubFactory implements io.grpc.stub.AbstractStub.StubFactory<PortfolioBlockingStub> {
 
   @Override
-  public PortfolioBlockingStub a(k_2 channel,
-                                             j_2 options) {
+  public PortfolioBlockingStub newStub(Channel channel,
+                                             CallOptions options) {
     return new PortfolioBlockingStub(channel, options, null);
   }
 

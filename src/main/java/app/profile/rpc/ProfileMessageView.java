@@ -1,9 +1,9 @@
 package app.profile.rpc;
 
-import i.i.j.c2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface adding no members to c2 for profile message types.
+ * Marker interface adding no members to MessageLiteOrBuilder for profile message types.
  */
-public interface ProfileMessageView extends c2 {
+public interface ProfileMessageView extends MessageLiteOrBuilder {
 }

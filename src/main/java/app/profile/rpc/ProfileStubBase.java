@@ -2,4 +2,4 @@ package app.profile.rpc;
 
 // Only used as the parameter type of ProfileBlockingStub's three-argument constructor.
 public abstract class ProfileStubBase
-        implements k.b.x3.b<Object> {}
+        implements io.grpc.stub.AbstractStub.StubFactory<ProfileBlockingStub> {}
