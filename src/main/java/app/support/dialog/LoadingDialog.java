@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.resource.ids.ColorResources;
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 import app.resource.ids.IntentSdkLayouts;
 import app.resource.ids.StyleRes;
 
@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(IntentSdkLayouts.intentsdk_view_custom_progress_diaolg, null);
         setContentView(view);
         // Must come after setContentView so the progress bar exists in the dialog.
-        ProgressBar mProgressBar = (ProgressBar) findViewById(IdRes2.load_progress);
+        ProgressBar mProgressBar = (ProgressBar) findViewById(ViewIds.load_progress);
         Drawable drawable = mProgressBar.getIndeterminateDrawable();
         drawable.setColorFilter(context.getResources().getColor(ColorResources.colorPrimary), PorterDuff.Mode.MULTIPLY);
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.resource.ids.ColorResources;
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 import app.resource.ids.IntentSdkLayouts;
 import app.resource.ids.StyleRes;
 
@@ -37,7 +37,7 @@ public class ProgressDialog2 extends Dialog {
 
         // Must run after setContentView, or findViewById finds no progress bar and
         // getIndeterminateDrawable throws.
-        ProgressBar mProgressBar = (ProgressBar) findViewById(IdRes2.load_progress);
+        ProgressBar mProgressBar = (ProgressBar) findViewById(ViewIds.load_progress);
         Drawable drawable = mProgressBar.getIndeterminateDrawable();
         // MULTIPLY tints the spinner's existing pixels with the primary colour, keeping its
         // transparency.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 
 /**
  * Row showing an installed app's icon and label.
@@ -22,8 +22,8 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(IntentAdapter adapter, View view) {
         super(view);
         this.view = view;
-        appIcon = (ImageView) view.findViewById(IdRes2.app_ImageView);
-        appName = (TextView) view.findViewById(IdRes2.appname_TextView);
+        appIcon = (ImageView) view.findViewById(ViewIds.app_ImageView);
+        appName = (TextView) view.findViewById(ViewIds.appname_TextView);
     }
 
     public static TextView getAppName(AppViewHolder holder) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 
 /**
  * Row holding the address field and the proceed text.
@@ -22,8 +22,8 @@ public class VpaViewHolder extends RecyclerView.ViewHolder {
     public VpaViewHolder(IntentAdapter adapter, View view) {
         super(view);
         this.view = view;
-        vpaEditText = (AppCompatEditText) view.findViewById(IdRes2.payervpaEditText);
-        proceedText = (TextView) view.findViewById(IdRes2.proceedTextView);
+        vpaEditText = (AppCompatEditText) view.findViewById(ViewIds.payervpaEditText);
+        proceedText = (TextView) view.findViewById(ViewIds.proceedTextView);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import app.resources.ids2.LayoutIds;
-import app.resources.ids2.ViewIds;
+import app.ui.ids.ViewIds;
 
 import com.angelwealth.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;

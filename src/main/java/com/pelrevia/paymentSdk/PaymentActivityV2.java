@@ -34,13 +34,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortarix.godel.PaymentActivity;
 
-import payment.sdk.internal.LayoutIds;
+import payment.internal.LayoutIds;
 import payment.internal.PaymentLogUtils;
 import payment.internal.PaymentV2CancelListener;
 import payment.internal.PaymentV2SetupTask;
 import payment.internal.PaymentV2WebViewClient;
 import payment.internal.StringIds;
-import payment.internal.ViewIds;
+import app.ui.ids.ViewIds;
 import payment.net.async.ThreadPools;
 
 import java.io.IOException;

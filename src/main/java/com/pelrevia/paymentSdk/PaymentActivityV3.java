@@ -38,7 +38,7 @@ import payment.internal.PaymentV3WebViewClient;
 import payment.internal.LayoutIds;
 import payment.internal.PaymentLogUtils;
 import payment.internal.StringIds;
-import payment.internal.ViewIds;
+import app.ui.ids.ViewIds;
 import payment.net.async.ThreadPools;
 
 import in.dortarix.juspaysafe.BrowserCallback;

@@ -23,8 +23,8 @@ import in.dortarix.godel.PaymentActivity;
 
 import payment.internal.PaymentV4WebViewClient;
 import payment.internal.PaymentV4CancelListener;
-import payment.internal.ViewIds;
-import payment.sdk.internal.LayoutIds;
+import app.ui.ids.ViewIds;
+import payment.internal.LayoutIds;
 import payment.internal.StringIds;
 import payment.internal.PaymentV4SetupTask;
 import payment.net.async.ThreadPools;

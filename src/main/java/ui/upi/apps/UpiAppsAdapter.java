@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids2.LayoutIds;
 import app.resources.ids2.StringIds;
-import app.resources.ids2.ViewIds;
+import app.ui.ids.ViewIds;
 import app.upi.callback.UpiResultListener;
 import app.upi.model.UpiApp;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import co.belrabex.hypersnapsdk.objects.HVBaseConfig;
 
-import app.capture.IdRes2;
-import app.core.capture.LayoutRes2;
+import app.ui.ids.ViewIds;
+import app.core.capture.LayoutRes;
 import app.core.capture.docs.BaseActivity;
 import app.capture.telemetry.AnalyticsEvents;
 import app.capture.telemetry.ErrorLogger;
@@ -101,7 +101,7 @@ public class HVErrorReviewScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_hverror_review_screen);
+        setContentView(LayoutRes.activity_hverror_review_screen);
         bindViews();
 
         // A recreated instance is closed instead of being restored
@@ -152,12 +152,12 @@ public class HVErrorReviewScreenActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        reviewImageView = (ImageView) findViewById(IdRes2.review_image);
+        reviewImageView = (ImageView) findViewById(ViewIds.review_image);
 
-        descriptionText = (TextView) findViewById(IdRes2.desc_text);
-        titleText = (TextView) findViewById(IdRes2.title_text);
-        retakeButton = (TextView) findViewById(IdRes2.retake_button);
-        docDescriptionText = (TextView) findViewById(IdRes2.doc_desc_text);
+        descriptionText = (TextView) findViewById(ViewIds.desc_text);
+        titleText = (TextView) findViewById(ViewIds.title_text);
+        retakeButton = (TextView) findViewById(ViewIds.retake_button);
+        docDescriptionText = (TextView) findViewById(ViewIds.doc_desc_text);
 
         retakeButton.setOnClickListener(new View.OnClickListener() {
             @Override

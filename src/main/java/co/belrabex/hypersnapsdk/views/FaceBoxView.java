@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.capture.IdRes;
+import app.ui.ids.ViewIds;
 import app.core.capture.LayoutRes;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class FaceBoxView extends FrameLayout {
         inflate(getContext(), LayoutRes.frame_layout_facebox,this);
         // A FrameLayout skips onDraw by default; this turns on drawing so the box can be painted.
         setWillNotDraw(false);
-        messageView = findViewById(IdRes.tv_message);
+        messageView = findViewById(ViewIds.tv_message);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.core.common.Styleables
+import app.ui.ids.Styleable
 import app.format.KeyboardButtonListener
 import com.spark.angelbroking.R
 
@@ -32,7 +32,7 @@ class KeyboardButtonView @JvmOverloads constructor(
 
         val attributes = mContext.theme.obtainStyledAttributes(
             attrs,
-            Styleables.KeyboardButtonView,
+            Styleable.KeyboardButtonView,
             defStyleAttr,
             0
         )

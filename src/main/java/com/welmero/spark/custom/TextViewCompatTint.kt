@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import androidx.core.graphics.drawable.DrawableCompat
 
-import app.ui.order.Styleable
+import app.ui.ids.Styleable
 
 class TextViewCompatTint : AppCompatTextView {
 

@@ -26,7 +26,7 @@ import com.belretec.intent.modules.collect.CollectRequestActivity;
 import com.belretec.intent.modules.receipt.IntentPayReceiptActivity;
 import com.belretec.intent.modules.status.TransactionStatusActivity;
 
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 import app.resource.ids.IntentSdkLayouts;
 import app.resource.ids.IntentSdkStrings;
 import app.upi.util.DeviceUtils2;
@@ -58,13 +58,13 @@ public class IntentPayActivity extends BaseActivity implements VpaContract
 {
 	public static final String TAG = IntentPayActivity.class.getSimpleName();
 
-	@BindView(IdRes2.recyclerView)                        public RecyclerView recyclerView;
-	@BindView(IdRes2.amountTextView)                      public TextView     amountTextView;
-	@BindView(IdRes2.payeeNameTextView)                   public TextView     payeeNameTextView;
-	@BindView(IdRes2.merchantTxnIdTextView)               public TextView     merchantTxnIdTextView;
-	@BindView(IdRes2.payusinglabelTextView)               public TextView     payusinglabelTextView;
-	@BindView(IdRes2.merchantImageView)                   public ImageView    merchantImageView;
-	@BindView(IdRes2.merchantImageLinearLayout)           public LinearLayout merchantImageLinearLayout;
+	@BindView(ViewIds.recyclerView)                        public RecyclerView recyclerView;
+	@BindView(ViewIds.amountTextView)                      public TextView     amountTextView;
+	@BindView(ViewIds.payeeNameTextView)                   public TextView     payeeNameTextView;
+	@BindView(ViewIds.merchantTxnIdTextView)               public TextView     merchantTxnIdTextView;
+	@BindView(ViewIds.payusinglabelTextView)               public TextView     payusinglabelTextView;
+	@BindView(ViewIds.merchantImageView)                   public ImageView    merchantImageView;
+	@BindView(ViewIds.merchantImageLinearLayout)           public LinearLayout merchantImageLinearLayout;
 
 	public VpaView presenter;
 	public IntentAdapter adapter;

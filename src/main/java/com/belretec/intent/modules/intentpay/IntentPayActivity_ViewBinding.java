@@ -12,7 +12,7 @@ import com.belretec.intent.common.BaseActivity_ViewBinding;
 
 import binding.util.BindingUtils;
 
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 
 /**
  * Assigns each view field of IntentPayActivity from the inflated layout. It must run before
@@ -26,15 +26,15 @@ public class IntentPayActivity_ViewBinding<T extends IntentPayActivity> extends 
 
 		// The description strings name the field in the error message, so they must stay in step
 		// with the field names.
-		target.recyclerView = BindingUtils.findRequiredViewAsType(source, IdRes2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.amountTextView = BindingUtils.findRequiredViewAsType(source, IdRes2.amountTextView, "field 'amountTextView'", TextView.class);
-		target.payeeNameTextView = BindingUtils.findRequiredViewAsType(source, IdRes2.payeeNameTextView, "field 'payeeNameTextView'", TextView.class);
-		target.merchantTxnIdTextView = BindingUtils.findRequiredViewAsType(source, IdRes2.merchantTxnIdTextView, "field 'merchantTxnIdTextView'",
+		target.recyclerView = BindingUtils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.amountTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.amountTextView, "field 'amountTextView'", TextView.class);
+		target.payeeNameTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.payeeNameTextView, "field 'payeeNameTextView'", TextView.class);
+		target.merchantTxnIdTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.merchantTxnIdTextView, "field 'merchantTxnIdTextView'",
 			TextView.class);
-		target.payusinglabelTextView = BindingUtils.findRequiredViewAsType(source, IdRes2.payusinglabelTextView, "field 'payusinglabelTextView'",
+		target.payusinglabelTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.payusinglabelTextView, "field 'payusinglabelTextView'",
 			TextView.class);
-		target.merchantImageView = BindingUtils.findRequiredViewAsType(source, IdRes2.merchantImageView, "field 'merchantImageView'", ImageView.class);
-		target.merchantImageLinearLayout = BindingUtils.findRequiredViewAsType(source, IdRes2.merchantImageLinearLayout, "field 'merchantImageLinearLayout'",
+		target.merchantImageView = BindingUtils.findRequiredViewAsType(source, ViewIds.merchantImageView, "field 'merchantImageView'", ImageView.class);
+		target.merchantImageLinearLayout = BindingUtils.findRequiredViewAsType(source, ViewIds.merchantImageLinearLayout, "field 'merchantImageLinearLayout'",
 			LinearLayout.class);
 	}
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import app.resource.ids.ColorResources;
 import app.resource.ids.DrawableResources;
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 import app.resource.ids.IntentSdkLayouts;
 import app.resource.ids.IntentSdkStrings;
 import app.core.ErrorLogger;
@@ -43,88 +43,88 @@ public class IntentPayReceiptActivity extends BaseActivity implements StringProv
     public PaymentResponse presenter;
 
 
-    @BindView(IdRes2.successTextView)
+    @BindView(ViewIds.successTextView)
     public TextView successTextView;
 
-    @BindView(IdRes2.amountTextView)
+    @BindView(ViewIds.amountTextView)
     public TextView amountTextView;
 
-    @BindView(IdRes2.successImageView)
+    @BindView(ViewIds.successImageView)
     public ImageView successImageView;
 
-    @BindView(IdRes2.timedateTextView)
+    @BindView(ViewIds.timedateTextView)
     public TextView timedateTextView;
 
-    @BindView(IdRes2.transactionidTextView)
+    @BindView(ViewIds.transactionidTextView)
     public TextView transactionidTextView;
 
-    @BindView(IdRes2.secondsCoundownTextView)
+    @BindView(ViewIds.secondsCoundownTextView)
     public TextView secondsCoundownTextView;
 
-    @BindView(IdRes2.poweredByLinearLayout)
+    @BindView(ViewIds.poweredByLinearLayout)
     public LinearLayout poweredByLinearLayout;
 
-    @BindView(IdRes2.errorIcon)
+    @BindView(ViewIds.errorIcon)
     public ImageView errorIcon;
 
-    @BindView(IdRes2.errorMessageTitle)
+    @BindView(ViewIds.errorMessageTitle)
     public TextView errorMessageTitle;
 
-    @BindView(IdRes2.errorMessageTextView)
+    @BindView(ViewIds.errorMessageTextView)
     public TextView errorMessageTextView;
 
-    @BindView(IdRes2.tryAgainTextView)
+    @BindView(ViewIds.tryAgainTextView)
     public TextView tryAgainTextView;
 
-    @BindView(IdRes2.errorContentView)
+    @BindView(ViewIds.errorContentView)
     public RelativeLayout errorContentView;
 
-    @BindView(IdRes2.unAuthMessageTextView)
+    @BindView(ViewIds.unAuthMessageTextView)
     public TextView unAuthMessageTextView;
 
-    @BindView(IdRes2.closeTextView)
+    @BindView(ViewIds.closeTextView)
     public TextView closeTextView;
 
-    @BindView(IdRes2.unReliableLayout)
+    @BindView(ViewIds.unReliableLayout)
     public RelativeLayout unReliableLayout;
 
-    @BindView(IdRes2.successRelativeLayout)
+    @BindView(ViewIds.successRelativeLayout)
     public RelativeLayout successRelativeLayout;
 
-    @BindView(IdRes2.noConnectionLayout)
+    @BindView(ViewIds.noConnectionLayout)
     public RelativeLayout noConnectionLayout;
 
-    @BindView(IdRes2.rootedDeviceLayout)
+    @BindView(ViewIds.rootedDeviceLayout)
     public RelativeLayout rootedDeviceLayout;
 
-    @BindView(IdRes2.sessionExpiredLayout)
+    @BindView(ViewIds.sessionExpiredLayout)
     public RelativeLayout sessionExpiredLayout;
 
-    @BindView(IdRes2.noConnectionIcon)
+    @BindView(ViewIds.noConnectionIcon)
     public ImageView noConnectionIcon;
 
-    @BindView(IdRes2.rootedIcon)
+    @BindView(ViewIds.rootedIcon)
     public ImageView rootedIcon;
 
-    @BindView(IdRes2.connectionMessageTitle)
+    @BindView(ViewIds.connectionMessageTitle)
     public TextView connectionMessageTitle;
 
-    @BindView(IdRes2.connectionMessageSubTitle)
+    @BindView(ViewIds.connectionMessageSubTitle)
     public TextView connectionMessageSubTitle;
 
-    @BindView(IdRes2.networkRetryTextView)
+    @BindView(ViewIds.networkRetryTextView)
     public TextView networkRetryTextView;
 
-    @BindView(IdRes2.rootedMessageTitle)
+    @BindView(ViewIds.rootedMessageTitle)
     public TextView rootedMessageTitle;
 
-    @BindView(IdRes2.rootedMessageSubTitle)
+    @BindView(ViewIds.rootedMessageSubTitle)
     public TextView rootedMessageSubTitle;
 
-    @BindView(IdRes2.rootedKillTextView)
+    @BindView(ViewIds.rootedKillTextView)
     public TextView rootedKillTextView;
 
-    @BindView(IdRes2.sessionExpiredTextView)
+    @BindView(ViewIds.sessionExpiredTextView)
     public TextView sessionExpiredTextView;
 
 

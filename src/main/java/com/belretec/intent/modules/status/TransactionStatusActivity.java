@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.belretec.intent.common.BaseActivity;
 
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 import app.resource.ids.IntentSdkLayouts;
 import app.resource.ids.IntentSdkStrings;
 import app.ui.status.TransactionHolder;
@@ -24,22 +24,22 @@ import app.ui.status.TransactionView;
 public class TransactionStatusActivity extends BaseActivity implements TransactionView {
 
 
-    @BindView(IdRes2.circularProgressBar)
+    @BindView(ViewIds.circularProgressBar)
     public ProgressBar circularProgressBar;
 
-    @BindView(IdRes2.timeTextView)
+    @BindView(ViewIds.timeTextView)
     public TextView timeTextView;
 
-    @BindView(IdRes2.payerVpaTextView)
+    @BindView(ViewIds.payerVpaTextView)
     public TextView payerVpaTextView;
 
-    @BindView(IdRes2.payerNameTextView)
+    @BindView(ViewIds.payerNameTextView)
     public TextView payerNameTextView;
 
-    @BindView(IdRes2.titleTextView)
+    @BindView(ViewIds.titleTextView)
     public TextView titleTextView;
 
-    @BindView(IdRes2.confirmTextView)
+    @BindView(ViewIds.confirmTextView)
     public TextView confirmTextView;
 
     public boolean isCompleted = false;

@@ -10,7 +10,7 @@ import com.belretec.intent.common.BaseActivity_ViewBinding;
 
 import butterknife.internal.Utils;
 
-import app.resource.ids.IdRes2;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the status screen. All six views are required, so the layout must hold each id with
@@ -21,11 +21,11 @@ public class TransactionStatusActivity_ViewBinding<T extends TransactionStatusAc
   public TransactionStatusActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.circularProgressBar = Utils.findRequiredViewAsType(source, IdRes2.circularProgressBar, "field 'circularProgressBar'", ProgressBar.class);
-    target.timeTextView = Utils.findRequiredViewAsType(source, IdRes2.timeTextView, "field 'timeTextView'", TextView.class);
-    target.payerVpaTextView = Utils.findRequiredViewAsType(source, IdRes2.payerVpaTextView, "field 'payerVpaTextView'", TextView.class);
-    target.payerNameTextView = Utils.findRequiredViewAsType(source, IdRes2.payerNameTextView, "field 'payerNameTextView'", TextView.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, IdRes2.titleTextView, "field 'titleTextView'", TextView.class);
-    target.confirmTextView = Utils.findRequiredViewAsType(source, IdRes2.confirmTextView, "field 'confirmTextView'", TextView.class);
+    target.circularProgressBar = Utils.findRequiredViewAsType(source, ViewIds.circularProgressBar, "field 'circularProgressBar'", ProgressBar.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, ViewIds.timeTextView, "field 'timeTextView'", TextView.class);
+    target.payerVpaTextView = Utils.findRequiredViewAsType(source, ViewIds.payerVpaTextView, "field 'payerVpaTextView'", TextView.class);
+    target.payerNameTextView = Utils.findRequiredViewAsType(source, ViewIds.payerNameTextView, "field 'payerNameTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, ViewIds.titleTextView, "field 'titleTextView'", TextView.class);
+    target.confirmTextView = Utils.findRequiredViewAsType(source, ViewIds.confirmTextView, "field 'confirmTextView'", TextView.class);
   }
 }

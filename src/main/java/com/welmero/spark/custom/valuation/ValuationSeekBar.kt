@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.spark.angelbroking.R
 
-import app.ui.order.Styleable
+import app.ui.ids.Styleable
 import app.ui.order.gauge.BlankDrawable
 import app.ui.order.gauge.GradientArcDrawable
 import app.ui.order.widget.gauge.IndexArcDrawable
