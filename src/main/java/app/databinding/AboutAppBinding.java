@@ -14,7 +14,7 @@ import com.spark.angelbroking.R;
  * Binding for the about screen. It declares no variables, so all it does is look up views once by
  * id and hand them to the base class.
  */
-@SuppressWarnings("unchecked") public class AboutAppBinding extends AboutAppBindingBase {
+@SuppressWarnings("unchecked") public class AboutAppBinding extends ProgressLayoutBinding {
   
   
   @Nullable
@@ -81,7 +81,7 @@ import com.spark.angelbroking.R;
     (android.view.View) bindings[5]
     );
     // Clearing the tag keeps the view from being looked up again as an unbound tagged view.
-    this.mainLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

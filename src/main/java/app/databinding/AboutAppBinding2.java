@@ -14,7 +14,7 @@ import com.spark.angelbroking.R;
  * About screen binding with no variables and no observed fields. It holds view references only; a
  * rebind just clears the flags.
  */
-public class AboutAppBinding2 extends AboutAppBaseBinding  {
+public class AboutAppBinding2 extends FlowCardBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

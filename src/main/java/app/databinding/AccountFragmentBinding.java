@@ -163,14 +163,14 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
         switch (localFieldId) {
             case 0:
                 // Local slot 0 is the profile-picture LiveData. Field id 0 is its value change.
-                return onMessageChanged((f.t.e0<String>) object, fieldId);
+                return onMessageChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
                 return onFlagChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onMessageChanged(f.t.e0<String> ViewModelProfilePic, int fieldId) {
+    public final boolean onMessageChanged(androidx.lifecycle.MutableLiveData<String> ViewModelProfilePic, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -205,7 +205,7 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
             mDirtyFlags = 0;
         }
         String state = null;
-        f.t.e0<String> viewModelProfilePic8 = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelProfilePic8 = null;
         AccountViewModel viewModel = mViewModel;
         int stateViewBGONEDefaultVISIBLE8 = 0;
         ObservableBoolean viewModelIsLogoutComplete = null;
@@ -218,7 +218,7 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
                 }
                 updateLiveDataRegistration(0, viewModelProfilePic8);
                 if (viewModelProfilePic8 != null) {
-                    state = viewModelProfilePic8.f();
+                    state = viewModelProfilePic8.getValue();
                 }
             }
             // Mask 0xe covers logout flag, view model and full rebind.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.ViewBindingAdapters;
-import app.lifecycle.LiveValue;
+import androidx.lifecycle.LiveData;
 import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.IndexedClickListener;
 
@@ -167,8 +167,8 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
         }
 
         AccountViewModel viewModel = this.viewModel;
-        LiveValue<String> clientId;
-        LiveValue<String> profilePic;
+        LiveData<String> clientId;
+        LiveData<String> profilePic;
         int goneValue;
         int gone;
         // 31 is bits 1 to 16 combined: any observed-field, model or full-rebind change.
@@ -313,17 +313,17 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
         // updateRegistration.
         switch (localFieldId) {
             case 0:
-                return this.onTextLiveDataChanged((LiveValue) var2, dirtyFlagId);
+                return this.onTextLiveDataChanged((LiveData) var2, dirtyFlagId);
             case 1:
                 return this.onFlagChanged((ObservableBoolean) var2, dirtyFlagId);
             case 2:
-                return this.onSubtitleChanged((LiveValue) var2, dirtyFlagId);
+                return this.onSubtitleChanged((LiveData) var2, dirtyFlagId);
             default:
                 return false;
         }
     }
 
-    public final boolean onTextLiveDataChanged(LiveValue<String> dataSource, int dirtyFlagId) {
+    public final boolean onTextLiveDataChanged(LiveData<String> dataSource, int dirtyFlagId) {
         // Only a whole-value change (id 0) marks the field dirty; other ids return false and cause
         // no rebind.
         if (dirtyFlagId == 0) {
@@ -348,7 +348,7 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
         }
     }
 
-    public final boolean onSubtitleChanged(LiveValue<String> dataSource, int dirtyFlagId) {
+    public final boolean onSubtitleChanged(LiveData<String> dataSource, int dirtyFlagId) {
         if (dirtyFlagId == 0) {
             synchronized (this) {
                 // Bit 4 reruns the image binding (mask 29) but not the title visibility (mask 25).

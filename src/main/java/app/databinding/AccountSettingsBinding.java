@@ -27,10 +27,10 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final CircleImageView profileImage;
+  public final CircleImageView imgProfile;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView logoutAnimation;
 
   @NonNull
   public final View dividerOne;
@@ -84,8 +84,8 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
     // subclass.
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.profileImage = profileImage;
-    this.loadingAnimation = loadingAnimation;
+    this.imgProfile = profileImage;
+    this.logoutAnimation = loadingAnimation;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;

@@ -29,7 +29,7 @@ public abstract class AdvisoryBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @Bindable
-    public AdvisoryViewModel mViewModel;
+    public AdvisoryViewModel viewModel;
     @NonNull
     public final NestedScrollView scrollView;
 

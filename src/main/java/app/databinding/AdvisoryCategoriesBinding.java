@@ -54,7 +54,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
      */
     public long mDirtyFlags = -1L;
     @Nullable
-    public final ToolbarBinding toolbarBinding;
+    public final AdvisoryCategoryBinding5 toolbarBinding;
     @NonNull
     public final AppCompatTextView mboundView10;
     @NonNull
@@ -98,7 +98,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
         // The argument 3 is the number of local observable fields, loading, call performance and
         // view state. It is also the range of localFieldId that onFieldChange accepts, 0 to 2.
         super(bindingComponent, root, 3
-            , (AdvisoryCallPerformanceBinding) bindings[14]
+            , (AdvisoryCategoryBinding) bindings[14]
             , (ChipGroup) bindings[18]
             , (Chip) bindings[5]
             , (ShadowView) bindings[1]
@@ -119,7 +119,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
         this.keyboard.setTag(null);
         // The toolbar binding must be set before invalidateAll below, because invalidateAll calls
         // into it.
-        this.toolbarBinding = (ToolbarBinding) bindings[13];
+        this.toolbarBinding = (AdvisoryCategoryBinding5) bindings[13];
         setContainedBinding(this.toolbarBinding);
         this.mboundView10 = (AppCompatTextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -235,7 +235,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
             case 0:
                 return onLoadingChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return onCallPerformanceChanged((AdvisoryCallPerformanceBinding) object, fieldId);
+                return onCallPerformanceChanged((AdvisoryCategoryBinding) object, fieldId);
             case 2:
                 return onViewStateChanged((AdvisoryViewState) object, fieldId);
         }
@@ -254,7 +254,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
         return false;
     }
 
-    public final boolean onCallPerformanceChanged(AdvisoryCallPerformanceBinding CallPerformance, int fieldId) {
+    public final boolean onCallPerformanceChanged(AdvisoryCategoryBinding CallPerformance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

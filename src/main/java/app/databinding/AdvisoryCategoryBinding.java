@@ -20,7 +20,7 @@ import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCa
  */
 public abstract class AdvisoryCategoryBinding extends ViewDataBinding {
   @Bindable
-  public AdvisoryCategoryViewModel mAdvisoryViewModel;
+  public AdvisoryCategoryViewModel advisoryViewModel;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;

@@ -27,6 +27,56 @@ import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCa
  * subclass implements.
  */
 public abstract class AdvisoryCategoryDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView tvAdvisoryCategoryTitle;
+    @NonNull
+    public final Keyboard keyboard;
+    @NonNull
+    public final AppCompatEditText etAmount;
+    @NonNull
+    public final AppCompatImageView priceMinus;
+    @NonNull
+    public final AppCompatImageView pricePlus;
+    @NonNull
+    public final ConstraintLayout nsBuyInvestofoioCard;
+    @NonNull
+    public final ShadowView shadowBtnLayout;
+    @NonNull
+    public final LottieAnimationView pbCallRatingLoader;
+    @NonNull
+    public final ConstraintLayout btnLayout;
+    @NonNull
+    public final RecyclerView rvBulletPoints;
+    @NonNull
+    public final AppCompatTextView tvAmntErrorMsg;
+    @NonNull
+    public final AppCompatTextView tvAmount;
+    @NonNull
+    public final AppCompatTextView tvAskPrice;
+    @NonNull
+    public final AppCompatTextView tvExpectedValue;
+    @NonNull
+    public final AppCompatTextView tvLtp;
+    @NonNull
+    public final AppCompatTextView tvExpectedReturn;
+    @NonNull
+    public final AppCompatTextView tvLatestIssueName;
+    @NonNull
+    public final AppCompatTextView tvQtyValue;
+    @NonNull
+    public final AppCompatTextView tvMaxLoss;
+    @NonNull
+    public final AppCompatTextView tvPriceValue;
+    @NonNull
+    public final AppCompatTextView tvScripFundamental;
+    @NonNull
+    public final AppCompatTextView tvScripTechnical;
+    @NonNull
+    public final AppCompatTextView tvScripValuation;
+    @NonNull
+    public final AppCompatTextView tvTitle;
+    @NonNull
+    public final AppCompatTextView tvWeeks;
 
     @Bindable
     public AdvisoryCategoryItem item;
@@ -36,66 +86,12 @@ public abstract class AdvisoryCategoryDetailBinding extends ViewDataBinding {
     /**
      * Holds the view passed as clLower, not clTop or clMedium.
      */
-    @NonNull
-    public final ConstraintLayout contentLayout;
-    @NonNull
-    public final ShadowView shadowView;
-    @NonNull
-    public final LottieAnimationView animationView;
-    @NonNull
-    public final ConstraintLayout bottomLayout;
-    @NonNull
-    public final RecyclerView recyclerView;
-    @NonNull
-    public final View dividerView;
     /**
      * Holds the parameter named stciky.
      */
-    @NonNull
-    public final View separatorView;
     /**
      * Holds leftArrow, not the appCompatImageView* parameters around it.
      */
-    @NonNull
-    public final AppCompatImageView leftIcon;
-    @NonNull
-    public final AppCompatImageView rightIcon;
-    @NonNull
-    public final Keyboard keyboard;
-    @NonNull
-    public final AppCompatTextView titleView;
-    @NonNull
-    public final AppCompatTextView titleView1;
-    @NonNull
-    public final AppCompatTextView titleView2;
-    @NonNull
-    public final AppCompatTextView titleView3;
-    @NonNull
-    public final AppCompatTextView titleView4;
-    @NonNull
-    public final AppCompatTextView titleView5;
-    @NonNull
-    public final AppCompatTextView titleView6;
-    @NonNull
-    public final AppCompatTextView titleView7;
-    @NonNull
-    public final AppCompatTextView titleView8;
-    @NonNull
-    public final AppCompatTextView titleView9;
-    @NonNull
-    public final AppCompatTextView titleView10;
-    @NonNull
-    public final AppCompatTextView titleView11;
-    @NonNull
-    public final AppCompatTextView titleView12;
-    @NonNull
-    public final AppCompatTextView titleView13;
-    @NonNull
-    public final AppCompatTextView titleView14;
-    @NonNull
-    public final AppCompatTextView titleView15;
-    @NonNull
-    public final AppCompatEditText editText;
 
     /**
      * A subclass must pass the views in exactly this parameter order. Swapping two arguments of
@@ -132,41 +128,32 @@ public abstract class AdvisoryCategoryDetailBinding extends ViewDataBinding {
                                             AppCompatTextView placeOrderTitle, AppCompatTextView titleView14,
                                             AppCompatTextView titleView15, AppCompatTextView placeOrderTitleSubHeading,
                                             View dividerView, View stciky, ConstraintLayout clRootPlaceOrder, ShadowView cardTop) {
-        // The base constructor must run before any field is assigned, which Java requires anyway.
-        // _localFieldCount sizes the base class's observed-field tracking.
         super(_bindingComponent, _root, _localFieldCount);
-        // Stores the parameter titleText. The numbered titleView1 to titleView15 fields come from
-        // parameters with matching names.
-        this.titleView = titleText;
-        this.contentLayout = clLower;
-        this.editText = editTextInput;
-        this.leftIcon = leftArrow;
-        this.rightIcon = rightArrow;
-        this.shadowView = shadowView;
-        this.animationView = animationView;
-        this.bottomLayout = bottomLayout;
-        this.recyclerView = recyclerView;
-        this.dividerView = dividerView;
-        this.titleView1 = titleView1;
-        this.titleView2 = titleView2;
-        this.titleView3 = titleView3;
-        this.titleView4 = titleView4;
-        this.titleView5 = titleView5;
-        this.titleView6 = titleView6;
-        this.titleView7 = titleView7;
-        this.titleView8 = titleView8;
-        this.titleView9 = titleView9;
-        this.titleView10 = titleView10;
-        this.titleView11 = titleView11;
-        this.titleView12 = titleView12;
-        this.titleView13 = titleView13;
-        this.titleView14 = titleView14;
-        this.titleView15 = titleView15;
-        // Stores the parameter named stciky as separatorView.
-        this.separatorView = stciky;
-        // Stores keyboardInput. The Keyboard field is final and must be set in every constructor
-        // path.
+        this.tvAdvisoryCategoryTitle = titleText;
         this.keyboard = keyboardInput;
+        this.etAmount = editTextInput;
+        this.priceMinus = leftArrow;
+        this.pricePlus = rightArrow;
+        this.nsBuyInvestofoioCard = clLower;
+        this.shadowBtnLayout = shadowView;
+        this.pbCallRatingLoader = animationView;
+        this.btnLayout = bottomLayout;
+        this.rvBulletPoints = recyclerView;
+        this.tvAmntErrorMsg = titleView1;
+        this.tvAmount = titleView2;
+        this.tvAskPrice = titleView3;
+        this.tvExpectedValue = titleView4;
+        this.tvLtp = titleView5;
+        this.tvExpectedReturn = titleView6;
+        this.tvLatestIssueName = titleView7;
+        this.tvQtyValue = titleView8;
+        this.tvMaxLoss = titleView9;
+        this.tvPriceValue = titleView10;
+        this.tvScripFundamental = titleView11;
+        this.tvScripTechnical = titleView12;
+        this.tvScripValuation = titleView13;
+        this.tvTitle = titleView14;
+        this.tvWeeks = titleView15;
     }
 
     public abstract void setItem(@Nullable AdvisoryCategoryItem item);

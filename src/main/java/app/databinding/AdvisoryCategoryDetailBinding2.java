@@ -32,7 +32,7 @@ import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.FocusCallback;
 import app.ui.callbacks.IndexedClickListener;
 import app.ui.callbacks.IndexedFocusListener;
-import lib.databinding.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds Advisory Category data with the screen.
@@ -188,7 +188,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         // lookups do not see them.
         this.tvAdvisoryCategoryTitle.setTag(null);
         this.keyboard.setTag(null);
-        this.quantityEdt.setTag(null);
+        this.etAmount.setTag(null);
         this.priceMinus.setTag(null);
         this.pricePlus.setTag(null);
         this.nsBuyInvestofoioCard.setTag(null);
@@ -199,11 +199,11 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         this.tvAdvisoryFactors.setTag(null);
         this.tvAmount.setTag(null);
         this.tvAskPrice.setTag(null);
-        this.tvBulletPoints.setTag(null);
-        this.tvCallPrice.setTag(null);
+        this.tvExpectedValue.setTag(null);
+        this.tvLtp.setTag(null);
         this.tvExpectedReturn.setTag(null);
         this.tvLatestIssueName.setTag(null);
-        this.tvLatestTradePriceName.setTag(null);
+        this.tvQtyValue.setTag(null);
         this.tvMaxLoss.setTag(null);
         this.tvPriceValue.setTag(null);
         this.tvScripFundamental.setTag(null);
@@ -266,7 +266,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         // Registers the item in slot 1 so its property changes arrive at onChangeItem. Passing
         // null removes the earlier listener.
         updateRegistration(1, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x2 marks every item-dependent binding as dirty.
             mDirtyFlags |= 0x2L;
@@ -278,7 +278,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
     public void setViewModel(@Nullable AdvisoryCategoryDetailViewModel ViewModel) {
         // Only the reference is stored here. Its observable children are registered lazily in
         // executeBindings, under slots 0 and 2.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -386,8 +386,8 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AdvisoryCategoryItem item = mItem;
-        AdvisoryCategoryDetailViewModel viewModel = mViewModel;
+        AdvisoryCategoryItem item = this.item;
+        AdvisoryCategoryDetailViewModel viewModel = this.viewModel;
         int keyboardVisibility = 0;
         boolean itemIsLongTerm;
         String itemEntryPrice;
@@ -604,12 +604,12 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
             AdvisoryBindingAdapters.setExpReturnOrMaxProfitLabel(this.tvAskPrice, itemIsLongTerm);
             AdvisoryBindingAdapters.setQuantityOrMaxLossLabel(this.tvLatestIssueName, itemIsLongTerm);
             AdvisoryBindingAdapters.setPriceRange(this.tvMaxLoss, itemEntryPrice, itemCallPrice);
-            TextBinder.setValue(this.tvPriceValue, targetText);
-            TextBinder.setValue(this.tvScripFundamental, itemSecurityDesc);
-            TextBinder.setValue(this.tvScripTechnical, itemScripName);
+            TextViewBindingAdapter.setText(this.tvPriceValue, targetText);
+            TextViewBindingAdapter.setText(this.tvScripFundamental, itemSecurityDesc);
+            TextViewBindingAdapter.setText(this.tvScripTechnical, itemScripName);
             AdvisoryBindingAdapters.setTargetPriceLabel(this.tvScripValuation, itemIsLongTerm);
             AdvisoryBindingAdapters.setTenureLabel(this.tvTitle, itemIsLongTerm);
-            TextBinder.setValue(this.tvWeeks, tenureText);
+            TextViewBindingAdapter.setText(this.tvWeeks, tenureText);
         }
         if ((dirtyFlags & 0xc0cL) != 0L) {
             this.keyboard.setVisibility(keyboardVisibility);
@@ -617,8 +617,8 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         if ((dirtyFlags & 0x800L) != 0L) {
             // The listeners are attached only on a full bind, since they are final and never
             // change.
-            this.quantityEdt.setOnClickListener(mCallbackTwo);
-            this.quantityEdt.setOnFocusChangeListener(mCallbackThree);
+            this.etAmount.setOnClickListener(mCallbackTwo);
+            this.etAmount.setOnFocusChangeListener(mCallbackThree);
             this.priceMinus.setOnClickListener(mCallbackOne);
             this.nsBuyInvestofoioCard.setOnClickListener(mCallbackFour);
         }
@@ -627,22 +627,22 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         }
         if ((dirtyFlags & 0xa0cL) != 0L) {
             AdvisoryBindingAdapters.setVisible(this.shadowBtnLayout, hasFactors);
-            TextBinder.setValue(this.tvAdvisoryFactors, factorsText);
+            TextViewBindingAdapter.setText(this.tvAdvisoryFactors, factorsText);
         }
         if ((dirtyFlags & 0x809L) != 0L) {
             AdvisoryBindingAdapters.setVisible(this.pbCallRatingLoader, expanded);
         }
         if ((dirtyFlags & 0x902L) != 0L) {
-            TextBinder.setValue(this.tvBulletPoints, itemAskPrice);
+            TextViewBindingAdapter.setText(this.tvExpectedValue, itemAskPrice);
         }
         if ((dirtyFlags & 0x832L) != 0L) {
-            AdvisoryBindingAdapters.setLtpWithChange(this.tvCallPrice, itemPercentChange, itemLtp);
+            AdvisoryBindingAdapters.setLtpWithChange(this.tvLtp, itemPercentChange, itemLtp);
         }
         if ((dirtyFlags & 0x862L) != 0L) {
-            TextBinder.setValue(this.tvExpectedReturn, gainLossText);
+            TextViewBindingAdapter.setText(this.tvExpectedReturn, gainLossText);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
-            TextBinder.setValue(this.tvLatestTradePriceName, itemBidPrice);
+            TextViewBindingAdapter.setText(this.tvQtyValue, itemBidPrice);
         }
     }
     @Override
@@ -650,7 +650,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                AdvisoryCategoryDetailViewModel viewModel = mViewModel;
+                AdvisoryCategoryDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onPriceMinusClicked();
                 }
@@ -658,7 +658,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
             }
             case 4: {
                 // localize variables for thread safety
-                AdvisoryCategoryDetailViewModel viewModel = mViewModel;
+                AdvisoryCategoryDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onBuyCardClicked();
                 }
@@ -666,7 +666,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
             }
             case 2: {
                 // localize variables for thread safety
-                AdvisoryCategoryDetailViewModel viewModel = mViewModel;
+                AdvisoryCategoryDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onQuantityInputSelected();
                 }
@@ -680,7 +680,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
     @Override
     public final void onItemFocusChanged(int sourceId , View view, boolean focus) {
         // localize variables for thread safety
-        AdvisoryCategoryDetailViewModel viewModel = mViewModel;
+        AdvisoryCategoryDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onQuantityInputSelected();
         }

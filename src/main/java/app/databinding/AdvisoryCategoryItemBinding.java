@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCategoryViewModel;
 import app.advisory.pager.model.AdvisoryViewState;
 import app.ui.callbacks.ClickCallback;
+import app.ui.callbacks.IndexedClickListener;
 
 /**
- * Item binding for an advisory category. It implements ClickCallback.Listener so clicks on the
+ * Item binding for an advisory category. It implements ClickCallback so clicks on the
  * icon come back to _internalCallbackOnClick with the source id.
  */
-@SuppressWarnings("unchecked") public class AdvisoryCategoryItemBinding extends AdvisoryCategoryItemBindingBase implements
-    ClickCallback.Listener {
+@SuppressWarnings("unchecked") public class AdvisoryCategoryItemBinding extends AdvisoryCategoryBinding5 implements
+    ClickCallback {
   
   
   @Nullable
@@ -60,7 +61,7 @@ import app.ui.callbacks.ClickCallback;
     this.titleView.setTag(null);
     setRootTag(root);
     // Source id 1 is passed back to _internalCallbackOnClick to tell callbacks apart.
-    mCallback6 = new ClickCallback(this, 1);
+    mCallback6 = new IndexedClickListener(this, 1);
     invalidateAll();
   }
   
@@ -177,7 +178,7 @@ import app.ui.callbacks.ClickCallback;
     if ((dirtyFlags & 0xfL) != 0) {
 
       // The title receives null when either the view model or its status is null.
-      f.m.g0.e_2.b(this.titleView, androidxDatabindingViewDataBindingSafeUnboxViewModelGetStatusHeaderTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxViewModelGetStatusHeaderTitle);
     }
   }
 

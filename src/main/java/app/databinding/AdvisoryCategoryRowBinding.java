@@ -22,15 +22,15 @@ import com.spark.angelbroking.R;
 public abstract class AdvisoryCategoryRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final AppCompatTextView statusView;
+    public final ConstraintLayout constraintLayoutPositiveCallLayout;
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final AppCompatTextView valueView;
+    public final AppCompatTextView tvInvestmentType;
+    @NonNull
+    public final TextView textViewPositiveCallValue;
+    @NonNull
+    public final AppCompatTextView tvActiveUserCount;
 
     public AdvisoryCategoryRowBinding(Object obj,
                                       View view,
@@ -45,13 +45,13 @@ public abstract class AdvisoryCategoryRowBinding extends ViewDataBinding {
                                       AppCompatTextView appCompatTextView3,
                                       AppCompatTextView appCompatTextView4) {
         super(obj, view, i);
-        // Parameter order matters: textView becomes the title, textView2 the subtitle, and the
-        // third and fourth AppCompatTextViews the value and status.
-        this.rootLayout = constraintLayout;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.valueView = appCompatTextView3;
-        this.statusView = appCompatTextView4;
+        // Parameter order matters: textView becomes the positive call value, textView2 the title,
+        // and the third and fourth AppCompatTextViews the active user count and investment type.
+        this.constraintLayoutPositiveCallLayout = constraintLayout;
+        this.textViewPositiveCallValue = textView;
+        this.titleView = textView2;
+        this.tvActiveUserCount = appCompatTextView3;
+        this.tvInvestmentType = appCompatTextView4;
     }
 
     @NonNull

@@ -198,11 +198,11 @@ public class AdvisoryVoteBinding extends AdvisoryCategoryBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            f.m.g0.e_2.b(this.titleView, javaLangStringValueOfViewModelStatsValuationColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringValueOfViewModelStatsValuationColor);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            f.m.g0.e_2.b(this.valueView, javaLangStringValueOfViewModelStatsFinanceColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, javaLangStringValueOfViewModelStatsFinanceColor);
         }
     }
 }

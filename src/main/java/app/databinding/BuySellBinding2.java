@@ -36,7 +36,7 @@ public abstract class BuySellBinding2 extends ViewDataBinding {
      * model is supplied.
      */
     @Bindable
-    public BuySellViewModel viewModel;
+    public BuySellViewModel mViewModel;
 
     @NonNull
     public final View headerDivider;

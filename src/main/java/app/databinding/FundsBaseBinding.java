@@ -44,4 +44,9 @@ public abstract class FundsBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setFundsViewModel(@Nullable FundsViewModel viewModel);
+
+  @Nullable
+  public FundsViewModel getFundsViewModel() {
+    return viewModel;
+  }
 }

@@ -20,7 +20,7 @@ import com.welmero.spark.uiModules.portfolio.funds.funds.FundsViewModel;
  */
 public abstract class FundsBinding extends ViewDataBinding {
   @Bindable
-  public FundsViewModel mFundsViewModel;
+  public FundsViewModel fundsViewModel;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -36,4 +36,9 @@ public abstract class FundsBinding extends ViewDataBinding {
    * Subclasses store the model and schedule a rebind. The model may be null.
    */
   public abstract void setViewModel(@Nullable FundsViewModel viewModel);
+
+  @Nullable
+  public FundsViewModel getViewModel() {
+    return fundsViewModel;
+  }
 }

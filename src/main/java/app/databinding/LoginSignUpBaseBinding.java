@@ -38,4 +38,9 @@ public abstract class LoginSignUpBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setLoginViewModel(@Nullable LoginSignUpViewModel viewModel);
+
+  @Nullable
+  public LoginSignUpViewModel getLoginViewModel() {
+    return viewModel;
+  }
 }

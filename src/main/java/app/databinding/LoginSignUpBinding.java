@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +19,8 @@ import com.welmero.spark.uiModules.signuplogin.LoginSignUpViewModel;
  * subclasses get no typed access to them through this class.
  */
 public abstract class LoginSignUpBinding extends ViewDataBinding {
+    @Bindable
+    public LoginSignUpViewModel viewModel;
 
     public LoginSignUpBinding(Object obj, View view, int i, ConstraintLayout clFingerPrint,
                               AppCompatImageView ivFingerprintIcon,

@@ -12,7 +12,7 @@ import com.spark.angelbroking.R;
 /**
  * Binding with no variables or observed fields, mapping the option chain views by index.
  */
-public class OptionChainBinding2 extends OptionChainBinding {
+public class OptionChainBinding2 extends TableViewBinding {
 
     // view binding that are included in some other layout
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -55,7 +55,7 @@ public class OptionChainBinding2 extends OptionChainBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
-        this.tableContainer.setTag(null);
+        this.tableViewContainer.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

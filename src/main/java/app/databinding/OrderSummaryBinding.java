@@ -25,7 +25,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
      */
     public OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDialogOrder, CardView mainLayout, ConstraintLayout clLimit, ConstraintLayout clMarket, ConstraintLayout clStopLoss, ConstraintLayout clTakeProfit, ConstraintLayout root, ConstraintLayout clValidityOfOrder, ConstraintLayout clOrderValue, ConstraintLayout clBuyButtons, ConstraintLayout clAdvanceTradeParent, ConstraintLayout clTrailingSLJumpPrice, ConstraintLayout clProduct, ConstraintLayout clIntraday, ConstraintLayout clMargin
             , ConstraintLayout clDelivery, ConstraintLayout clCarryForward, ConstraintLayout clQty, AppCompatImageView imgArrow, ConstraintLayout clOrderDetails, ContentLoadingProgressBar progressLeveManager, AppCompatTextView tvInstrument, AppCompatTextView tvOrderType, AppCompatTextView tvExchange, AppCompatTextView tvTotalQty
-            , AppCompatTextView tvPrice, AppCompatTextView tvAdvanceTrade, AppCompatTextView tvTenure, AppCompatTextView tvIntraday, AppCompatTextView tvMargin, AppCompatTextView tvDelivery, AppCompatTextView tvCarryForward, AppCompatTextView tvQty, AppCompatTextView tvPriceHelper
+            , AppCompatTextView tvPrice, AppCompatTextView tvAdvanceTrade, AppCompatTextView tvTenure, AppCompatTextView tvIntraday, AppCompatTextView tvMargin, AppCompatTextView tvDelivery, AppCompatTextView tvCarryForward, AppCompatTextView tvQty, AppCompatTextView tvPriceHelper, AppCompatTextView tvOrderExchange, AppCompatTextView tvPrivacyPolicy
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // rootLayout is the view passed as root, which need not be _root, the binding's own root.

@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class PortfolioListBinding extends ViewDataBinding {
 
     @Bindable
-    public PortFolioMainViewModel viewModel;
+    public PortFolioMainViewModel mViewModel;
 
     @NonNull  public final View emptyStateView;
 

@@ -16,7 +16,7 @@ import com.spark.angelbroking.R;
  * Binding for a layout with no variables and no observed fields. It only holds view references and
  * keeps the dirty-flag protocol, so a rebind does no view work.
  */
-public class ProductSummaryBinding extends ProductSummaryBaseBinding  {
+public class ProductSummaryBinding extends OrderTypeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

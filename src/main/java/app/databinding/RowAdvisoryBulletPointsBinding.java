@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.spark.angelbroking.R;
 import app.advisory.model.AdvisoryBullet;
-import app.binding.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds one advisory bullet row, with a title and subtitle, to an AdvisoryBullet model.
  */
 public abstract class RowAdvisoryBulletPointsBinding extends ViewDataBinding {
     @Bindable
-    public AdvisoryBullet mModel;
+    public AdvisoryBullet model;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class RowAdvisoryBulletPointsBinding extends ViewDataBinding {
     public static RowAdvisoryBulletPointsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean refreshData) {
         // Uses the app-wide default binding component, so custom binding adapters apply to this
         // row.
-        return inflateWithComponent(inflater, parent, refreshData, DefaultComponents.getDefaultComponent());
+        return inflateWithComponent(inflater, parent, refreshData, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import com.spark.angelbroking.R;
  * Binding with no variables and no observed fields: it only maps view ids to indices and passes
  * the views to the superclass.
  */
-public class SettingsBinding extends SettingsLayoutBinding {
+public class SettingsBinding extends SettingsContentBinding {
 
     // view binding that are included in some other layout
     public static final ViewDataBinding.IncludedLayouts includes = null;

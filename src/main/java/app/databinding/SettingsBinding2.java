@@ -14,7 +14,7 @@ import com.spark.angelbroking.R;
  * Settings screen binding with no variables and no observed fields. It holds view references only
  * and keeps the dirty-flag protocol.
  */
-public class SettingsBinding2 extends SettingsBaseBinding  {
+public class SettingsBinding2 extends OrderSummaryBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

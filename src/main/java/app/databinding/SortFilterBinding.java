@@ -6,12 +6,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.advisory.view.AdvisoryBindingAdapters;
 import app.format.ViewBindingAdapters;
@@ -29,7 +33,7 @@ import com.spark.angelbroking.R;
 public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 	@Nullable
-	public static final ViewDataBinding.b sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -62,11 +66,11 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 	@Nullable
 	public final View.OnClickListener mCallback13;
 	/**
-	 * The two switch listeners are handed to f.m.g0.b.b for containerTodayValue and
+	 * The two switch listeners are handed to CompoundButtonBindingAdapter.setListeners for containerTodayValue and
 	 * containerTodayPercent. This only happens on a full rebind (0x800).
 	 */
-	public f.m.g_2 firstStateObserver = new FirstSwitchListener(this);
-	public f.m.g_2 secondStateObserver = new SecondSwitchListener(this);
+	public InverseBindingListener firstStateObserver = new CheckedChangeListener(this);
+	public InverseBindingListener secondStateObserver = new SwitchCheckListener(this);
 	/**
 	 * Starts with every bit set until the constructor calls invalidateAll, which replaces the
 	 * value with 0x800.
@@ -95,7 +99,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 	public SortFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 34 is the size of the bindings array. It must stay above the highest slot used, 33, or
 		// the casts in the other constructor go out of range.
-		this(bindingComponent, root, x(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
 	}
 
 	public SortFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -204,7 +208,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 	 * Each markDirtyN sets bit 1 << N for LiveData slot N. For slot 2 that is 0x4. Only id 0
 	 * counts as a change; any other id returns false and schedules nothing.
 	 */
-	public final boolean markDirty2(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty2(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -214,7 +218,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty6(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty6(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
@@ -224,7 +228,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty5(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty5(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
@@ -234,7 +238,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty4(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty4(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
@@ -244,7 +248,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty0(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty0(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
@@ -254,7 +258,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty9(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty9(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
@@ -264,7 +268,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty3(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty3(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
@@ -274,7 +278,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty8(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty8(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
@@ -284,7 +288,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty7(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty7(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80L;
@@ -294,7 +298,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		return false;
 	}
 
-	public final boolean markDirty1(f.t.e0<Boolean> observable, int id) {
+	public final boolean markDirty1(MutableLiveData<Boolean> observable, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -487,9 +491,9 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 				// Registering with a null LiveData detaches the slot's old observer when the view
 				// model is cleared.
 				updateLiveDataRegistration(0, data);
-				// ViewDataBinding.A turns a null Boolean into false, so a missing view model or an
+				// ViewDataBinding.safeUnbox turns a null Boolean into false, so a missing view model or an
 				// unset LiveData shows as unselected.
-				secondOptionSelected = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				secondOptionSelected = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				secondOptionSelected = false;
 			}
@@ -499,7 +503,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.n();
 				}
 				updateLiveDataRegistration(1, data);
-				todayPercentChecked = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				todayPercentChecked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				todayPercentChecked = false;
 			}
@@ -509,7 +513,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.d();
 				}
 				updateLiveDataRegistration(2, data);
-				todayValueChecked = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				todayValueChecked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				todayValueChecked = false;
 			}
@@ -519,7 +523,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.k();
 				}
 				updateLiveDataRegistration(3, data);
-				overAllActive = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				overAllActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				overAllActive = false;
 			}
@@ -532,7 +536,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.h();
 				}
 				updateLiveDataRegistration(4, data);
-				highToLowSelected = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				highToLowSelected = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 				if (sortInfoFlags != 0) {
 					// 0x2000 or 0x1000 records which branch the sort-info highlight takes. Only
 					// 0x1000 leads to j() being read below.
@@ -551,7 +555,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.g();
 				}
 				updateLiveDataRegistration(5, data);
-				firstOptionSelected = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				firstOptionSelected = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				firstOptionSelected = false;
 			}
@@ -561,7 +565,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.e();
 				}
 				updateLiveDataRegistration(6, data);
-				atpActive = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				atpActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				atpActive = false;
 			}
@@ -571,7 +575,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.m();
 				}
 				updateLiveDataRegistration(7, data);
-				todayValueActive = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				todayValueActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				todayValueActive = false;
 			}
@@ -581,7 +585,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 					data = viewModel.l();
 				}
 				updateLiveDataRegistration(8, data);
-				todayLabelActive = ViewDataBinding.A(data != null ? (Boolean) data.f() : null);
+				todayLabelActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 			} else {
 				todayLabelActive = false;
 			}
@@ -594,11 +598,11 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 				}
 				updateLiveDataRegistration(9, lowToHighData);
 				if (lowToHighData != null) {
-					lowToHighValue = (Boolean) lowToHighData.f();
+					lowToHighValue = (Boolean) lowToHighData.getValue();
 				} else {
 					lowToHighValue = null;
 				}
-				lowToHighSelected = ViewDataBinding.A(lowToHighValue);
+				lowToHighSelected = ViewDataBinding.safeUnbox(lowToHighValue);
 			} else {
 				lowToHighValue = null;
 				lowToHighSelected = false;
@@ -626,7 +630,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			updateLiveDataRegistration(9, lowToHighData);
 			// If lowToHighData is still null, the value read above is used instead. When the 0xe00
 			// branch did not run, that value is null and the result is false.
-			lowToHighSelected = ViewDataBinding.A(lowToHighData != null ? (Boolean) lowToHighData.f() : lowToHighValue);
+			lowToHighSelected = ViewDataBinding.safeUnbox(lowToHighData != null ? (Boolean) lowToHighData.getValue() : lowToHighValue);
 		}
 		long sortInfoFlags = dirtyFlags & 0xe10L;
 		// The highlight is h() OR j(). Example: h() false and j() true gives true. If neither bit
@@ -639,8 +643,8 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			this.containerOverAll.setOnClickListener(mCallback4);
 			this.containerOverValue.setOnClickListener(mCallback7);
 			this.containerToday.setOnClickListener(mCallback10);
-			f.m.g0.b.b(this.containerTodayValue, null, firstStateObserver);
-			f.m.g0.b.b(this.containerTodayPercent, null, secondStateObserver);
+			CompoundButtonBindingAdapter.setListeners(this.containerTodayValue, null, firstStateObserver);
+			CompoundButtonBindingAdapter.setListeners(this.containerTodayPercent, null, secondStateObserver);
 			this.tvAZ.setOnClickListener(mCallback2);
 			this.tvOverAllPercent.setOnClickListener(mCallback5);
 			this.tvOverValue.setOnClickListener(mCallback6);
@@ -653,10 +657,10 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			this.tvAtpValue.setOnClickListener(mCallback3);
 		}
 		if ((dirtyFlags & 0xc04L) != 0) {
-			f.m.g0.b.a(this.containerTodayValue, todayValueChecked);
+			CompoundButtonBindingAdapter.setChecked(this.containerTodayValue, todayValueChecked);
 		}
 		if ((dirtyFlags & 0xc02L) != 0) {
-			f.m.g0.b.a(this.containerTodayPercent, todayPercentChecked);
+			CompoundButtonBindingAdapter.setChecked(this.containerTodayPercent, todayPercentChecked);
 			// Both today gain/loss ordering options are shown only while slot 1 (n()) is true.
 			AdvisoryBindingAdapters.setVisible(this.tvTodayGainLossHighToLow, todayPercentChecked);
 			AdvisoryBindingAdapters.setVisible(this.tvTodayGainLossLowToHigh, todayPercentChecked);
@@ -665,53 +669,53 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			// Slot 6 (e()) controls both the ATP highlight and the visibility of tvAZ and
 			// tvAtpValue.
 			AdvisoryBindingAdapters.setVisible(this.tvAZ, atpActive);
-			ViewBindingAdapters.setSelectionStyle(this.tvAtp, ViewDataBinding.r(this.tvAtp, R.color.primary_blue), ViewDataBinding.r(this.tvAtp, R.color.title_black), atpActive, null, null);
+			ViewBindingAdapters.setSelectionStyle(this.tvAtp, ViewDataBinding.getColorFromResource(this.tvAtp, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtp, R.color.title_black), atpActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvAtpValue, atpActive);
 		}
 		if ((dirtyFlags & 0xc20L) != 0) {
 			// All four views follow slot 5 (g()): blue text and blue box when it is true, grey
 			// text and plain box when it is false.
-			ViewBindingAdapters.setSelectionStyle(this.tvAZ, ViewDataBinding.r(this.tvAZ, R.color.primary_blue), ViewDataBinding.r(this.tvAZ, R.color.body_grey), firstOptionSelected, f.b.l.a.b.d(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvOverAllPercent, ViewDataBinding.r(this.tvOverAllPercent, R.color.primary_blue), ViewDataBinding.r(this.tvOverAllPercent, R.color.body_grey), firstOptionSelected, f.b.l.a.b.d(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvOverAllValue, ViewDataBinding.r(this.tvOverAllValue, R.color.primary_blue), ViewDataBinding.r(this.tvOverAllValue, R.color.body_grey), firstOptionSelected, f.b.l.a.b.d(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvAZLabel, ViewDataBinding.r(this.tvAZLabel, R.color.primary_blue), ViewDataBinding.r(this.tvAZLabel, R.color.body_grey), firstOptionSelected, f.b.l.a.b.d(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvAZ, ViewDataBinding.getColorFromResource(this.tvAZ, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZ, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvOverAllPercent, ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvOverAllValue, ViewDataBinding.getColorFromResource(this.tvOverAllValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllValue, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvAZLabel, ViewDataBinding.getColorFromResource(this.tvAZLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZLabel, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 		if ((dirtyFlags & 0xc08L) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvOverAll, ViewDataBinding.r(this.tvOverAll, R.color.primary_blue), ViewDataBinding.r(this.tvOverAll, R.color.title_black), overAllActive, null, null);
+			ViewBindingAdapters.setSelectionStyle(this.tvOverAll, ViewDataBinding.getColorFromResource(this.tvOverAll, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAll, R.color.title_black), overAllActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvOverAllPercent, overAllActive);
 			AdvisoryBindingAdapters.setVisible(this.tvOverValue, overAllActive);
 		}
 		if ((dirtyFlags & 0xc01L) != 0) {
 			// All four views follow slot 0 (i()), mirroring the slot-5 group above.
-			ViewBindingAdapters.setSelectionStyle(this.tvOverValue, ViewDataBinding.r(this.tvOverValue, R.color.primary_blue), ViewDataBinding.r(this.tvOverValue, R.color.body_grey), secondOptionSelected, f.b.l.a.b.d(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayPercent, ViewDataBinding.r(this.tvTodayPercent, R.color.primary_blue), ViewDataBinding.r(this.tvTodayPercent, R.color.body_grey), secondOptionSelected, f.b.l.a.b.d(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvZToA, ViewDataBinding.r(this.tvZToA, R.color.primary_blue), ViewDataBinding.r(this.tvZToA, R.color.body_grey), secondOptionSelected, f.b.l.a.b.d(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvAtpValue, ViewDataBinding.r(this.tvAtpValue, R.color.primary_blue), ViewDataBinding.r(this.tvAtpValue, R.color.body_grey), secondOptionSelected, f.b.l.a.b.d(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvOverValue, ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvTodayPercent, ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvZToA, ViewDataBinding.getColorFromResource(this.tvZToA, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvZToA, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvAtpValue, ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 		// 0xd00 is 0x800, 0x400 and slot 8 (l()).
 		if ((0xd00L & dirtyFlags) != 0) {
 			AdvisoryBindingAdapters.setVisible(this.tvOverAllValue, todayLabelActive);
 			AdvisoryBindingAdapters.setVisible(this.tvTodayPercent, todayLabelActive);
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayLabel, ViewDataBinding.r(this.tvTodayLabel, R.color.primary_blue), ViewDataBinding.r(this.tvTodayLabel, R.color.title_black), todayLabelActive, null, null);
+			ViewBindingAdapters.setSelectionStyle(this.tvTodayLabel, ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.title_black), todayLabelActive, null, null);
 		}
 		// 0xc80 is 0x800, 0x400 and slot 7 (m()).
 		if ((0xc80L & dirtyFlags) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayValue, ViewDataBinding.r(this.tvTodayValue, R.color.primary_blue), ViewDataBinding.r(this.tvTodayValue, R.color.title_black), todayValueActive, null, null);
+			ViewBindingAdapters.setSelectionStyle(this.tvTodayValue, ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.title_black), todayValueActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvAZLabel, todayValueActive);
 			AdvisoryBindingAdapters.setVisible(this.tvZToA, todayValueActive);
 		}
 		if (sortInfoFlags != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvSortInfoValue, ViewDataBinding.r(this.tvSortInfoValue, R.color.primary_blue), ViewDataBinding.r(this.tvSortInfoValue, R.color.title_black), sortInfoHighlighted, null, null);
+			ViewBindingAdapters.setSelectionStyle(this.tvSortInfoValue, ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.title_black), sortInfoHighlighted, null, null);
 		}
 		// 0xc10 includes slot 4 only, not slot 9. The high-to-low option therefore follows h()
 		// alone.
 		if ((0xc10L & dirtyFlags) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayGainLossHighToLow, ViewDataBinding.r(this.tvTodayGainLossHighToLow, R.color.primary_blue), ViewDataBinding.r(this.tvTodayGainLossHighToLow, R.color.body_grey), highToLowSelected, f.b.l.a.b.d(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvTodayGainLossHighToLow, ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.body_grey), highToLowSelected, AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 		// The low-to-high option uses lowToHighSelected, which may have been refreshed by the
 		// 0x1000 fallback above.
 		if ((dirtyFlags & 0xe00L) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayGainLossLowToHigh, ViewDataBinding.r(this.tvTodayGainLossLowToHigh, R.color.primary_blue), ViewDataBinding.r(this.tvTodayGainLossLowToHigh, R.color.body_grey), lowToHighSelected, f.b.l.a.b.d(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), f.b.l.a.b.d(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.setSelectionStyle(this.tvTodayGainLossLowToHigh, ViewDataBinding.getColorFromResource(this.tvTodayGainLossLowToHigh, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossLowToHigh, R.color.body_grey), lowToHighSelected, AppCompatResources.getDrawable(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 	}
 
@@ -743,25 +747,25 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		// false, so no rebind is requested.
 		switch (localFieldId) {
 			case 0 :
-				return markDirty0((f.t.e0<Boolean>) object, fieldId);
+				return markDirty0((MutableLiveData<Boolean>) object, fieldId);
 			case 1 :
-				return markDirty1((f.t.e0<Boolean>) object, fieldId);
+				return markDirty1((MutableLiveData<Boolean>) object, fieldId);
 			case 2 :
-				return markDirty2((f.t.e0<Boolean>) object, fieldId);
+				return markDirty2((MutableLiveData<Boolean>) object, fieldId);
 			case 3 :
-				return markDirty3((f.t.e0<Boolean>) object, fieldId);
+				return markDirty3((MutableLiveData<Boolean>) object, fieldId);
 			case 4 :
-				return markDirty4((f.t.e0<Boolean>) object, fieldId);
+				return markDirty4((MutableLiveData<Boolean>) object, fieldId);
 			case 5 :
-				return markDirty5((f.t.e0<Boolean>) object, fieldId);
+				return markDirty5((MutableLiveData<Boolean>) object, fieldId);
 			case 6 :
-				return markDirty6((f.t.e0<Boolean>) object, fieldId);
+				return markDirty6((MutableLiveData<Boolean>) object, fieldId);
 			case 7 :
-				return markDirty7((f.t.e0<Boolean>) object, fieldId);
+				return markDirty7((MutableLiveData<Boolean>) object, fieldId);
 			case 8 :
-				return markDirty8((f.t.e0<Boolean>) object, fieldId);
+				return markDirty8((MutableLiveData<Boolean>) object, fieldId);
 			case 9 :
-				return markDirty9((f.t.e0<Boolean>) object, fieldId);
+				return markDirty9((MutableLiveData<Boolean>) object, fieldId);
 		}
 		return false;
 	}

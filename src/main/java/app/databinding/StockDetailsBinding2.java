@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -22,6 +23,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the stock details layout; only four of the views passed in are kept as fields.
  */
 public abstract class StockDetailsBinding2 extends ViewDataBinding {
+    @Bindable
+    public StockDetailsViewModel viewModel;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull

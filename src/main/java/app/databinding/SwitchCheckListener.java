@@ -3,10 +3,10 @@ package app.databinding;
 import app.holdings.sorting.HoldingSortingViewModel;
 
 /**
- * Listener that pushes the host check box's state into the sorting view model's today-gain-loss
+ * Listener that pushes the today-percent switch state into the sorting view model's today-gain-loss
  * holder.
  */
-public class SwitchCheckListener implements f.m.g_2 {
+public class SwitchCheckListener implements androidx.databinding.InverseBindingListener {
     public final SortFilterBinding host;
 
     public SwitchCheckListener(SortFilterBinding host) {
@@ -18,15 +18,15 @@ public class SwitchCheckListener implements f.m.g_2 {
     public void onChange() {
         // The check state is read before the null checks, so it is taken even when there is no
         // view model to receive it.
-        boolean callbackArg0 = host.checkBox.isChecked();
-        HoldingSortingViewModel localSortingViewModel = host.sortingViewModel;
+        boolean callbackArg0 = host.containerTodayPercent.isChecked();
+        HoldingSortingViewModel localSortingViewModel = host.viewModel;
         boolean sortingViewModelJavaLangObjectNull = false;
 
         // With no view model bound, the change is dropped and nothing is written.
         if ((localSortingViewModel) != (null)) {
             sortingViewModelJavaLangObjectNull = true;
         }
-        f.t.e0<java.lang.Boolean> sortingViewModelSortTodayGainLoss = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> sortingViewModelSortTodayGainLoss = null;
         if (sortingViewModelJavaLangObjectNull) {
 
 
@@ -34,7 +34,7 @@ public class SwitchCheckListener implements f.m.g_2 {
             sortingViewModelSortTodayGainLoss = localSortingViewModel.getSortTodayGainLoss();
             // A null holder from the view model is skipped rather than dereferenced.
             if (sortingViewModelSortTodayGainLoss != null) {
-                sortingViewModelSortTodayGainLoss.p(callbackArg0);
+                sortingViewModelSortTodayGainLoss.setValue(callbackArg0);
             }
         }
     }

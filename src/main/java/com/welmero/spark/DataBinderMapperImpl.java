@@ -1,14 +1,14 @@
 package com.welmero.spark;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.spark.angelbroking.R;
-
-import f.m.e_2;
 
 import app.databinding.StockDetailsBinding;
 import app.databinding.OptionChainBinding;
@@ -76,9 +76,10 @@ import app.databinding.BrokerageChargesBinding;
 import app.databinding.BuySellBindingImpl2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a layout resource id to a dense internal id from 1 to 64. The switch statements in the
    * helpers dispatch on that internal id. The initial capacity matches the 64 entries, so the
@@ -632,10 +633,129 @@ public class DataBinderMapperImpl extends e_2 {
    * through them. The list is built fresh on each call, in the order shown.
    */
   @Override
-  public List<e_2> collectDependencies() {
-    ArrayList<e_2> result = new ArrayList<e_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welmero.kycsdkspark.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variable ids in com.welmero.kycsdkspark.BR, which this module's bindings
+   * use.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(22);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "advisoryFactor");
+      sKeys.put(2, "advisoryItem");
+      sKeys.put(3, "bulletItem");
+      sKeys.put(4, "categoryItem");
+      sKeys.put(5, "detailScreenKeyboard");
+      sKeys.put(6, "emptyView");
+      sKeys.put(7, "error");
+      sKeys.put(8, "isLongTerm");
+      sKeys.put(9, "item");
+      sKeys.put(10, "ltp");
+      sKeys.put(11, "ltpChange");
+      sKeys.put(12, "maxLossOrQuantity");
+      sKeys.put(13, "maxProfitOrReturn");
+      sKeys.put(14, "negativeCalls");
+      sKeys.put(15, "noActivePicks");
+      sKeys.put(16, "percentLtpChange");
+      sKeys.put(17, "positiveCalls");
+      sKeys.put(18, "showKeyboard");
+      sKeys.put(19, "sortForm");
+      sKeys.put(20, "titleText");
+      sKeys.put(21, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+
+    static {
+      sKeys.put("layout/bottom_sheet_holdings_sort_0", R.layout.bottom_sheet_holdings_sort);
+      sKeys.put("layout/bottom_sheet_stock_details_0", R.layout.bottom_sheet_stock_details);
+      sKeys.put("layout/bottom_sheet_transaction_charges_0", R.layout.bottom_sheet_transaction_charges);
+      sKeys.put("layout/bottom_sheet_update_email_0", R.layout.bottom_sheet_update_email);
+      sKeys.put("layout/bottom_sheet_update_phone_0", R.layout.bottom_sheet_update_phone);
+      sKeys.put("layout/bottomsheet_login_input_mobile_number_0", R.layout.bottomsheet_login_input_mobile_number);
+      sKeys.put("layout/bottomsheet_login_otp_input_0", R.layout.bottomsheet_login_otp_input);
+      sKeys.put("layout/bottomsheet_stop_loss_info_0", R.layout.bottomsheet_stop_loss_info);
+      sKeys.put("layout/bottomsheet_upload_cheque_0", R.layout.bottomsheet_upload_cheque);
+      sKeys.put("layout/bottomsheet_upload_profile_0", R.layout.bottomsheet_upload_profile);
+      sKeys.put("layout/explore_buy_sell_page_fifth_0", R.layout.explore_buy_sell_page_fifth);
+      sKeys.put("layout/explore_buy_sell_page_four_0", R.layout.explore_buy_sell_page_four);
+      sKeys.put("layout/explore_buy_sell_page_three_0", R.layout.explore_buy_sell_page_three);
+      sKeys.put("layout/explore_static_buy_sell_page_one_0", R.layout.explore_static_buy_sell_page_one);
+      sKeys.put("layout/explore_static_buy_sell_page_two_0", R.layout.explore_static_buy_sell_page_two);
+      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_account_profile_0", R.layout.fragment_account_profile);
+      sKeys.put("layout/fragment_add_bank_account_0", R.layout.fragment_add_bank_account);
+      sKeys.put("layout/fragment_advisory_0", R.layout.fragment_advisory);
+      sKeys.put("layout/fragment_advisory_category_0", R.layout.fragment_advisory_category);
+      sKeys.put("layout/fragment_advisory_category_detail_0", R.layout.fragment_advisory_category_detail);
+      sKeys.put("layout/fragment_advisory_fundamental_details_0", R.layout.fragment_advisory_fundamental_details);
+      sKeys.put("layout/fragment_app_setting_0", R.layout.fragment_app_setting);
+      sKeys.put("layout/fragment_authentication_bottom_sheet_0", R.layout.fragment_authentication_bottom_sheet);
+      sKeys.put("layout/fragment_brokerage_traditional_plan_per_lac_0", R.layout.fragment_brokerage_traditional_plan_per_lac);
+      sKeys.put("layout/fragment_buy_sell_0", R.layout.fragment_buy_sell);
+      sKeys.put("layout/fragment_create_password_0", R.layout.fragment_create_password);
+      sKeys.put("layout/fragment_holding_0", R.layout.fragment_holding);
+      sKeys.put("layout/fragment_holding_details_0", R.layout.fragment_holding_details);
+      sKeys.put("layout/fragment_login_auth_0", R.layout.fragment_login_auth);
+      sKeys.put("layout/fragment_login_sign_up_0", R.layout.fragment_login_sign_up);
+      sKeys.put("layout/fragment_network_error_0", R.layout.fragment_network_error);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_open_order_portfolio_0", R.layout.fragment_open_order_portfolio);
+      sKeys.put("layout/fragment_option_chain_0", R.layout.fragment_option_chain);
+      sKeys.put("layout/fragment_option_chain_short_0", R.layout.fragment_option_chain_short);
+      sKeys.put("layout/fragment_option_search_0", R.layout.fragment_option_search);
+      sKeys.put("layout/fragment_portfolio_0", R.layout.fragment_portfolio);
+      sKeys.put("layout/fragment_position_portfolio_0", R.layout.fragment_position_portfolio);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_roles_and_responsibilities_0", R.layout.fragment_roles_and_responsibilities);
+      sKeys.put("layout/fragment_sd_fundamental_know_your_stock_0", R.layout.fragment_sd_fundamental_know_your_stock);
+      sKeys.put("layout/fragment_search_ifsc_0", R.layout.fragment_search_ifsc);
+      sKeys.put("layout/fragment_search_stock_0", R.layout.fragment_search_stock);
+      sKeys.put("layout/fragment_set_up_pin_0", R.layout.fragment_set_up_pin);
+      sKeys.put("layout/fragment_stock_detail_overviewtab_0", R.layout.fragment_stock_detail_overviewtab);
+      sKeys.put("layout/fragment_stock_details_trend_0", R.layout.fragment_stock_details_trend);
+      sKeys.put("layout/fragment_terms_and_condition_0", R.layout.fragment_terms_and_condition);
+      sKeys.put("layout/fragment_trans_add_funds_details_0", R.layout.fragment_trans_add_funds_details);
+      sKeys.put("layout/fragment_trans_withdrawal_details_0", R.layout.fragment_trans_withdrawal_details);
+      sKeys.put("layout/fragment_weblinks_0", R.layout.fragment_weblinks);
+      sKeys.put("layout/item_profit_0", R.layout.item_profit);
+      sKeys.put("layout/layout_fragment_brokeragencharges_details_0", R.layout.layout_fragment_brokeragencharges_details);
+      sKeys.put("layout/layout_fragment_brokeragencharges_tabs_fragment_0", R.layout.layout_fragment_brokeragencharges_tabs_fragment);
+      sKeys.put("layout/row_advisory_bullet_points_0", R.layout.row_advisory_bullet_points);
+      sKeys.put("layout/row_advisory_categories_regular_0", R.layout.row_advisory_categories_regular);
+      sKeys.put("layout/row_advisory_category_0", R.layout.row_advisory_category);
+      sKeys.put("layout/row_best_five_markets_short_0", R.layout.row_best_five_markets_short);
+      sKeys.put("layout/row_brokerage_traditional_plan_brokerage_per_lot_0", R.layout.row_brokerage_traditional_plan_brokerage_per_lot);
+      sKeys.put("layout/row_brokerage_traditional_plan_detailed_brokerage_0", R.layout.row_brokerage_traditional_plan_detailed_brokerage);
+      sKeys.put("layout/toolbar_0", R.layout.toolbar);
+      sKeys.put("layout/view_advisory_call_performance_0", R.layout.view_advisory_call_performance);
+      sKeys.put("layout/withdraw_fund_fragment_0", R.layout.withdraw_fund_fragment);
+    }
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.digilocker.DigilockerViewModel;
 
-import util.binding.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the DigiLocker bottom sheet layout; the concrete subclass supplies the
@@ -115,7 +115,7 @@ public abstract class KycBottomsheetDigilockerBinding extends ViewDataBinding {
   public static KycBottomsheetDigilockerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the library-wide default component so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class KycBottomsheetDigilockerBinding extends ViewDataBinding {
 
   @NonNull
   public static KycBottomsheetDigilockerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -142,7 +142,7 @@ public abstract class KycBottomsheetDigilockerBinding extends ViewDataBinding {
   }
 
   public static KycBottomsheetDigilockerBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

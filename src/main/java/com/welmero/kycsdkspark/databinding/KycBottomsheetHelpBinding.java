@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.documents.DocumentViewModel;
 
-import util.binding.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the document help bottom sheet with camera and gallery choices.
@@ -115,7 +115,7 @@ public abstract class KycBottomsheetHelpBinding extends ViewDataBinding {
   public static KycBottomsheetHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the library-wide default component.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class KycBottomsheetHelpBinding extends ViewDataBinding {
 
   @NonNull
   public static KycBottomsheetHelpBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class KycBottomsheetHelpBinding extends ViewDataBinding {
   }
 
   public static KycBottomsheetHelpBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

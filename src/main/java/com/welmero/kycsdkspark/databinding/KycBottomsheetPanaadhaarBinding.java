@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.pan.PANDetailsViewModel;
 
-import util.binding.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the PAN and Aadhaar bottom sheet; only text views are exposed.
@@ -65,7 +65,7 @@ public abstract class KycBottomsheetPanaadhaarBinding extends ViewDataBinding {
   public static KycBottomsheetPanaadhaarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the library-wide default component.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class KycBottomsheetPanaadhaarBinding extends ViewDataBinding {
 
   @NonNull
   public static KycBottomsheetPanaadhaarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class KycBottomsheetPanaadhaarBinding extends ViewDataBinding {
   }
 
   public static KycBottomsheetPanaadhaarBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.pan.PanUploadViewModel;
 
-import binding.util.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for kyc_bottomsheet_panupload. It holds the five text views and the bound
@@ -65,14 +65,14 @@ public abstract class KycBottomsheetPanuploadBinding extends ViewDataBinding {
 
     @NonNull
     public static KycBottomsheetPanuploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from DefaultComponents.
-        return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static KycBottomsheetPanuploadBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated view is not attached and gets no parent layout params.
-        return inflate(inflater, DefaultComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class KycBottomsheetPanuploadBinding extends ViewDataBinding {
      * Binds a view already inflated from this layout, using the default component.
      */
     public static KycBottomsheetPanuploadBinding bind(@NonNull View view) {
-        return bind(view, DefaultComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -19,7 +19,7 @@ import com.welmero.kycsdkspark.ui.modules.address.AddressViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.util.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for kyc_fragment_address. It exposes the address form's views: for Aadhaar, three
@@ -159,14 +159,14 @@ public abstract class KycFragmentAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static KycFragmentAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from DefaultComponents.
-        return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static KycFragmentAddressBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated view is not attached and gets no parent layout params.
-        return inflate(inflater, DefaultComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -187,7 +187,7 @@ public abstract class KycFragmentAddressBinding extends ViewDataBinding {
      * Binds a view already inflated from kyc_fragment_address, using the default component.
      */
     public static KycFragmentAddressBinding bind(@NonNull View view) {
-        return bind(view, DefaultComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

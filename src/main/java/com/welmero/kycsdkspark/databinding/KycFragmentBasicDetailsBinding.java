@@ -170,6 +170,6 @@ public abstract class KycFragmentBasicDetailsBinding extends ViewDataBinding {
   public static KycFragmentBasicDetailsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // This fails if the view was not inflated from kyc_fragment_basic_details, because the layout
     // id is used to pick the binding class.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.kyc_fragment_basic_details);
+    return (KycFragmentBasicDetailsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.kyc_fragment_basic_details);
   }
 }

@@ -17,7 +17,7 @@ import com.welmero.kycsdkspark.ui.modules.email.EmailViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the kyc_fragment_bottomsheet_email layout. The seven view fields are fixed once the
@@ -78,14 +78,14 @@ public abstract class KycFragmentBottomsheetEmailBinding extends ViewDataBinding
 
   @NonNull
   public static KycFragmentBottomsheetEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    // This overload and the three-argument inflate both pass f_2.d() as the component argument.
-    return inflate(inflater, f_2.d());
+    // This overload and the three-argument inflate both pass DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KycFragmentBottomsheetEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class KycFragmentBottomsheetEmailBinding extends ViewDataBinding
   }
 
   public static KycFragmentBottomsheetEmailBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.welmero.kycsdkspark.BR;
 import com.welmero.kycsdkspark.R;
 
-import f.m.g0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements both listener interfaces so that clicks and text changes come back through the
@@ -38,7 +38,7 @@ public class KycFragmentBottomsheetEmailBindingImpl extends KycFragmentBottomshe
     @Nullable
     private final android.view.View.OnClickListener mCallback25;
     @Nullable
-    private final e_2.c mCallback24;
+    private final TextViewBindingAdapter.OnTextChanged mCallback24;
 
     public KycFragmentBottomsheetEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -250,12 +250,12 @@ public class KycFragmentBottomsheetEmailBindingImpl extends KycFragmentBottomshe
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.btnProceed.setOnClickListener(mCallback25);
-            e_2.c(this.etEmail, null, mCallback24, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, mCallback24, null, null);
         }
         // This runs whenever the Email field or the view model changes.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            e_2.b(this.etEmail, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.etEmail, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

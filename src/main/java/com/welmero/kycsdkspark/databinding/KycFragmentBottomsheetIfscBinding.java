@@ -16,7 +16,7 @@ import com.welmero.kycsdkspark.ui.modules.bank.BankViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the kyc_fragment_bottomsheet_ifsc layout. It holds four views and a BankViewModel,
@@ -63,14 +63,14 @@ public abstract class KycFragmentBottomsheetIfscBinding extends ViewDataBinding 
 
   @NonNull
   public static KycFragmentBottomsheetIfscBinding inflate(@NonNull LayoutInflater inflater) {
-    // This overload and the three-argument inflate both pass f_2.d() as the component argument.
-    return inflate(inflater, f_2.d());
+    // This overload and the three-argument inflate both pass DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KycFragmentBottomsheetIfscBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class KycFragmentBottomsheetIfscBinding extends ViewDataBinding 
   }
 
   public static KycFragmentBottomsheetIfscBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

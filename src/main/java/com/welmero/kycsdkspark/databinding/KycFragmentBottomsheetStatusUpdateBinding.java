@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.thankyou.CongratsViewModel;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the kyc_fragment_bottomsheet_status_update layout. It holds three images and three
@@ -71,14 +71,14 @@ public abstract class KycFragmentBottomsheetStatusUpdateBinding extends ViewData
 
   @NonNull
   public static KycFragmentBottomsheetStatusUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-    // This overload and the three-argument inflate both pass f_2.d() as the component argument.
-    return inflate(inflater, f_2.d());
+    // This overload and the three-argument inflate both pass DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KycFragmentBottomsheetStatusUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class KycFragmentBottomsheetStatusUpdateBinding extends ViewData
   }
 
   public static KycFragmentBottomsheetStatusUpdateBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

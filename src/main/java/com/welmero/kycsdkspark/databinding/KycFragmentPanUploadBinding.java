@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.pan.PanUploadViewModel;
 
-import binding.defaults.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the PAN upload layout; every view field is final and non-null, so each view must
@@ -140,7 +140,7 @@ public abstract class KycFragmentPanUploadBinding extends androidx.databinding.V
   @NonNull
   public static KycFragmentPanUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -161,7 +161,7 @@ public abstract class KycFragmentPanUploadBinding extends androidx.databinding.V
    */
   @NonNull
   public static KycFragmentPanUploadBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater,  DefaultComponents.getDefaultComponent());
+    return inflate(inflater,  DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class KycFragmentPanUploadBinding extends androidx.databinding.V
    * this type.
    */
   public static KycFragmentPanUploadBinding bind(@NonNull View view) {
-    return bind(view,  DefaultComponents.getDefaultComponent());
+    return bind(view,  DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -19,7 +19,7 @@ import com.welmero.kycsdkspark.ui.modules.pan.PANDetailsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.defaults.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the PAN details form; every view field is final and non-null, so each view must keep
@@ -115,7 +115,7 @@ public abstract class KycFragmentPandetailsBinding extends androidx.databinding.
   public static KycFragmentPandetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; when attachToRoot is true the result is added to root.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class KycFragmentPandetailsBinding extends androidx.databinding.
 
   @NonNull
   public static KycFragmentPandetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater,  DefaultComponents.getDefaultComponent());
+    return inflate(inflater,  DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class KycFragmentPandetailsBinding extends androidx.databinding.
   }
 
   public static KycFragmentPandetailsBinding bind(@NonNull View view) {
-    return bind(view,  DefaultComponents.getDefaultComponent());
+    return bind(view,  DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.poa.PoaViewModel;
 
-import databinding.defaults.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.kyc_fragment_poa. Each view field is assigned once in the constructor and
@@ -107,12 +107,12 @@ public abstract class KycFragmentPoaBinding extends ViewDataBinding {
   public static KycFragmentPoaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, which makes this the usual entry point.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KycFragmentPoaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -134,7 +134,7 @@ public abstract class KycFragmentPoaBinding extends ViewDataBinding {
   }
 
   public static KycFragmentPoaBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

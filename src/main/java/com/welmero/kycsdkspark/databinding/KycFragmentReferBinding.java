@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.refer.ReferViewModel;
 
-import databinding.defaults.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.kyc_fragment_refer. layoutShare is the only view typed as
@@ -85,12 +85,12 @@ public abstract class KycFragmentReferBinding extends ViewDataBinding {
   public static KycFragmentReferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KycFragmentReferBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class KycFragmentReferBinding extends ViewDataBinding {
   }
 
   public static KycFragmentReferBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

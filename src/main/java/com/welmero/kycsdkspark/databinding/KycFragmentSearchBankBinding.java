@@ -20,7 +20,7 @@ import com.welmero.kycsdkspark.ui.modules.bank.ifsc.SelectIFSCViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.defaults.DefaultComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.kyc_fragment_search_bank, holding two text inputs with their layouts, three
@@ -111,12 +111,12 @@ public abstract class KycFragmentSearchBankBinding extends ViewDataBinding {
   public static KycFragmentSearchBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument inflate, using the default component.
-    return inflate(inflater, root, attachToRoot, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KycFragmentSearchBankBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class KycFragmentSearchBankBinding extends ViewDataBinding {
 
   public static KycFragmentSearchBankBinding bind(@NonNull View view) {
     // Uses the default component. The view must come from this layout.
-    return bind(view, DefaultComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.R;
 import com.welmero.kycsdkspark.ui.modules.documents.DocumentViewModel;
 
-import f.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of kyc_select_bankstatement and the view model variable. Only setViewModel is
@@ -152,8 +152,8 @@ public abstract class KycSelectBankstatementBinding extends ViewDataBinding {
   @NonNull
   public static KycSelectBankstatementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from f_2.d(). The overloads differ only in which component they pass.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The overloads differ only in which component they pass.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -166,7 +166,7 @@ public abstract class KycSelectBankstatementBinding extends ViewDataBinding {
 
   @NonNull
   public static KycSelectBankstatementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -178,7 +178,7 @@ public abstract class KycSelectBankstatementBinding extends ViewDataBinding {
   }
 
   public static KycSelectBankstatementBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

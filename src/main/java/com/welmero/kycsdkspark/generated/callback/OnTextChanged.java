@@ -1,7 +1,7 @@
 package com.welmero.kycsdkspark.generated.callback;
 
 // Text Changes
-public final class OnTextChanged implements f.m.g0.e_2.c {
+public final class OnTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
     /**
      * Relays the four text-change arguments unchanged, plus the source id, so one listener can
      * handle several fields.

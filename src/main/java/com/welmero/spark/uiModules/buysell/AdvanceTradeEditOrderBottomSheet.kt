@@ -48,6 +48,7 @@ import spark.trade.v1.TradeOuterClass
 class AdvanceTradeEditOrderBottomSheet(
     val editType: Int, private val openOrderObj: OpenOrderEntity
 ) : BottomSheetDialogFragment() {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     private var symbol: String
     private var lotSize: Int

@@ -75,6 +75,7 @@ import spark.scripmaster.v1.Scripmaster
 import java.util.stream.Collectors
 
 class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, ConnectivityReceiver.ConnectivityListener {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     lateinit var materialTransform: MaterialContainerTransform
     private var scrollState = RecyclerView.SCROLL_STATE_IDLE

@@ -30,6 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LoginSignUpFragment : BaseFragment() {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     var currentPage = 0
 

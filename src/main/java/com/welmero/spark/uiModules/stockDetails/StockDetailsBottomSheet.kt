@@ -64,6 +64,7 @@ import java.util.HashSet
 
 class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     ConnectivityReceiver.ConnectivityListener {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
     private var isExpanded: Boolean = false
     private var peekHeight = 0f
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>

@@ -56,6 +56,7 @@ import spark.stockdetails.v1.Stockdetails.ShareholderData
 
 class StockDetailsFundamentalFragment : BaseFragment(),
     NestedScrollListener {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     private lateinit var isin: String
     private var segmentId: Int = 0

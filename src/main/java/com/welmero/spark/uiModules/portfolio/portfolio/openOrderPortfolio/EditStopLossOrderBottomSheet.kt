@@ -44,6 +44,7 @@ import spark.trade.v1.TradeOuterClass.ModifyOrderRequestAMO
 
 class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
     BaseSheetFragment() {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     var callback: ((message: String) -> Unit)? = null
 

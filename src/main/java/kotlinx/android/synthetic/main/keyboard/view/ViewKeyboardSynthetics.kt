@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the view properties that the Kotlin Android Extensions plugin generated for
+ * R.layout.keyboard (on a View holding it): each one looks the view up by its id.
+ */
+package kotlinx.android.synthetic.main.keyboard.view
+
+import com.spark.angelbroking.R
+
+val android.view.View.clKeyboardBestFive: android.view.View get() = findViewById<android.view.View>(R.id.clKeyboardBestFive)!!
+val android.view.View.clKeyboardFourRows: android.view.View get() = findViewById<android.view.View>(R.id.clKeyboardFourRows)!!
+val android.view.View.ivKeyBestFive: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivKeyBestFive)!!
+val android.view.View.ivKeyClose: android.view.View get() = findViewById<android.view.View>(R.id.ivKeyClose)!!
+val android.view.View.ivKeyDelete: android.view.View get() = findViewById<android.view.View>(R.id.ivKeyDelete)!!
+val android.view.View.tvKey0: android.view.View get() = findViewById<android.view.View>(R.id.tvKey0)!!
+val android.view.View.tvKey1: android.view.View get() = findViewById<android.view.View>(R.id.tvKey1)!!
+val android.view.View.tvKey2: android.view.View get() = findViewById<android.view.View>(R.id.tvKey2)!!
+val android.view.View.tvKey3: android.view.View get() = findViewById<android.view.View>(R.id.tvKey3)!!
+val android.view.View.tvKey4: android.view.View get() = findViewById<android.view.View>(R.id.tvKey4)!!
+val android.view.View.tvKey5: android.view.View get() = findViewById<android.view.View>(R.id.tvKey5)!!
+val android.view.View.tvKey6: android.view.View get() = findViewById<android.view.View>(R.id.tvKey6)!!
+val android.view.View.tvKey7: android.view.View get() = findViewById<android.view.View>(R.id.tvKey7)!!
+val android.view.View.tvKey8: android.view.View get() = findViewById<android.view.View>(R.id.tvKey8)!!
+val android.view.View.tvKey9: android.view.View get() = findViewById<android.view.View>(R.id.tvKey9)!!
+val android.view.View.tvKeyDot: android.view.View get() = findViewById<android.view.View>(R.id.tvKeyDot)!!
