@@ -1,7 +1,10 @@
 package app.contracts;
 
+import app.trading.model.FrontEndAPIModel;
+
 /**
- * Declares no methods, so implementing it adds only the type.
+ * Receives the record of each REST call the app's ApiServices makes.
  */
 public interface FrontEndApiInterface {
+    void sendAPIData(FrontEndAPIModel frontEndAPIModel);
 }

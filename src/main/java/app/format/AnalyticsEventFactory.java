@@ -164,4 +164,32 @@ public final class AnalyticsEventFactory {
         }
         return receiver.createAnalyticsEvent(screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, eventUtmSource, eventUtmMedium, eventUtmCampaign, eventUtmContent, eventUtmMetadata);
     }
+    // The same defaults under the names the screens' Java code calls them by.
+    public static AnalyticsPayloadModel createAnalyticsEvent(AnalyticsEventFactory receiver, String screenName, String eventType, String eventSubType, String eventName, String eventId, String eventProperty, String eventMetadata, String eventUtmSource, String eventUtmMedium, String eventUtmCampaign, String eventUtmContent, String eventUtmMetadata, int mask, Object ignored) {
+        return createAnalyticsEventDefaults(receiver, screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, eventUtmSource, eventUtmMedium, eventUtmCampaign, eventUtmContent, eventUtmMetadata, mask, ignored);
+    }
+
+    public static AnalyticsPayloadModel createAnalyticsEvent$default(AnalyticsEventFactory receiver, String screenName, String eventType, String eventSubType, String eventName, String eventId, String eventProperty, String eventMetadata, String eventUtmSource, String eventUtmMedium, String eventUtmCampaign, String eventUtmContent, String eventUtmMetadata, int mask, Object ignored) {
+        return createAnalyticsEventDefaults(receiver, screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, eventUtmSource, eventUtmMedium, eventUtmCampaign, eventUtmContent, eventUtmMetadata, mask, ignored);
+    }
+
+    public static AnalyticsPayloadModel createEvent(AnalyticsEventFactory receiver, String screenName, String eventType, String eventSubType, String eventName, String eventId, String eventProperty, String eventMetadata, String eventUtmSource, String eventUtmMedium, String eventUtmCampaign, String eventUtmContent, String eventUtmMetadata, int mask, Object ignored) {
+        return createAnalyticsEventDefaults(receiver, screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, eventUtmSource, eventUtmMedium, eventUtmCampaign, eventUtmContent, eventUtmMetadata, mask, ignored);
+    }
+
+    public static AnalyticsPayloadModel buildEvent(AnalyticsEventFactory receiver, String screenName, String eventType, String eventSubType, String eventName, String eventId, String eventProperty, String eventMetadata, String eventUtmSource, String eventUtmMedium, String eventUtmCampaign, String eventUtmContent, String eventUtmMetadata, int mask, Object ignored) {
+        return createAnalyticsEventDefaults(receiver, screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, eventUtmSource, eventUtmMedium, eventUtmCampaign, eventUtmContent, eventUtmMetadata, mask, ignored);
+    }
+
+    public static AnalyticsPayloadModel buildEvent$default(AnalyticsEventFactory receiver, String screenName, String eventType, String eventSubType, String eventName, String eventId, String eventProperty, String eventMetadata, String eventUtmSource, String eventUtmMedium, String eventUtmCampaign, String eventUtmContent, String eventUtmMetadata, int mask, Object ignored) {
+        return createAnalyticsEventDefaults(receiver, screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, eventUtmSource, eventUtmMedium, eventUtmCampaign, eventUtmContent, eventUtmMetadata, mask, ignored);
+    }
+
+    // The call without UTM arguments: all five are empty.
+    @NotNull
+    public final AnalyticsPayloadModel createAnalyticsEvent(@NotNull String screenName, @NotNull String eventType,
+            @NotNull String eventSubType, @NotNull String eventName, @NotNull String eventId,
+            @NotNull String eventProperty, @NotNull String eventMetadata) {
+        return createAnalyticsEvent(screenName, eventType, eventSubType, eventName, eventId, eventProperty, eventMetadata, "", "", "", "", "");
+    }
 }

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.text.format.Formatter
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowInsets
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import com.welmero.spark.AppContext
+import com.welmero.spark.extensions.isConnectedToInternet
 import com.welmero.spark.utils.enums.UserTypeStatus
 import `in`.dortarix.godel.R
 import spark.applaunch.v1.ApplaunchOuterClass.App
@@ -327,4 +332,123 @@ fun md5(data: String): String {
         e.printStackTrace()
     }
     return ""
+}
+
+/**
+ * The device, app and session details above under the names screens and loggers call them by.
+ */
+object AppUtils {
+    @JvmStatic
+    fun getContext(): Context = AppContext.getContext()
+
+    @JvmStatic
+    fun getAppContext(): Context = AppContext.getContext()
+
+    @JvmStatic
+    fun getTag(any: Any): String = any.TAG
+
+    @JvmStatic
+    fun tag(any: Any): String = any.TAG
+
+    @JvmStatic
+    fun getVersionCode(): Int? = app.format.getVersionCode()
+
+    @JvmStatic
+    fun getVersionName(): String? = app.format.getVersionName()
+
+    @JvmStatic
+    fun versionCode(): Int? = app.format.getVersionCode()
+
+    @JvmStatic
+    fun versionName(): String? = app.format.getVersionName()
+
+    @JvmStatic
+    fun getAppVersion(): String = app.format.getVersionName() ?: ""
+
+    @JvmStatic
+    fun getManufacturer(): String = app.format.getManufacturer() ?: ""
+
+    @JvmStatic
+    fun getDeviceManufacturer(): String = app.format.getManufacturer() ?: ""
+
+    @JvmStatic
+    fun getModel(): String? = app.format.getModel()
+
+    @JvmStatic
+    fun getDeviceName(): String = app.format.getModel() ?: ""
+
+    @JvmStatic
+    fun getBrand(): String = Build.BRAND
+
+    @JvmStatic
+    fun getOsVersion(): String = getSdkVersion()
+
+    @JvmStatic
+    fun fetchOsVersion(): String = getSdkVersion()
+
+    @JvmStatic
+    fun getDeviceId(): String = getAndroidId()
+
+    @JvmStatic
+    fun getDeviceToken(): String = AppPrefs2.getNotificationToken()
+
+    @JvmStatic
+    fun getScreenResolution(context: Context): String? = getScreenSize(context)
+
+    @JvmStatic
+    fun getScreenWidth(activity: Activity): Int = app.format.getScreenWidth(activity)
+
+    @JvmStatic
+    val ipAddress: String
+        get() = app.format.ipAddress
+
+    @JvmStatic
+    fun isValidEmail(email: String?): Boolean = app.format.isValidEmail(email)
+
+    @JvmStatic
+    fun isAppInstalled(packageName: String): Boolean = isPackageInstalled(packageName)
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = AppPrefs2.getLoginStatus()
+
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = AppPrefs2.getLoginStatus()
+
+    // KYC is done once the user is stored as an existing user.
+    @JvmStatic
+    fun isKycCompleted(): Boolean = isExistingUser()
+
+    @JvmStatic
+    fun isKycApproved(): Boolean = isExistingUser()
+
+    @JvmStatic
+    val isKYCVerified: Boolean
+        get() = isExistingUser()
+
+    // Hides the soft keyboard opened from the fragment's views.
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        val view = fragment.view ?: return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = AppContext.getContext().isConnectedToInternet()
+
+    // "WIFI", "MOBILE" or "NONE" for the active network.
+    @JvmStatic
+    fun getNetworkType(): String {
+        val connectivityManager = AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return "NONE"
+        return when {
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "WIFI"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "MOBILE"
+            else -> "NONE"
+        }
+    }
+
+    // The session id sent with analytics: the MD5 of the auth token.
+    @JvmStatic
+    fun hashToken(token: String?): String = md5(token ?: "")
 }

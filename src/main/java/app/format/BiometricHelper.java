@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class BiometricHelper {
    @NotNull
-   public static final SessionStatus companion = new SessionStatus(null);
+   public static final SessionStatus companion = new SessionStatus();
    @NotNull
    public static final BiometricManager biometricManager;
 
@@ -25,5 +25,26 @@ public abstract class BiometricHelper {
    @NotNull
    public static final BiometricManager getBiometricManager() {
       return biometricManager;
+   }
+
+   // The companion's checks as static calls, under the names the login screens use.
+   public static final boolean isTradingActive() {
+      return companion.isTradingActive();
+   }
+
+   public static final boolean isSessionIdle() {
+      return companion.isSessionIdle();
+   }
+
+   public static final boolean isBiometricEnabled() {
+      return companion.isTradingActive();
+   }
+
+   public static final boolean isBiometricAvailable() {
+      return companion.isSessionIdle();
+   }
+
+   public static final boolean isBiometricEnrolled() {
+      return companion.isSessionIdle();
    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class ExploreAnimationController(builder: RippleAnimatorBuilder) {
     private val animationDuration = 400L
     private lateinit var scaleAnimator: ValueAnimator
-    private lateinit var exploreAnimator: Animator
+    internal lateinit var exploreAnimator: Animator
     private var fadeAnimator: ValueAnimator? = null
     private var postedAction: Runnable? = null
     private val context = builder.context

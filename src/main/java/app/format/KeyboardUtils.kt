@@ -1,5 +1,6 @@
 package app.format
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.database.Cursor
@@ -141,4 +142,29 @@ fun isGooglePhotosUri(uri: Uri): Boolean {
 fun showKeyboard(view: View) {
     val imm: InputMethodManager = AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * The keyboard helpers as static calls, and the flag the UPI screen keeps between its callbacks.
+ */
+object KeyboardUtils {
+    @JvmField
+    var enabled = false
+
+    @JvmStatic
+    fun showKeyboard(view: View) = app.format.showKeyboard(view)
+
+    @JvmStatic
+    fun showSoftKeyboard(view: View) = app.format.showKeyboard(view)
+
+    // Hides the soft keyboard from the activity's focused view, if any.
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) {
+        val view = activity?.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun generateRandomString(len: Int): String? = randomString(len)
 }

@@ -343,3 +343,53 @@ fun formatDecimal(
         }
     }?:""
 }
+
+/**
+ * The formatters above as static calls, the form screens and Java adapters use.
+ */
+object NumberFormats {
+    @JvmStatic
+    fun applyIndianCommas(value: String): String? = value.applyIndianCommas()
+
+    @JvmStatic
+    fun abbreviateAmount(value: String, threshold: Int): String = value.abbreviateAmount(threshold)
+
+    @JvmStatic
+    fun abbreviateLong(value: Long): String = app.format.abbreviateLong(value)
+
+    @JvmStatic
+    fun formatWithSeparator(textData: String, myChar: String): String = app.format.formatWithSeparator(textData, myChar)
+
+    @JvmStatic
+    fun adjustCursorPosition(myText: String, position: Int, commaCount: Int): Int =
+        app.format.adjustCursorPosition(myText, position, commaCount)
+
+    @JvmStatic
+    fun formatWithCommas(number: Double): String = app.format.formatWithCommas(number)
+
+    @JvmStatic
+    fun formatLongWithCommas(editTextStr: String): String = app.format.formatLongWithCommas(editTextStr)
+
+    @JvmStatic
+    fun formatGroupedLong(value: Long): String = app.format.formatGroupedLong(value)
+
+    @JvmStatic
+    fun formatDecimal(value: String, segment: Int): String = app.format.formatDecimal(value, segment)
+
+    @JvmStatic
+    fun addSixDays(myDate: String): String = app.format.addSixDays(myDate)
+
+    @JvmStatic
+    fun formatRupeeRaw(strValue: String): String = app.format.formatRupeeRaw(strValue)
+
+    @JvmStatic
+    fun formatAmount(strValue: String): String = formatRupeeAmount(strValue)
+
+    // Java's form of formatAmount with its default segment: bit 2 of mask leaves segment 0
+    @JvmStatic
+    fun `formatAmount$default`(strValue: String, segment: Int, mask: Int, ignored: Any?): String =
+        formatRupeeAmount(strValue, if (mask and 2 != 0) 0 else segment)
+
+    @JvmStatic
+    fun formatAmountWithSymbol(strValue: String): String = formatRupeeCurrency(strValue)
+}

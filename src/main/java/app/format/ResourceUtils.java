@@ -49,4 +49,8 @@ public abstract class ResourceUtils {
       Intrinsics.checkNotNullExpressionValue(string, "AppContext.getInstance().getString(id)");
       return string;
    }
+
+   public static final String getString(int id) {
+      return getAppString(id);
+   }
 }

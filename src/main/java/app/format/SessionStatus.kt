@@ -1,5 +1,10 @@
 package app.format
 
+import androidx.biometric.BiometricManager
+
+// The status the helper reads: BiometricManager.canAuthenticate
+private fun BiometricManager.getStatus(): Int = canAuthenticate()
+
 class SessionStatus {
 
     fun isTradingActive(): Boolean {

@@ -10,7 +10,7 @@ import app.format.DateUtilsKt;
 
 import java.io.File;
 
-import n.l0.v;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -470,7 +470,7 @@ public abstract class AppPrefs2 {
 
     public static final void saveUserName(@NotNull String strUserName) {
         // Blank names are stored as a generic guest name
-        if (v.A(strUserName)) strUserName = "Guest User";
+        if (StringsKt.isBlank(strUserName)) strUserName = "Guest User";
         SharedPreferences.Editor editor = SecurePrefs.Companion.getPrefsByName(AppContext.Companion.getInstance(), "USER_PREF_V.1").edit();
         editor.putString("user_name", strUserName);
         editor.apply();

@@ -5,18 +5,19 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
+import androidx.preference.PreferenceManager;
 
 import com.welmero.spark.AppContext;
 
 import java.util.Iterator;
 import java.util.List;
 
-import n.e0.c.r_2;
-import n.l0.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import spark.appconfig.v1.Appconfig$AMO;
+import spark.appconfig.v1.Appconfig;
 
 /**
  * Encrypted preference stores, all sharing one AES-256-GCM master key and created once when the
@@ -24,6 +25,7 @@ import spark.appconfig.v1.Appconfig$AMO;
  */
 public final class SecurePrefs {
     public static final SecurePrefs INSTANCE = new SecurePrefs();
+    public static final SecurePrefs Companion = INSTANCE;
     public static final AppContext appContext = AppContext.Companion.getInstance();
 
     public static final MasterKey masterKey;
@@ -33,14 +35,14 @@ public final class SecurePrefs {
 
     static {
         try {
-            f.d0.a.d builder = new f.d0.a.d(appContext);
-            builder.c(MasterKey.KeyScheme.AES256_GCM);
-            MasterKey key = builder.a();
-            r_2.e(key, "MasterKey.Builder(contex\u2026256_GCM)\n        .build()");
+            MasterKey.Builder builder = new MasterKey.Builder(appContext);
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            MasterKey key = builder.build();
+            Intrinsics.checkNotNullExpressionValue(key, "MasterKey.Builder(contex\u2026256_GCM)\n        .build()");
             masterKey = key;
-            appPrefs = INSTANCE.createEncryptedPrefs("APP_PREF_V.1");
-            userPrefs = INSTANCE.createEncryptedPrefs("USER_PREF_V.1");
-            loginPrefs = INSTANCE.createEncryptedPrefs("LOGIN_PREF_V.1");
+            appPrefs = createEncryptedPrefs("APP_PREF_V.1");
+            userPrefs = createEncryptedPrefs("USER_PREF_V.1");
+            loginPrefs = createEncryptedPrefs("LOGIN_PREF_V.1");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -49,10 +51,10 @@ public final class SecurePrefs {
     /**
      * Clears every key in the encrypted user store.
      */
-    public final void clearUserPrefs() {
+    public static void clearUserPrefs() {
         SharedPreferences prefs = getPrefsByName(AppContext.Companion.getInstance(), "USER_PREF_V.1");
         SharedPreferences.Editor editor = prefs.edit();
-        r_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.clear();
         // commit writes synchronously. The following apply has nothing left to write.
         editor.commit();
@@ -60,9 +62,9 @@ public final class SecurePrefs {
     }
 
     @NotNull
-    public final SharedPreferences getPrefsByName(@NotNull Context context, @NotNull String name) {
-        r_2.f(context, "context");
-        r_2.f(name, "name");
+    public static SharedPreferences getPrefsByName(@NotNull Context context, @NotNull String name) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         // A switch on hashCode with equals checks. Any name that does not match, including a hash
         // collision, falls through to appPrefs.
         switch (name.hashCode()) {
@@ -87,33 +89,33 @@ public final class SecurePrefs {
     }
 
     @NotNull
-    public final SharedPreferences getDefaultPrefs(@NotNull Context context) {
-        r_2.f(context, "context");
-        SharedPreferences prefs = f.z.b.a(context);
-        r_2.e(prefs, "PreferenceManager.getDef\u2026haredPreferences(context)");
+    public static SharedPreferences getDefaultPrefs(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(prefs, "PreferenceManager.getDef\u2026haredPreferences(context)");
         return prefs;
     }
 
-    public final SharedPreferences createEncryptedPrefs(String name) {
+    public static SharedPreferences createEncryptedPrefs(String name) {
         try {
             SharedPreferences prefs = EncryptedSharedPreferences.create(appContext, name, masterKey,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-            r_2.e(prefs, "EncryptedSharedPreferenc\u2026heme.AES256_GCM\n        )");
+            Intrinsics.checkNotNullExpressionValue(prefs, "EncryptedSharedPreferenc\u2026heme.AES256_GCM\n        )");
             return prefs;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public final boolean isOrderExecuteDialog() {
+    public static boolean isOrderExecuteDialog() {
         SharedPreferences prefs = getPrefsByName(AppContext.Companion.getInstance(), "APP_PREF_V.1");
         // The key spelling "EXECCUTE" must match the one used in setOrderExecuteDialog.
         return prefs.getBoolean("ORDER_EXECCUTE_DIALOG", false);
     }
 
-    public final int getWatchListPosition(@NotNull String strWatchListName) {
-        r_2.f(strWatchListName, "strWatchListName");
+    public static int getWatchListPosition(@NotNull String strWatchListName) {
+        Intrinsics.checkNotNullParameter(strWatchListName, "strWatchListName");
         SharedPreferences prefs = getPrefsByName(AppContext.Companion.getInstance(), "APP_PREF_V.1");
         // Returns -1 when no position has been stored for the name. The watch list name itself is
         // the key, in the app store.
@@ -124,30 +126,30 @@ public final class SecurePrefs {
      * For each exchange, stores open and close times as longs under "<exchange>_open" and
      * "<exchange>_close", plus "<exchange>_is_amo". Each element is applied separately.
      */
-    public final void saveAmoTimes(@NotNull List<Appconfig$AMO> amoTimeList) {
-        r_2.f(amoTimeList, "amoTimeList");
-        Iterator<Appconfig$AMO> iterator = amoTimeList.iterator();
+    public static void saveAmoTimes(@NotNull List<Appconfig.AMO> amoTimeList) {
+        Intrinsics.checkNotNullParameter(amoTimeList, "amoTimeList");
+        Iterator<Appconfig.AMO> iterator = amoTimeList.iterator();
 
         while (iterator.hasNext()) {
-            Appconfig$AMO element = iterator.next();
+            Appconfig.AMO element = iterator.next();
             SharedPreferences prefs = getPrefsByName(AppContext.Companion.getInstance(), "APP_PREF_V.1");
             SharedPreferences.Editor editor = prefs.edit();
-            r_2.e(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             String openTime = element.getOpenTime();
-            r_2.e(openTime, "element.openTime");
-            v.A(openTime);
+            Intrinsics.checkNotNullExpressionValue(openTime, "element.openTime");
+            StringsKt.isBlank(openTime);
             String exchange = element.getExchange();
             String openTimeValue = element.getOpenTime();
-            r_2.e(openTimeValue, "element.openTime");
+            Intrinsics.checkNotNullExpressionValue(openTimeValue, "element.openTime");
             // Long.parseLong throws NumberFormatException on a non-numeric time. Entries already
             // applied stay saved, and later ones are skipped.
             editor.putLong(exchange + "_open", Long.parseLong(openTimeValue));
             String closeTime = element.getCloseTime();
-            r_2.e(closeTime, "element.closeTime");
-            v.A(closeTime);
+            Intrinsics.checkNotNullExpressionValue(closeTime, "element.closeTime");
+            StringsKt.isBlank(closeTime);
             exchange = element.getExchange();
             String closeTimeValue = element.getCloseTime();
-            r_2.e(closeTimeValue, "element.closeTime");
+            Intrinsics.checkNotNullExpressionValue(closeTimeValue, "element.closeTime");
             editor.putLong(exchange + "_close", Long.parseLong(closeTimeValue));
             element.getIsAMO();
             exchange = element.getExchange();
@@ -157,19 +159,19 @@ public final class SecurePrefs {
 
     }
 
-    public final void setOrderExecuteDialog(boolean isOrderExecuteDialog) {
+    public static void setOrderExecuteDialog(boolean isOrderExecuteDialog) {
         SharedPreferences prefs = getPrefsByName(AppContext.Companion.getInstance(), "APP_PREF_V.1");
         SharedPreferences.Editor editor = prefs.edit();
-        r_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("ORDER_EXECCUTE_DIALOG", isOrderExecuteDialog);
         editor.apply();
     }
 
-    public final void setWatchListPosition(@NotNull String strWatchListName, int watchListPosition) {
-        r_2.f(strWatchListName, "strWatchListName");
+    public static void setWatchListPosition(@NotNull String strWatchListName, int watchListPosition) {
+        Intrinsics.checkNotNullParameter(strWatchListName, "strWatchListName");
         SharedPreferences prefs = getPrefsByName(AppContext.Companion.getInstance(), "APP_PREF_V.1");
         SharedPreferences.Editor editor = prefs.edit();
-        r_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putInt(strWatchListName, watchListPosition);
         editor.apply();
     }

@@ -16,6 +16,7 @@ abstract class BaseViewModel2 : ViewModel() {
     val apiError = MutableLiveData<APIConnectionError>()
     var disposables = CompositeDisposable()
     var messageCallback: ((message: String, isSuccess: Boolean) -> Unit)? = null
+        private set
 
     override fun onCleared() {
         // Disposing the container also disposes any subscription added to it afterwards, so
@@ -24,7 +25,11 @@ abstract class BaseViewModel2 : ViewModel() {
         super.onCleared()
     }
 
-    fun setLoading(isLoading: Boolean) {
-        loadingState.set(isLoading)
+    var loading: Boolean
+        get() = loadingState.get()
+        set(isLoading) = loadingState.set(isLoading)
+
+    fun setMessageCallback(callback: (message: String, isSuccess: Boolean) -> Unit) {
+        messageCallback = callback
     }
 }

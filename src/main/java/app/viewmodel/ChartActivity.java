@@ -16,6 +16,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class ChartActivity extends AppCompatActivity {
 
+    /** Sets up the screen once its content view is in place. */
+    public abstract void initializeResources();
+
+    /** Shows the view model's messages to the user. */
+    public abstract void addMessageCallBack();
+
     /**
      * Hook to enable/disable the slide transition.
      * Subclasses may override this to enable.

@@ -5,11 +5,11 @@ import app.format.AppLogger;
 
 import java.util.List;
 
-import k.d.x;
+import io.reactivex.SingleObserver;
 
-import k.d.a0.b;
+import io.reactivex.disposables.Disposable;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,10 +21,10 @@ import spark.appconfig.v1.Appconfig$ConfigResponse;
  * Single-result observer for the app config call. On success it stores the config flags in
  * SecurePrefs.
  */
-public final class ConfigCallback implements x<Appconfig$ConfigResponse> {
+public final class ConfigCallback implements SingleObserver<Appconfig$ConfigResponse> {
     @Override
     public void onSuccess(@NotNull Appconfig$ConfigResponse response) {
-        r_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         AppLogger appLogger = AppLogger.INSTANCE;
         AppLogger.log(appLogger, null, "RequestManager", "Response callConfigApi:- ", appLogger.getCallerLocation(), 1, null);
         // Nothing is stored unless the response reports success and carries data, so earlier saved
@@ -32,14 +32,14 @@ public final class ConfigCallback implements x<Appconfig$ConfigResponse> {
         if (response.getSuccess() && response.getData() != null) {
             SecurePrefs securePrefs = SecurePrefs.INSTANCE;
             Appconfig$ConfigData data = response.getData();
-            r_2.e(data, "response.data");
+            Intrinsics.checkNotNullExpressionValue(data, "response.data");
             // The pending-order notify flag is written before the AMO times. If saving the AMO
             // list throws, the flag has already been saved.
             securePrefs.setOrderExecuteDialog(data.getAllowPendingOrderNotify());
             Appconfig$ConfigData data1 = response.getData();
-            r_2.e(data1, "response.data");
+            Intrinsics.checkNotNullExpressionValue(data1, "response.data");
             List<Appconfig$AMO> amoListList = data1.getAmoListList();
-            r_2.e(amoListList, "response.data.amoListList");
+            Intrinsics.checkNotNullExpressionValue(amoListList, "response.data.amoListList");
             securePrefs.saveAmoTimes(amoListList);
         }
     }
@@ -49,14 +49,14 @@ public final class ConfigCallback implements x<Appconfig$ConfigResponse> {
      */
     @Override
     public void onError(@NotNull Throwable e) {
-        r_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppLogger appLogger = AppLogger.INSTANCE;
         AppLogger.log(appLogger, null, "RequestManager", "Response Error callConfigApi:- ", appLogger.getCallerLocation(), 1, null);
         e.printStackTrace();
     }
 
     @Override
-    public void onSubscribe(@NotNull b d) {
-        r_2.f(d, "d");
+    public void onSubscribe(@NotNull Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 }

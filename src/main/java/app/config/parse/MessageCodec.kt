@@ -38,7 +38,7 @@ object MessageCodec {
         val sb = StringBuilder()
         val scripts = if (favoritePriceDecimal) {
             val sorted = ArrayList(list)
-            Collections.sort(sorted, PositionComparator)
+            Collections.sort(sorted, PositionComparator.INSTANCE)
             sorted
         } else {
             list

@@ -4,7 +4,7 @@ import app.trading.model.BroadcastRequest;
 
 import java.util.Comparator;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,10 +17,10 @@ public final class PositionComparator<T> implements Comparator<BroadcastRequest>
 
     @Override
     public final int compare(@NotNull BroadcastRequest o1, @NotNull BroadcastRequest o2) {
-        r_2.f(o1, "o1");
-        r_2.f(o2, "o2");
+        Intrinsics.checkNotNullParameter(o1, "o1");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // Delegates to a helper comparison of the two positions, so equal positions compare as 0.
-        return r_2.h(o1.getPosition(), o2.getPosition());
+        return Intrinsics.compare(o1.getPosition(), o2.getPosition());
     }
 
 }

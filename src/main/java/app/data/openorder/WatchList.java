@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,13 +58,13 @@ public final class WatchList {
                 WatchList watchList = (WatchList) other;
                 // Each field comparison is null-safe: two nulls count as equal, and null never
                 // equals a value.
-                if (r_2.b(this.id, watchList.id)
-                        && r_2.b(this.userId, watchList.userId)
-                        && r_2.b(this.watchListId, watchList.watchListId)
-                        && r_2.b(this.watchListName, watchList.watchListName)
-                        && r_2.b(this.isDefault, watchList.isDefault)
-                        && r_2.b(this.watchlistPosition, watchList.watchlistPosition)
-                        && r_2.b(this.watchlistItemCount, watchList.watchlistItemCount)) {
+                if (Intrinsics.areEqual(this.id, watchList.id)
+                        && Intrinsics.areEqual(this.userId, watchList.userId)
+                        && Intrinsics.areEqual(this.watchListId, watchList.watchListId)
+                        && Intrinsics.areEqual(this.watchListName, watchList.watchListName)
+                        && Intrinsics.areEqual(this.isDefault, watchList.isDefault)
+                        && Intrinsics.areEqual(this.watchlistPosition, watchList.watchlistPosition)
+                        && Intrinsics.areEqual(this.watchlistItemCount, watchList.watchlistItemCount)) {
                     return true;
                 }
             }

@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Room database callback whose override only checks that the database is non-null.
  */
-public final class DatabaseCallback extends RoomDatabase.b {
+public final class DatabaseCallback extends RoomDatabase.Callback {
 
     @Override
-    public void a(@NotNull SupportSQLiteDatabase db) {
+    public void onCreate(@NotNull SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
     }
 }

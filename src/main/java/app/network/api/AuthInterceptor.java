@@ -2,7 +2,7 @@ package app.network.api;
 
 import java.io.IOException;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -18,14 +18,14 @@ public final class AuthInterceptor implements Interceptor {
     public final String authToken;
 
     public AuthInterceptor(@NotNull String authToken) {
-        r_2.f(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
     }
 
     @NotNull
     @Override
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        r_2.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // header() replaces any Authorization value already set. The token is sent exactly as
         // given, with no scheme prefix added.
         Request request = chain.request().newBuilder().header("Authorization", authToken).build();

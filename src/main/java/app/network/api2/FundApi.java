@@ -53,7 +53,7 @@ public final class FundApi {
     @Nullable
     public final Object checkImps(@NotNull FundOuterClass$CheckIMPSRequest request,
                                   @NotNull Continuation<? super FundOuterClass$CheckIMPSResponse> cont) {
-        return RequestManagerKt.checkImpsStatus(request, cont);
+        return RequestManagerKt.callCheckImpsAPI(request, cont);
     }
 
     @Nullable

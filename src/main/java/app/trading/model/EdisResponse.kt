@@ -7,7 +7,7 @@ data class EdisResponse(
     val st: Boolean,
     val msg: String,
     val msgcode: String,
-    val data: EdisData?,
+    val data: TransactionDetails?,
     var directLandToCDSL: Boolean
 ) {
     /**

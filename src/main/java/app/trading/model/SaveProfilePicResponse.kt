@@ -1,5 +1,7 @@
 package app.trading.model
 
+import app.trading.model.ProfilePicResponse.ProfilePicData
+
 /**
  * data may be null, so callers must check it before reading ProfilePicData.
  */

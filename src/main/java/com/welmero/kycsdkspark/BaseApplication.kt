@@ -24,12 +24,14 @@ open class BaseApplication : Application() {
      * Held so the SDK can reach the launching context after launch; set by KycModule.launch before
      * the activity starts.
      */
-    private var context: Context? = null
+    @JvmField
+    var context: Context? = null
     var clientMetaData: ClientMetaData? = null
     private var kycCallback: KYCSDKCallback? = null
 
     companion object {
-        private var instance: BaseApplication? = null
+        @JvmField
+        var instance: BaseApplication? = null
 
         @JvmStatic
         fun getInstance(): BaseApplication? {

@@ -2,7 +2,7 @@ package trading.buysell.validation;
 
 import kotlin.Pair;
 
-import n.f0.b;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,8 +27,8 @@ public abstract class DiscloseQuantityValidator {
                 discQtyPer = 10;
         }
 
-        // For an order of 250 at 10 percent this computes 25.0 before b.a turns it into an int.
-        int minDiscQuanty = b.a(((discQtyPer * orderQtyStr) / 100.0D));
+        // For an order of 250 at 10 percent this computes 25.0 before MathKt.a turns it into an int.
+        int minDiscQuanty = MathKt.roundToInt(((discQtyPer * orderQtyStr) / 100.0D));
         
         // Equality is rejected first, so a disclosed quantity equal to the order never reaches the
         // minimum check.

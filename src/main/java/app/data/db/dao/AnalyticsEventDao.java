@@ -19,11 +19,11 @@ import org.jetbrains.annotations.Nullable;
 public interface AnalyticsEventDao {
     @Insert
     @Nullable
-    Object insertEvent(@NotNull AnalyticsEvents newEvent, @NotNull n.b0.c<? super n.x> continuation);
+    Object insertEvent(@NotNull AnalyticsEvents newEvent, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     @Query("")
     @Nullable
-    Object deleteOldestEvents(@NotNull n.b0.c<? super n.x> continuation);
+    Object deleteOldestEvents(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Runs synchronously, so callers must keep it off the main thread.
@@ -33,5 +33,5 @@ public interface AnalyticsEventDao {
 
     @Query("")
     @Nullable
-    Object getEvents(int count, @NotNull n.b0.c<? super List<AnalyticsPayloadModel>> continuation);
+    Object getEvents(int count, @NotNull kotlin.coroutines.Continuation<? super List<AnalyticsPayloadModel>> continuation);
 }

@@ -5,19 +5,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.openorder.AnalyticsEvents;
 import app.db.migration.ItemListConverter;
-import spark.config.d;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds an analytics event into INSERT OR REPLACE, so an event whose id already exists overwrites
  * that row.
  */
-public class AnalyticsEventInsertAdapter extends d<AnalyticsEvents> {
+public class AnalyticsEventInsertAdapter extends EntityInsertionAdapter<AnalyticsEvents> {
     public AnalyticsEventInsertAdapter(AnalyticsEventDaoImpl dao, RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public void g(SupportSQLiteStatement stmt, AnalyticsEvents value) {
+    public void bind(SupportSQLiteStatement stmt, AnalyticsEvents value) {
         // A null id lets SQLite assign a new rowid instead of replacing an existing row.
         if (value.getEventId() == null) {
             stmt.bindNull(1);
@@ -120,7 +120,7 @@ public class AnalyticsEventInsertAdapter extends d<AnalyticsEvents> {
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // Placeholder order must match the column list; several column names carry a trailing
         // space, so they must be matched exactly by the table schema.
         return "INSERT OR REPLACE INTO `analytics_event` (`id`,`app_id`,`device_token`,`pipe_topic`,`session_id`,`release_code`,`build_release`,`app_version_id`,`platform`,`os_version`,`device_manufacturer`,`device_model`,`user_id`,`client_id`,`client_latitude `,`client_longitude `,`client_ip `,`client_location`,`eventList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -20,17 +20,17 @@ public class ClearAllCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         // The statement is taken before the transaction begins and handed back in the finally
         // block, even if the delete fails.
-        SupportSQLiteStatement statement = PositionDatabaseImpl.getClearStatement(this.positionDatabase).a();
-        PositionDatabaseImpl.getDatabase(this.positionDatabase).c();
+        SupportSQLiteStatement statement = PositionDatabaseImpl.getClearStatement(this.positionDatabase).acquire();
+        PositionDatabaseImpl.getDatabase(this.positionDatabase).beginTransaction();
         try {
             statement.executeUpdateDelete();
             // The success mark is set only after the delete completes. If the delete throws, the
             // transaction closes without it.
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).v();
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).g();
-            PositionDatabaseImpl.getClearStatement(this.positionDatabase).f(statement);
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).endTransaction();
+            PositionDatabaseImpl.getClearStatement(this.positionDatabase).release(statement);
         }
     }
 }

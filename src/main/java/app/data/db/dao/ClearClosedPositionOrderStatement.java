@@ -5,14 +5,14 @@ import androidx.room.RoomDatabase;
 /**
  * The delete statement that empties closed_position_order. It has no parameters to bind.
  */
-public class ClearClosedPositionOrderStatement extends f.b0.j0 {
+public class ClearClosedPositionOrderStatement extends androidx.room.SharedSQLiteStatement {
 
     public ClearClosedPositionOrderStatement(PositionDatabaseImpl positionDatabaseImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         return "DELETE FROM closed_position_order";
     }
 }

@@ -21,13 +21,13 @@ public interface ClosedPositionDao {
      */
     @Insert
     @Nullable
-    public abstract Object insertAll(@NotNull List<QuoteEntity> list, @NotNull n.b0.c<? super n.x> continuation);
+    public abstract Object insertAll(@NotNull List<QuoteEntity> list, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     @Query("DELETE FROM `closed_position_order`")
     @Nullable
-    public abstract Object deleteAll(@NotNull n.b0.c<? super n.x> continuation);
+    public abstract Object deleteAll(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     @Query("SELECT * FROM `closed_position_order`")
     @Nullable
-    public abstract Object getAll(@NotNull n.b0.c<? super List<QuoteEntity>> continuation);
+    public abstract Object getAll(@NotNull kotlin.coroutines.Continuation<? super List<QuoteEntity>> continuation);
 }

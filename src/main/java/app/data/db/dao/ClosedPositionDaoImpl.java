@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation;
 public final class ClosedPositionDaoImpl implements ClosedPositionDao {
   public final RoomDatabase __db;
 
-  public final f.b0.d<QuoteEntity> __insertionAdapterOfQuoteEntity;
+  public final androidx.room.EntityInsertionAdapter<QuoteEntity> __insertionAdapterOfQuoteEntity;
 
-  public final f.b0.j0 __deletionAdapterOfClearClosedPositionOrderStatement;
+  public final androidx.room.SharedSQLiteStatement __deletionAdapterOfClearClosedPositionOrderStatement;
 
   public ClosedPositionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -30,11 +30,11 @@ public final class ClosedPositionDaoImpl implements ClosedPositionDao {
     return dao.__db;
   }
 
-  public static f.b0.d getInsertionAdapter(ClosedPositionDaoImpl dao) {
+  public static androidx.room.EntityInsertionAdapter getInsertionAdapter(ClosedPositionDaoImpl dao) {
     return dao.__insertionAdapterOfQuoteEntity;
   }
 
-  public static f.b0.j0 getClearStatement(ClosedPositionDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getClearStatement(ClosedPositionDaoImpl dao) {
     return dao.__deletionAdapterOfClearClosedPositionOrderStatement;
   }
 
@@ -55,7 +55,7 @@ public final class ClosedPositionDaoImpl implements ClosedPositionDao {
     // Rows come back in descending id order. Because there are no bind arguments, the statement is
     // acquired with a count of 0.
     final String _sql = "SELECT * FROM closed_position_order order by id desc";
-    final f.b0.c0 _statement = f.b0.c0.e(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(__db, false, new ClosedPositionsCallable(this, _statement), continuation);
   }
 }

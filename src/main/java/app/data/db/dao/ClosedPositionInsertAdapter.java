@@ -9,14 +9,14 @@ import app.data.openorder.QuoteEntity;
  * Binds a QuoteEntity to the INSERT OR REPLACE statement below; bind indexes 1 to 29 follow the
  * column list there.
  */
-public class ClosedPositionInsertAdapter extends f.b0.d<QuoteEntity> {
+public class ClosedPositionInsertAdapter extends androidx.room.EntityInsertionAdapter<QuoteEntity> {
 
     public ClosedPositionInsertAdapter(ClosedPositionDaoImpl closedPositionDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public void g(SupportSQLiteStatement supportSQLiteStatement, QuoteEntity quoteEntity) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, QuoteEntity quoteEntity) {
         // Id goes through nullif(?, 0), so an id of 0 inserts NULL and SQLite assigns a new rowid;
         // a non-zero id replaces the row with that id.
         supportSQLiteStatement.bindLong(1, quoteEntity.getId());
@@ -112,7 +112,7 @@ public class ClosedPositionInsertAdapter extends f.b0.d<QuoteEntity> {
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // Adding or reordering a column means changing the bind indexes in g to match; there are
         // 29 placeholders.
         return "INSERT OR REPLACE INTO `closed_position_order` (`id`,`client_code`,`segment`,`token`,`product`,`trade_symbol`,`symbol_name`,`instrument_type`,`symbol_group`,`expiry_date`,`strike_price`,`option_type`,`lot_size`,`decimal_locator`,`multiplier`,`board_lot_qty`,`tick_size`,`price_den`,`price_num`,`gen_den`,`gen_num`,`symbol_description`,`closed_position_qty`,`booked_profit_loss`,`is_squr_off`,`average_profit`,`square_off_price`,`LTP`,`pricePerChange`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

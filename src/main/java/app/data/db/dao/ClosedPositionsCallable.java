@@ -13,11 +13,11 @@ import app.data.openorder.QuoteEntity;
  * when the call ends, even on failure.
  */
 public class ClosedPositionsCallable implements Callable<List<QuoteEntity>> {
-  public final f.b0.c0 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final ClosedPositionDaoImpl dao;
 
-  public ClosedPositionsCallable(ClosedPositionDaoImpl dao, f.b0.c0 statement) {
+  public ClosedPositionsCallable(ClosedPositionDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -26,39 +26,39 @@ public class ClosedPositionsCallable implements Callable<List<QuoteEntity>> {
   public List<QuoteEntity> call() throws Exception {
     // The false flag means the cursor is not copied for cancellation, and no cancellation signal
     // is passed.
-    final Cursor _cursor = f.b0.p0.c.b(ClosedPositionDaoImpl.getDatabase(dao), statement, false, null);
+    final Cursor _cursor = DBUtil.query(ClosedPositionDaoImpl.getDatabase(dao), statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so column order in the table
       // does not matter.
-      final int _cursorIndexOfId = f.b0.p0.b.c(_cursor, "id");
-      final int _cursorIndexOfClientCode = f.b0.p0.b.c(_cursor, "client_code");
-      final int _cursorIndexOfSegment = f.b0.p0.b.c(_cursor, "segment");
-      final int _cursorIndexOfToken = f.b0.p0.b.c(_cursor, "token");
-      final int _cursorIndexOfProduct = f.b0.p0.b.c(_cursor, "product");
-      final int _cursorIndexOfTradeSymbol = f.b0.p0.b.c(_cursor, "trade_symbol");
-      final int _cursorIndexOfSymbolName = f.b0.p0.b.c(_cursor, "symbol_name");
-      final int _cursorIndexOfInstrumentType = f.b0.p0.b.c(_cursor, "instrument_type");
-      final int _cursorIndexOfSymbolGroup = f.b0.p0.b.c(_cursor, "symbol_group");
-      final int _cursorIndexOfExpiryDate = f.b0.p0.b.c(_cursor, "expiry_date");
-      final int _cursorIndexOfStrikePrice = f.b0.p0.b.c(_cursor, "strike_price");
-      final int _cursorIndexOfOptionType = f.b0.p0.b.c(_cursor, "option_type");
-      final int _cursorIndexOfLotSize = f.b0.p0.b.c(_cursor, "lot_size");
-      final int _cursorIndexOfDecimalLocator = f.b0.p0.b.c(_cursor, "decimal_locator");
-      final int _cursorIndexOfMultiplier = f.b0.p0.b.c(_cursor, "multiplier");
-      final int _cursorIndexOfBoardLotQty = f.b0.p0.b.c(_cursor, "board_lot_qty");
-      final int _cursorIndexOfTickSize = f.b0.p0.b.c(_cursor, "tick_size");
-      final int _cursorIndexOfPriceDen = f.b0.p0.b.c(_cursor, "price_den");
-      final int _cursorIndexOfPriceNum = f.b0.p0.b.c(_cursor, "price_num");
-      final int _cursorIndexOfGenDen = f.b0.p0.b.c(_cursor, "gen_den");
-      final int _cursorIndexOfGenNum = f.b0.p0.b.c(_cursor, "gen_num");
-      final int _cursorIndexOfSymbolDescription = f.b0.p0.b.c(_cursor, "symbol_description");
-      final int _cursorIndexOfClosedPositionQty = f.b0.p0.b.c(_cursor, "closed_position_qty");
-      final int _cursorIndexOfBookedProfitLoss = f.b0.p0.b.c(_cursor, "booked_profit_loss");
-      final int _cursorIndexOfIsSqurOff = f.b0.p0.b.c(_cursor, "is_squr_off");
-      final int _cursorIndexOfAverageProfit = f.b0.p0.b.c(_cursor, "average_profit");
-      final int _cursorIndexOfSquareOffPrice = f.b0.p0.b.c(_cursor, "square_off_price");
-      final int _cursorIndexOfLTP = f.b0.p0.b.c(_cursor, "LTP");
-      final int _cursorIndexOfPricePerChange = f.b0.p0.b.c(_cursor, "pricePerChange");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_code");
+      final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
+      final int _cursorIndexOfTradeSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_symbol");
+      final int _cursorIndexOfSymbolName = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_name");
+      final int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrument_type");
+      final int _cursorIndexOfSymbolGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_group");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfStrikePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "strike_price");
+      final int _cursorIndexOfOptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "option_type");
+      final int _cursorIndexOfLotSize = CursorUtil.getColumnIndexOrThrow(_cursor, "lot_size");
+      final int _cursorIndexOfDecimalLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "decimal_locator");
+      final int _cursorIndexOfMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "multiplier");
+      final int _cursorIndexOfBoardLotQty = CursorUtil.getColumnIndexOrThrow(_cursor, "board_lot_qty");
+      final int _cursorIndexOfTickSize = CursorUtil.getColumnIndexOrThrow(_cursor, "tick_size");
+      final int _cursorIndexOfPriceDen = CursorUtil.getColumnIndexOrThrow(_cursor, "price_den");
+      final int _cursorIndexOfPriceNum = CursorUtil.getColumnIndexOrThrow(_cursor, "price_num");
+      final int _cursorIndexOfGenDen = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_den");
+      final int _cursorIndexOfGenNum = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_num");
+      final int _cursorIndexOfSymbolDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_description");
+      final int _cursorIndexOfClosedPositionQty = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_position_qty");
+      final int _cursorIndexOfBookedProfitLoss = CursorUtil.getColumnIndexOrThrow(_cursor, "booked_profit_loss");
+      final int _cursorIndexOfIsSqurOff = CursorUtil.getColumnIndexOrThrow(_cursor, "is_squr_off");
+      final int _cursorIndexOfAverageProfit = CursorUtil.getColumnIndexOrThrow(_cursor, "average_profit");
+      final int _cursorIndexOfSquareOffPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "square_off_price");
+      final int _cursorIndexOfLTP = CursorUtil.getColumnIndexOrThrow(_cursor, "LTP");
+      final int _cursorIndexOfPricePerChange = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePerChange");
       // Sized to the row count so the list does not grow while filling; an empty result gives an
       // empty list.
       final List<QuoteEntity> _result = new ArrayList<QuoteEntity>(_cursor.getCount());

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Clears the order table in one transaction using the DAO's shared clear statement.
  */
-public class DeleteAllCallable implements Callable<n.x> {
+public class DeleteAllCallable implements Callable<kotlin.Unit> {
     public final OpenOrderDaoImpl database;
 
     public DeleteAllCallable(OpenOrderDaoImpl database1) {
@@ -15,20 +15,20 @@ public class DeleteAllCallable implements Callable<n.x> {
     }
 
     @Override
-    public n.x call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         // Acquires the shared prepared statement; it is handed back in the finally block whether
         // or not the delete succeeds.
-        SupportSQLiteStatement _stmt = OpenOrderDaoImpl.getClearQuery(database).a();
-        OpenOrderDaoImpl.getDatabase(database).c();
+        SupportSQLiteStatement _stmt = OpenOrderDaoImpl.getClearQuery(database).acquire();
+        OpenOrderDaoImpl.getDatabase(database).beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             // Without this mark the delete is rolled back when the transaction ends.
-            OpenOrderDaoImpl.getDatabase(database).v();
-            return n.x.a;
+            OpenOrderDaoImpl.getDatabase(database).setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            OpenOrderDaoImpl.getDatabase(database).g();
+            OpenOrderDaoImpl.getDatabase(database).endTransaction();
             // Releases the statement after the transaction ends so the DAO can reuse it.
-            OpenOrderDaoImpl.getClearQuery(database).f(_stmt);
+            OpenOrderDaoImpl.getClearQuery(database).release(_stmt);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Deletes rows matching both user and watch list; parameter order must match the statement, user
  * first, list second.
  */
-public class DeleteItemsByUserAndListTask implements Callable<n.x> {
+public class DeleteItemsByUserAndListTask implements Callable<kotlin.Unit> {
     public final Long watchListId;
     public final String userId;
     public final WatchListDaoImpl dao;
@@ -20,8 +20,8 @@ public class DeleteItemsByUserAndListTask implements Callable<n.x> {
     }
 
     @Override
-    public n.x call() throws Exception {
-        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteByUserAndListStatement(this.dao).a();
+    public kotlin.Unit call() throws Exception {
+        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteByUserAndListStatement(this.dao).acquire();
         String userId = this.userId;
         // Null binds SQL NULL, and "= NULL" never matches, so a null user or list id deletes
         // nothing.
@@ -36,15 +36,15 @@ public class DeleteItemsByUserAndListTask implements Callable<n.x> {
         } else {
             statement.bindLong(2, watchListId);
         }
-        WatchListDaoImpl.getDatabase(this.dao).c();
+        WatchListDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            WatchListDaoImpl.getDatabase(this.dao).v();
-            return n.x.a;
+            WatchListDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            WatchListDaoImpl.getDatabase(this.dao).g();
+            WatchListDaoImpl.getDatabase(this.dao).endTransaction();
             // The statement goes back to its holder even if the delete throws.
-            WatchListDaoImpl.getDeleteByUserAndListStatement(this.dao).f(statement);
+            WatchListDaoImpl.getDeleteByUserAndListStatement(this.dao).release(statement);
         }
     }
 }

@@ -25,7 +25,7 @@ public class DeleteOrderCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         // The statement is borrowed here and must go back through f() in the finally block, or
         // later callers cannot reuse it.
-        SupportSQLiteStatement statement = TradingDatabaseImpl.getDeleteOrderStatement(this.dao).a();
+        SupportSQLiteStatement statement = TradingDatabaseImpl.getDeleteOrderStatement(this.dao).acquire();
         if (this.firstId == null) {
             // A null argument is bound as SQL NULL rather than skipped, so parameter positions 1
             // and 2 always stay filled.
@@ -40,14 +40,14 @@ public class DeleteOrderCallable implements Callable<Unit> {
         }
         // The transaction is marked successful only after the delete runs. If the delete throws,
         // the transaction ends without that mark.
-        TradingDatabaseImpl.getDatabase(this.dao).c();
+        TradingDatabaseImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            TradingDatabaseImpl.getDatabase(this.dao).v();
+            TradingDatabaseImpl.getDatabase(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            TradingDatabaseImpl.getDatabase(this.dao).g();
-            TradingDatabaseImpl.getDeleteOrderStatement(this.dao).f(statement);
+            TradingDatabaseImpl.getDatabase(this.dao).endTransaction();
+            TradingDatabaseImpl.getDeleteOrderStatement(this.dao).release(statement);
         }
     }
 }

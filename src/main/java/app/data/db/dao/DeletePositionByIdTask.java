@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Deletes by one id through a shared prepared statement that is acquired and then handed back.
  */
-public class DeletePositionByIdTask implements Callable<n.x> {
+public class DeletePositionByIdTask implements Callable<kotlin.Unit> {
     public final Long positionId;
     public final WatchListDaoImpl dao;
 
@@ -17,8 +17,8 @@ public class DeletePositionByIdTask implements Callable<n.x> {
     }
 
     @Override
-    public n.x call() throws Exception {
-        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteByIdStatement(this.dao).a();
+    public kotlin.Unit call() throws Exception {
+        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteByIdStatement(this.dao).acquire();
         Long positionId = this.positionId;
         // A null id binds SQL NULL, which matches no row under "=", so nothing is deleted.
         if (positionId == null) {
@@ -26,16 +26,16 @@ public class DeletePositionByIdTask implements Callable<n.x> {
         } else {
             statement.bindLong(1, positionId);
         }
-        WatchListDaoImpl.getDatabase(this.dao).c();
+        WatchListDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            WatchListDaoImpl.getDatabase(this.dao).v();
-            return n.x.a;
+            WatchListDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            WatchListDaoImpl.getDatabase(this.dao).g();
+            WatchListDaoImpl.getDatabase(this.dao).endTransaction();
             // The statement must be released after the transaction ends so the shared statement
             // can be reused.
-            WatchListDaoImpl.getDeleteByIdStatement(this.dao).f(statement);
+            WatchListDaoImpl.getDeleteByIdStatement(this.dao).release(statement);
         }
     }
 }

@@ -5,20 +5,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.openorder.Holding;
 
-public class HoldingBookInsertAdapter extends f.b0.d<Holding> {
+public class HoldingBookInsertAdapter extends androidx.room.EntityInsertionAdapter<Holding> {
   public HoldingBookInsertAdapter(HoldingBookDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String d() {
+  public String createQuery() {
     // REPLACE lets a row with an existing id or unique key overwrite the old one, so reinserting
     // holdings updates them in place.
     return "INSERT OR REPLACE INTO `holding_book` (`id`,`total_qty`,`exchange_token`,`price_change`,`average_traded_price`,`last_traded_price`,`price_per_change`,`gain_loss`,`invested`,`exchName`,`exchange_segment`,`mkt_value`,`symbol_name`,`client_code`,`symbol_desc`,`isin`,`baseQty`,`todays_brought_qty`,`todays_sold_qty`,`todays_brought_qty_avg_price`,`todays_sold_qty_avg_price`,`realizedGL`,`baseAvgPrice`,`close_price`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void g(SupportSQLiteStatement stmt, Holding value) {
+  public void bind(SupportSQLiteStatement stmt, Holding value) {
     // A null holding id binds NULL, which lets SQLite assign a rowid if id is an integer primary
     // key.
     if (value.getHoldingId() == null) {

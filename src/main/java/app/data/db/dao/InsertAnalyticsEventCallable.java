@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 import app.data.openorder.AnalyticsEvents;
 
 /**
- * Inserts a single analytics event in its own transaction and returns n.x.a once the insert is
+ * Inserts a single analytics event in its own transaction and returns kotlin.Unit.a once the insert is
  * committed.
  */
-public class InsertAnalyticsEventCallable implements Callable<n.x> {
+public class InsertAnalyticsEventCallable implements Callable<kotlin.Unit> {
     public final AnalyticsEventDaoImpl database;
     public final AnalyticsEvents event;
 
@@ -18,17 +18,17 @@ public class InsertAnalyticsEventCallable implements Callable<n.x> {
     }
 
     @Override
-    public n.x call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         // Opening the transaction first lets the finally block roll back the insert if it throws.
-        AnalyticsEventDaoImpl.getDatabase(database).c();
+        AnalyticsEventDaoImpl.getDatabase(database).beginTransaction();
         try {
-            AnalyticsEventDaoImpl.getInsertAdapter(database).i(event);
+            AnalyticsEventDaoImpl.getInsertAdapter(database).insert(event);
             // Without this mark the insert is discarded when the transaction ends.
-            AnalyticsEventDaoImpl.getDatabase(database).v();
-            return n.x.a;
+            AnalyticsEventDaoImpl.getDatabase(database).setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Ends the transaction on every path; it commits only when the success mark was set.
-            AnalyticsEventDaoImpl.getDatabase(database).g();
+            AnalyticsEventDaoImpl.getDatabase(database).endTransaction();
         }
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs a batch insert of the items through the order DAO's insert adapter inside one transaction,
- * yielding n.x.a when it commits.
+ * yielding kotlin.Unit.a when it commits.
  */
-public class InsertWatchListCallable implements Callable<n.x> {
+public class InsertWatchListCallable implements Callable<kotlin.Unit> {
     public final OpenOrderDaoImpl database;
     public final List items;
 
@@ -17,20 +17,20 @@ public class InsertWatchListCallable implements Callable<n.x> {
     }
 
     @Override
-    public n.x call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         // The transaction must be opened before the insert so a failure partway leaves no rows
         // written.
-        OpenOrderDaoImpl.getDatabase(database).c();
+        OpenOrderDaoImpl.getDatabase(database).beginTransaction();
         try {
-            OpenOrderDaoImpl.getInsertAdapter(database).h(items);
+            OpenOrderDaoImpl.getInsertAdapter(database).insert(items);
             // Marks the transaction successful; skipping this makes the finally block roll back
             // every insert.
-            OpenOrderDaoImpl.getDatabase(database).v();
-            return n.x.a;
+            OpenOrderDaoImpl.getDatabase(database).setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Always ends the transaction, committing only when the success mark above was
             // reached.
-            OpenOrderDaoImpl.getDatabase(database).g();
+            OpenOrderDaoImpl.getDatabase(database).endTransaction();
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Writes the whole list in one transaction through the replace adapter.
  */
-public class InsertWatchListItemsTask implements Callable<n.x> {
+public class InsertWatchListItemsTask implements Callable<kotlin.Unit> {
     public final ArrayList items;
     public final WatchListItemDaoImpl dao;
 
@@ -16,15 +16,15 @@ public class InsertWatchListItemsTask implements Callable<n.x> {
     }
 
     @Override
-    public n.x call() throws Exception {
-        WatchListItemDaoImpl.getDatabase(this.dao).c();
+    public kotlin.Unit call() throws Exception {
+        WatchListItemDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             // An empty list still opens and commits an empty transaction.
-            WatchListItemDaoImpl.getItemReplaceAdapter(this.dao).i(this.items);
-            WatchListItemDaoImpl.getDatabase(this.dao).v();
-            return n.x.a;
+            WatchListItemDaoImpl.getItemReplaceAdapter(this.dao).handleMultiple(this.items);
+            WatchListItemDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            WatchListItemDaoImpl.getDatabase(this.dao).g();
+            WatchListItemDaoImpl.getDatabase(this.dao).endTransaction();
         }
     }
 }

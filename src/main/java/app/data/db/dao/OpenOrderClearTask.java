@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs the dao's update-position statement, which binds no arguments, in its own transaction.
  */
-public class OpenOrderClearTask implements Callable<n.x> {
+public class OpenOrderClearTask implements Callable<kotlin.Unit> {
    public final WatchListItemDaoImpl dao;
 
    public OpenOrderClearTask(WatchListItemDaoImpl dao) {
@@ -15,18 +15,18 @@ public class OpenOrderClearTask implements Callable<n.x> {
    }
 
    @Override
-   public n.x call() throws Exception {
-      SupportSQLiteStatement statement = WatchListItemDaoImpl.getUpdatePositionStatement(dao).a();
+   public kotlin.Unit call() throws Exception {
+      SupportSQLiteStatement statement = WatchListItemDaoImpl.getUpdatePositionStatement(dao).acquire();
       // If executeUpdateDelete throws, v() is skipped and g() rolls the work back. The statement
       // is still returned in finally.
-      WatchListItemDaoImpl.getDatabase(dao).c();
+      WatchListItemDaoImpl.getDatabase(dao).beginTransaction();
       try {
          statement.executeUpdateDelete();
-         WatchListItemDaoImpl.getDatabase(dao).v();
-         return n.x.a;
+         WatchListItemDaoImpl.getDatabase(dao).setTransactionSuccessful();
+         return kotlin.Unit.INSTANCE;
       } finally {
-         WatchListItemDaoImpl.getDatabase(dao).g();
-         WatchListItemDaoImpl.getUpdatePositionStatement(dao).f(statement);
+         WatchListItemDaoImpl.getDatabase(dao).endTransaction();
+         WatchListItemDaoImpl.getUpdatePositionStatement(dao).release(statement);
       }
    }
 }

@@ -10,13 +10,13 @@ import app.data.openorder.OpenOrderEntity;
  * must match the position of its column in that column list. Adding a column means changing both
  * places in the same order.
  */
-public class OpenOrderInsertAdapter extends f.b0.d<OpenOrderEntity> {
+public class OpenOrderInsertAdapter extends androidx.room.EntityInsertionAdapter<OpenOrderEntity> {
    public OpenOrderInsertAdapter(OpenOrderDaoImpl dao, RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public void g(SupportSQLiteStatement statement, OpenOrderEntity order) {
+   public void bind(SupportSQLiteStatement statement, OpenOrderEntity order) {
       // A null id binds NULL. Whether that lets the database assign a key depends on how the table
       // is declared.
       if (order.getId() == null) {
@@ -378,7 +378,7 @@ public class OpenOrderInsertAdapter extends f.b0.d<OpenOrderEntity> {
    }
 
    @Override
-   public String d() {
+   public String createQuery() {
       // REPLACE deletes any row that conflicts on a unique key and inserts this one, so saving an
       // order with an existing key overwrites the old row. There are 62 columns and 62
       // placeholders, and the two counts must stay equal.

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Runs the dao's update-quantity statement with three positional arguments inside a transaction.
  * The field order matches the bind indices 1, 2 and 3.
  */
-public class OpenOrderUpdateTask implements Callable<n.x> {
+public class OpenOrderUpdateTask implements Callable<kotlin.Unit> {
    public final WatchListItemDaoImpl dao;
    public final String firstValue;
    public final Long longValue;
@@ -22,10 +22,10 @@ public class OpenOrderUpdateTask implements Callable<n.x> {
    }
 
    @Override
-   public n.x call() throws Exception {
+   public kotlin.Unit call() throws Exception {
       // The statement comes from a shared holder and is returned by f() in finally, whatever the
       // outcome.
-      SupportSQLiteStatement statement = WatchListItemDaoImpl.getUpdateQuantityStatement(dao).a();
+      SupportSQLiteStatement statement = WatchListItemDaoImpl.getUpdateQuantityStatement(dao).acquire();
       String firstValue = this.firstValue;
       if (firstValue == null) {
          statement.bindNull(1);
@@ -50,14 +50,14 @@ public class OpenOrderUpdateTask implements Callable<n.x> {
 
       // The update commits only if executeUpdateDelete returns normally, because v() marks success
       // before g() ends the transaction.
-      WatchListItemDaoImpl.getDatabase(dao).c();
+      WatchListItemDaoImpl.getDatabase(dao).beginTransaction();
       try {
          statement.executeUpdateDelete();
-         WatchListItemDaoImpl.getDatabase(dao).v();
-         return n.x.a;
+         WatchListItemDaoImpl.getDatabase(dao).setTransactionSuccessful();
+         return kotlin.Unit.INSTANCE;
       } finally {
-         WatchListItemDaoImpl.getDatabase(dao).g();
-         WatchListItemDaoImpl.getUpdateQuantityStatement(dao).f(statement);
+         WatchListItemDaoImpl.getDatabase(dao).endTransaction();
+         WatchListItemDaoImpl.getUpdateQuantityStatement(dao).release(statement);
       }
    }
 }

@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.openorder.OpenOrderEntity;
-import spark.config.c0;
-import f.b0.p0.b;
-import f.b0.p0.c;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the order query and maps each cursor row to an OpenOrderEntity.
  */
 public class OrderDetailsQueryCallable implements Callable<List<OpenOrderEntity>> {
     public final OpenOrderDaoImpl database;
-    public final c0 query;
+    public final RoomSQLiteQuery query;
 
-    public OrderDetailsQueryCallable(OpenOrderDaoImpl database1, c0 query1) {
+    public OrderDetailsQueryCallable(OpenOrderDaoImpl database1, RoomSQLiteQuery query1) {
         this.database = database1;
         this.query = query1;
     }
@@ -28,72 +28,72 @@ public class OrderDetailsQueryCallable implements Callable<List<OpenOrderEntity>
         List<OpenOrderEntity> _result;
         // Runs the query on the DAO's database with no cancellation signal; the false argument is
         // passed straight to the query helper.
-        Cursor _cursor = c.b(OpenOrderDaoImpl.getDatabase(database), query, false, null);
+        Cursor _cursor = DBUtil.query(OpenOrderDaoImpl.getDatabase(database), query, false, null);
         try {
             // Column indexes are resolved once by name before the loop, so the select list may be
             // in any order.
-            int _cursorIndexOfId = b.c(_cursor, "id");
-            int _cursorIndexOfClientCode = b.c(_cursor, "client_code");
-            int _cursorIndexOfSegment = b.c(_cursor, "segment");
-            int _cursorIndexOfOrderDuration = b.c(_cursor, "order_duration");
-            int _cursorIndexOfProduct = b.c(_cursor, "product");
-            int _cursorIndexOfOrderType = b.c(_cursor, "order_type");
-            int _cursorIndexOfTradeSymbol = b.c(_cursor, "trade_symbol");
-            int _cursorIndexOfInstrumentType = b.c(_cursor, "instrument_type");
-            int _cursorIndexOfSymbolGroup = b.c(_cursor, "symbol_group");
-            int _cursorIndexOfExpiryDate = b.c(_cursor, "expiry_date");
-            int _cursorIndexOfStrikePrice = b.c(_cursor, "strike_price");
-            int _cursorIndexOfOptionType = b.c(_cursor, "option_type");
-            int _cursorIndexOfSymbolName = b.c(_cursor, "symbol_name");
-            int _cursorIndexOfLotSize = b.c(_cursor, "lot_size");
-            int _cursorIndexOfDecimalLocator = b.c(_cursor, "decimal_locator");
-            int _cursorIndexOfMultiplier = b.c(_cursor, "multiplier");
-            int _cursorIndexOfTransType = b.c(_cursor, "trans_type");
-            int _cursorIndexOfGuiOrderId = b.c(_cursor, "gui_order_id");
-            int _cursorIndexOfExecutiveBroker = b.c(_cursor, "executive_broker");
-            int _cursorIndexOfGuiOrgOrderId = b.c(_cursor, "gui_org_order_id");
-            int _cursorIndexOfToken = b.c(_cursor, "token");
-            int _cursorIndexOfPrice = b.c(_cursor, "price");
-            int _cursorIndexOfTriggerPrice = b.c(_cursor, "trigger_price");
-            int _cursorIndexOfQuantity = b.c(_cursor, "quantity");
-            int _cursorIndexOfDiscountQuantity = b.c(_cursor, "discount_quantity");
-            int _cursorIndexOfCancelledSize = b.c(_cursor, "cancelled_size");
-            int _cursorIndexOfClassification = b.c(_cursor, "classification");
-            int _cursorIndexOfUser = b.c(_cursor, "user");
-            int _cursorIndexOfTickSize = b.c(_cursor, "tick_size");
-            int _cursorIndexOfAveragePrice = b.c(_cursor, "average_price");
-            int _cursorIndexOfFilledShares = b.c(_cursor, "filled_shares");
-            int _cursorIndexOfUnfilledSize = b.c(_cursor, "unfilled_size");
-            int _cursorIndexOfNestOrderNumber = b.c(_cursor, "nest_order_number");
-            int _cursorIndexOfRequestId = b.c(_cursor, "request_id");
-            int _cursorIndexOfExchangeOrderId = b.c(_cursor, "exchange_order_id");
-            int _cursorIndexOfStatus = b.c(_cursor, "status");
-            int _cursorIndexOfOrderStatus = b.c(_cursor, "order_status");
-            int _cursorIndexOfNestUpdateTime = b.c(_cursor, "nest_update_time");
-            int _cursorIndexOfExchangeTime = b.c(_cursor, "exchange_time");
-            int _cursorIndexOfExchangeOrderTime = b.c(_cursor, "exchange_order_time");
-            int _cursorIndexOfRejectionBy = b.c(_cursor, "rejection_by");
-            int _cursorIndexOfOrderValidityDate = b.c(_cursor, "order_validity_date");
-            int _cursorIndexOfSymbolDescription = b.c(_cursor, "symbol_description");
-            int _cursorIndexOfStatusMessage = b.c(_cursor, "status_message");
-            int _cursorIndexOfIsAmoOrder = b.c(_cursor, "is_amo_order");
-            int _cursorIndexOfTakeProfitNestOrdNum = b.c(_cursor, "take_profit_nest_ord_num");
-            int _cursorIndexOfStopLossNestOrdNum = b.c(_cursor, "stop_loss_nest_ord_num");
-            int _cursorIndexOfTakeProfitPrice = b.c(_cursor, "take_profit_price");
-            int _cursorIndexOfStopLossPrice = b.c(_cursor, "stop_loss_price");
-            int _cursorIndexOfMainOrderStatus = b.c(_cursor, "main_order_status");
-            int _cursorIndexOfTakeProfitOrderStatus = b.c(_cursor, "take_profit_order_status");
-            int _cursorIndexOfStopLossOrderStatus = b.c(_cursor, "stop_loss_order_status");
-            int _cursorIndexOfIsStopLoss = b.c(_cursor, "is_stop_loss");
-            int _cursorIndexOfIsTakeProfit = b.c(_cursor, "is_take_profit");
-            int _cursorIndexOfTrailTickYesNo = b.c(_cursor, "trail_tick_yes_no");
-            int _cursorIndexOfSyomOrderId = b.c(_cursor, "syom_order_id");
-            int _cursorIndexOfIsMainOrderExecuted = b.c(_cursor, "is_main_order_executed");
-            int _cursorIndexOfIsMainOrderPartiallyExecuted = b.c(_cursor, "is_main_order_partially_executed");
-            int _cursorIndexOfColorCode = b.c(_cursor, "color_code");
-            int _cursorIndexOfIsin = b.c(_cursor, "isin");
-            int _cursorIndexOfLTP = b.c(_cursor, "LTP");
-            int _cursorIndexOfPricePerChange = b.c(_cursor, "pricePerChange");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfClientCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_code");
+            int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+            int _cursorIndexOfOrderDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "order_duration");
+            int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
+            int _cursorIndexOfOrderType = CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
+            int _cursorIndexOfTradeSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_symbol");
+            int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrument_type");
+            int _cursorIndexOfSymbolGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_group");
+            int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+            int _cursorIndexOfStrikePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "strike_price");
+            int _cursorIndexOfOptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "option_type");
+            int _cursorIndexOfSymbolName = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_name");
+            int _cursorIndexOfLotSize = CursorUtil.getColumnIndexOrThrow(_cursor, "lot_size");
+            int _cursorIndexOfDecimalLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "decimal_locator");
+            int _cursorIndexOfMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "multiplier");
+            int _cursorIndexOfTransType = CursorUtil.getColumnIndexOrThrow(_cursor, "trans_type");
+            int _cursorIndexOfGuiOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "gui_order_id");
+            int _cursorIndexOfExecutiveBroker = CursorUtil.getColumnIndexOrThrow(_cursor, "executive_broker");
+            int _cursorIndexOfGuiOrgOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "gui_org_order_id");
+            int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            int _cursorIndexOfTriggerPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "trigger_price");
+            int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            int _cursorIndexOfDiscountQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_quantity");
+            int _cursorIndexOfCancelledSize = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelled_size");
+            int _cursorIndexOfClassification = CursorUtil.getColumnIndexOrThrow(_cursor, "classification");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            int _cursorIndexOfTickSize = CursorUtil.getColumnIndexOrThrow(_cursor, "tick_size");
+            int _cursorIndexOfAveragePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "average_price");
+            int _cursorIndexOfFilledShares = CursorUtil.getColumnIndexOrThrow(_cursor, "filled_shares");
+            int _cursorIndexOfUnfilledSize = CursorUtil.getColumnIndexOrThrow(_cursor, "unfilled_size");
+            int _cursorIndexOfNestOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nest_order_number");
+            int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+            int _cursorIndexOfExchangeOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "exchange_order_id");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfOrderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status");
+            int _cursorIndexOfNestUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "nest_update_time");
+            int _cursorIndexOfExchangeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exchange_time");
+            int _cursorIndexOfExchangeOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exchange_order_time");
+            int _cursorIndexOfRejectionBy = CursorUtil.getColumnIndexOrThrow(_cursor, "rejection_by");
+            int _cursorIndexOfOrderValidityDate = CursorUtil.getColumnIndexOrThrow(_cursor, "order_validity_date");
+            int _cursorIndexOfSymbolDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_description");
+            int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+            int _cursorIndexOfIsAmoOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_amo_order");
+            int _cursorIndexOfTakeProfitNestOrdNum = CursorUtil.getColumnIndexOrThrow(_cursor, "take_profit_nest_ord_num");
+            int _cursorIndexOfStopLossNestOrdNum = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_loss_nest_ord_num");
+            int _cursorIndexOfTakeProfitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "take_profit_price");
+            int _cursorIndexOfStopLossPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_loss_price");
+            int _cursorIndexOfMainOrderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "main_order_status");
+            int _cursorIndexOfTakeProfitOrderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "take_profit_order_status");
+            int _cursorIndexOfStopLossOrderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_loss_order_status");
+            int _cursorIndexOfIsStopLoss = CursorUtil.getColumnIndexOrThrow(_cursor, "is_stop_loss");
+            int _cursorIndexOfIsTakeProfit = CursorUtil.getColumnIndexOrThrow(_cursor, "is_take_profit");
+            int _cursorIndexOfTrailTickYesNo = CursorUtil.getColumnIndexOrThrow(_cursor, "trail_tick_yes_no");
+            int _cursorIndexOfSyomOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "syom_order_id");
+            int _cursorIndexOfIsMainOrderExecuted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main_order_executed");
+            int _cursorIndexOfIsMainOrderPartiallyExecuted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main_order_partially_executed");
+            int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+            int _cursorIndexOfIsin = CursorUtil.getColumnIndexOrThrow(_cursor, "isin");
+            int _cursorIndexOfLTP = CursorUtil.getColumnIndexOrThrow(_cursor, "LTP");
+            int _cursorIndexOfPricePerChange = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePerChange");
             // Sizing the list by the row count avoids regrowth; an empty result yields an empty
             // list, not null.
             _result = new ArrayList<>(_cursor.getCount());

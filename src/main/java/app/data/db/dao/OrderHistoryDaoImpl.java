@@ -16,8 +16,8 @@ import kotlin.coroutines.Continuation;
  */
 public final class OrderHistoryDaoImpl implements OrderHistoryDao {
     public final RoomDatabase database;
-    public final f.b0.j0 deleteAllStatement;
-    public final f.b0.d<OrderHistory> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
+    public final androidx.room.EntityInsertionAdapter<OrderHistory> insertionAdapter;
 
     public OrderHistoryDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
@@ -30,11 +30,11 @@ public final class OrderHistoryDaoImpl implements OrderHistoryDao {
         return orderHistoryDaoImpl.database;
     }
 
-    public static f.b0.d getInsertionAdapter(OrderHistoryDaoImpl orderHistoryDaoImpl) {
+    public static androidx.room.EntityInsertionAdapter getInsertionAdapter(OrderHistoryDaoImpl orderHistoryDaoImpl) {
         return orderHistoryDaoImpl.insertionAdapter;
     }
 
-    public static f.b0.j0 getDeleteAllStatement(OrderHistoryDaoImpl orderHistoryDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getDeleteAllStatement(OrderHistoryDaoImpl orderHistoryDaoImpl) {
         return orderHistoryDaoImpl.deleteAllStatement;
     }
 
@@ -42,18 +42,18 @@ public final class OrderHistoryDaoImpl implements OrderHistoryDao {
     public final Object clearAll(Continuation<? super Unit> continuation) {
         // The true flag runs the task inside a transaction. The delete task reaches this DAO
         // through the static getters.
-        return CoroutinesRoom.a(this.database, true, new DeleteAllPositionsTask(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllPositionsTask(this), continuation);
     }
 
     @Override
     public final Object insertAll(List<OrderHistory> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.a(this.database, true, new InsertClosedPositionsTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertClosedPositionsTask(this, list), continuation);
     }
 
     @Override
     public final Object getAll(Continuation<? super List<OrderHistory>> continuation) {
         // The second argument gives the number of bind parameters, zero here, because the select
         // has none.
-        return CoroutinesRoom.a(this.database, false, new OrderHistoryQuery(this, f.b0.c0.e("SELECT * FROM order_history_book", 0)), continuation);
+        return CoroutinesRoom.execute(this.database, false, new OrderHistoryQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM order_history_book", 0)), continuation);
     }
 }

@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  */
 public class OrderHistoryQuery implements Callable<List<OrderHistory>> {
     public final OrderHistoryDaoImpl dao;
-    public final f.b0.c0 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     /**
      * Both arguments are stored as given. The query must not be reused after call() returns,
      * because call() releases it.
      */
-    public OrderHistoryQuery(OrderHistoryDaoImpl orderHistoryDaoImpl, f.b0.c0 sqlQuery) {
+    public OrderHistoryQuery(OrderHistoryDaoImpl orderHistoryDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = orderHistoryDaoImpl;
         this.query = sqlQuery;
     }
@@ -29,60 +29,60 @@ public class OrderHistoryQuery implements Callable<List<OrderHistory>> {
     public List<OrderHistory> call() throws Exception {
         // The false flag and the null final argument are passed straight to the cursor helper. The
         // cursor is closed in the finally block below.
-        Cursor cursor = f.b0.p0.c.b(OrderHistoryDaoImpl.getDatabase(this.dao), this.query, false, null);
+        Cursor cursor = DBUtil.query(OrderHistoryDaoImpl.getDatabase(this.dao), this.query, false, null);
         try {
             // Column positions are looked up by name once, before the row loop. This keeps every
             // row read independent of the order of columns in the table.
-            int idIndex = f.b0.p0.b.c(cursor, "id");
-            int clientCodeIndex = f.b0.p0.b.c(cursor, "client_code");
-            int segmentIndex = f.b0.p0.b.c(cursor, "segment");
-            int orderDurationIndex = f.b0.p0.b.c(cursor, "order_duration");
-            int productIndex = f.b0.p0.b.c(cursor, "product");
-            int orderTypeIndex = f.b0.p0.b.c(cursor, "order_type");
-            int tradeSymbolIndex = f.b0.p0.b.c(cursor, "trade_symbol");
-            int instrumentTypeIndex = f.b0.p0.b.c(cursor, "instrument_type");
-            int symbolGroupIndex = f.b0.p0.b.c(cursor, "symbol_group");
-            int expiryDateIndex = f.b0.p0.b.c(cursor, "expiry_date");
-            int strikePriceIndex = f.b0.p0.b.c(cursor, "strike_price");
-            int optionTypeIndex = f.b0.p0.b.c(cursor, "option_type");
-            int symbolNameIndex = f.b0.p0.b.c(cursor, "symbol_name");
-            int lotSizeIndex = f.b0.p0.b.c(cursor, "lot_size");
-            int decimalLocatorIndex = f.b0.p0.b.c(cursor, "decimal_locator");
-            int multiplierIndex = f.b0.p0.b.c(cursor, "multiplier");
-            int transTypeIndex = f.b0.p0.b.c(cursor, "trans_type");
-            int guiOrderIdIndex = f.b0.p0.b.c(cursor, "gui_order_id");
-            int executiveBrokerIndex = f.b0.p0.b.c(cursor, "executive_broker");
-            int guiOrgOrderIdIndex = f.b0.p0.b.c(cursor, "gui_org_order_id");
-            int tokenIndex = f.b0.p0.b.c(cursor, "token");
-            int priceIndex = f.b0.p0.b.c(cursor, "price");
-            int triggerPriceIndex = f.b0.p0.b.c(cursor, "trigger_price");
-            int quantityIndex = f.b0.p0.b.c(cursor, "quantity");
-            int discountQuantityIndex = f.b0.p0.b.c(cursor, "discount_quantity");
-            int cancelledSizeIndex = f.b0.p0.b.c(cursor, "cancelled_size");
-            int classificationIndex = f.b0.p0.b.c(cursor, "classification");
-            int userIndex = f.b0.p0.b.c(cursor, "user");
-            int tickSizeIndex = f.b0.p0.b.c(cursor, "tick_size");
-            int averagePriceIndex = f.b0.p0.b.c(cursor, "average_price");
-            int filledSharesIndex = f.b0.p0.b.c(cursor, "filled_shares");
-            int unfilledSizeIndex = f.b0.p0.b.c(cursor, "unfilled_size");
-            int nestOrderNumberIndex = f.b0.p0.b.c(cursor, "nest_order_number");
-            int requestIdIndex = f.b0.p0.b.c(cursor, "request_id");
-            int exchangeOrderIdIndex = f.b0.p0.b.c(cursor, "exchange_order_id");
-            int statusIndex = f.b0.p0.b.c(cursor, "status");
-            int orderStatusIndex = f.b0.p0.b.c(cursor, "order_status");
-            int nestUpdateTimeIndex = f.b0.p0.b.c(cursor, "nest_update_time");
-            int exchangeTimeIndex = f.b0.p0.b.c(cursor, "exchange_time");
-            int exchangeOrderTimeIndex = f.b0.p0.b.c(cursor, "exchange_order_time");
-            int rejectionByIndex = f.b0.p0.b.c(cursor, "rejection_by");
-            int orderValidityDateIndex = f.b0.p0.b.c(cursor, "order_validity_date");
-            int symbolDescriptionIndex = f.b0.p0.b.c(cursor, "symbol_description");
-            int statusMessageIndex = f.b0.p0.b.c(cursor, "status_message");
-            int isStopLossIndex = f.b0.p0.b.c(cursor, "is_stop_loss");
-            int isTakeProfitIndex = f.b0.p0.b.c(cursor, "is_take_profit");
-            int takeProfitPriceIndex = f.b0.p0.b.c(cursor, "take_profit_price");
-            int stopLossPriceIndex = f.b0.p0.b.c(cursor, "stop_loss_price");
-            int stopLossNestOrdNumIndex = f.b0.p0.b.c(cursor, "stop_loss_nest_ord_num");
-            int syomOrderIdIndex = f.b0.p0.b.c(cursor, "syom_order_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int clientCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_code");
+            int segmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "segment");
+            int orderDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_duration");
+            int productIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product");
+            int orderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_type");
+            int tradeSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trade_symbol");
+            int instrumentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instrument_type");
+            int symbolGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol_group");
+            int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiry_date");
+            int strikePriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "strike_price");
+            int optionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option_type");
+            int symbolNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol_name");
+            int lotSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lot_size");
+            int decimalLocatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "decimal_locator");
+            int multiplierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "multiplier");
+            int transTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trans_type");
+            int guiOrderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gui_order_id");
+            int executiveBrokerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executive_broker");
+            int guiOrgOrderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gui_org_order_id");
+            int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int triggerPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trigger_price");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int discountQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount_quantity");
+            int cancelledSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelled_size");
+            int classificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classification");
+            int userIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            int tickSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tick_size");
+            int averagePriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_price");
+            int filledSharesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filled_shares");
+            int unfilledSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unfilled_size");
+            int nestOrderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nest_order_number");
+            int requestIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_id");
+            int exchangeOrderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchange_order_id");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int orderStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_status");
+            int nestUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nest_update_time");
+            int exchangeTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchange_time");
+            int exchangeOrderTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchange_order_time");
+            int rejectionByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rejection_by");
+            int orderValidityDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_validity_date");
+            int symbolDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol_description");
+            int statusMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_message");
+            int isStopLossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_stop_loss");
+            int isTakeProfitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_take_profit");
+            int takeProfitPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "take_profit_price");
+            int stopLossPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stop_loss_price");
+            int stopLossNestOrdNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stop_loss_nest_ord_num");
+            int syomOrderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syom_order_id");
             // The list is sized to the row count up front. An empty table yields an empty list,
             // never null.
             List<OrderHistory> orderHistoryList = new ArrayList<>(cursor.getCount());

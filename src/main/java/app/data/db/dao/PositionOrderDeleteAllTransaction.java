@@ -17,17 +17,17 @@ public class PositionOrderDeleteAllTransaction implements Callable<Unit> {
   public Unit call() throws Exception {
     // The statement is acquired before the transaction begins and is handed back in finally, so it
     // is reused rather than leaked.
-    final SupportSQLiteStatement _stmt = PositionOrderDaoImpl.getClearStatement(dao).a();
-    PositionOrderDaoImpl.getDatabase(dao).c();
+    final SupportSQLiteStatement _stmt = PositionOrderDaoImpl.getClearStatement(dao).acquire();
+    PositionOrderDaoImpl.getDatabase(dao).beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // It is marked successful only after the delete runs; a thrown exception rolls the delete
       // back.
-      PositionOrderDaoImpl.getDatabase(dao).v();
+      PositionOrderDaoImpl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      PositionOrderDaoImpl.getDatabase(dao).g();
-      PositionOrderDaoImpl.getClearStatement(dao).f(_stmt);
+      PositionOrderDaoImpl.getDatabase(dao).endTransaction();
+      PositionOrderDaoImpl.getClearStatement(dao).release(_stmt);
     }
   }
 }

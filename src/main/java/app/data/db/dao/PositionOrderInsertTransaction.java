@@ -19,15 +19,15 @@ public class PositionOrderInsertTransaction implements Callable<Unit> {
   public Unit call() throws Exception {
     // The batch insert sits inside one transaction, so a failure partway through leaves no partial
     // list.
-    PositionOrderDaoImpl.getDatabase(dao).c();
+    PositionOrderDaoImpl.getDatabase(dao).beginTransaction();
     try {
-      PositionOrderDaoImpl.getInsertionAdapter(dao).h(entities);
+      PositionOrderDaoImpl.getInsertionAdapter(dao).insert(entities);
       // It is marked successful only after every row is written; the finally block then commits or
       // rolls back.
-      PositionOrderDaoImpl.getDatabase(dao).v();
+      PositionOrderDaoImpl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      PositionOrderDaoImpl.getDatabase(dao).g();
+      PositionOrderDaoImpl.getDatabase(dao).endTransaction();
     }
   }
 }

@@ -9,13 +9,13 @@ import app.data.openorder.PositionOrder;
  * Binds a PositionOrder to an insert into position_order. Because the statement uses OR REPLACE, a
  * row with an existing key is overwritten.
  */
-public class PositionOrderInsertionAdapter extends f.b0.d<PositionOrder> {
+public class PositionOrderInsertionAdapter extends androidx.room.EntityInsertionAdapter<PositionOrder> {
     public PositionOrderInsertionAdapter(PositionOrderDatabaseImpl positionOrderDatabaseImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // There are 42 placeholders, one per column, in this exact order. Every bind index in g()
         // points at a column by its position in this list, so adding or moving a column means
         // renumbering the binds after it.
@@ -23,7 +23,7 @@ public class PositionOrderInsertionAdapter extends f.b0.d<PositionOrder> {
     }
 
     @Override
-    public void g(SupportSQLiteStatement supportSQLiteStatement, PositionOrder positionOrder) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, PositionOrder positionOrder) {
         if (positionOrder.getId() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 import app.data.openorder.PositionOrder;
 
 public class PositionOrdersCallable implements Callable<List<PositionOrder>> {
-  public final f.b0.c0 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final PositionOrderDaoImpl dao;
 
-  public PositionOrdersCallable(PositionOrderDaoImpl dao, f.b0.c0 statement) {
+  public PositionOrdersCallable(PositionOrderDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -21,53 +21,53 @@ public class PositionOrdersCallable implements Callable<List<PositionOrder>> {
   @Override
   public List<PositionOrder> call() throws Exception {
     // Runs without a cancellation signal and without copying the cursor.
-    final Cursor _cursor = f.b0.p0.c.b(PositionOrderDaoImpl.getDatabase(dao), statement, false, null);
+    final Cursor _cursor = DBUtil.query(PositionOrderDaoImpl.getDatabase(dao), statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b0.p0.b.c(_cursor, "id");
-      final int _cursorIndexOfClientCode = f.b0.p0.b.c(_cursor, "client_code");
-      final int _cursorIndexOfSegment = f.b0.p0.b.c(_cursor, "segment");
-      final int _cursorIndexOfToken = f.b0.p0.b.c(_cursor, "token");
-      final int _cursorIndexOfProduct = f.b0.p0.b.c(_cursor, "product");
-      final int _cursorIndexOfTradeSymbol = f.b0.p0.b.c(_cursor, "trade_symbol");
-      final int _cursorIndexOfSymbolName = f.b0.p0.b.c(_cursor, "symbol_name");
-      final int _cursorIndexOfInstrumentType = f.b0.p0.b.c(_cursor, "instrument_type");
-      final int _cursorIndexOfSymbolGroup = f.b0.p0.b.c(_cursor, "symbol_group");
-      final int _cursorIndexOfExpiryDate = f.b0.p0.b.c(_cursor, "expiry_date");
-      final int _cursorIndexOfStrikePrice = f.b0.p0.b.c(_cursor, "strike_price");
-      final int _cursorIndexOfOptionType = f.b0.p0.b.c(_cursor, "option_type");
-      final int _cursorIndexOfLotSize = f.b0.p0.b.c(_cursor, "lot_size");
-      final int _cursorIndexOfDecimalLocator = f.b0.p0.b.c(_cursor, "decimal_locator");
-      final int _cursorIndexOfMultiplier = f.b0.p0.b.c(_cursor, "multiplier");
-      final int _cursorIndexOfBoardLotQty = f.b0.p0.b.c(_cursor, "board_lot_qty");
-      final int _cursorIndexOfTickSize = f.b0.p0.b.c(_cursor, "tick_size");
-      final int _cursorIndexOfPriceDen = f.b0.p0.b.c(_cursor, "price_den");
-      final int _cursorIndexOfPriceNum = f.b0.p0.b.c(_cursor, "price_num");
-      final int _cursorIndexOfGenDen = f.b0.p0.b.c(_cursor, "gen_den");
-      final int _cursorIndexOfGenNum = f.b0.p0.b.c(_cursor, "gen_num");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_code");
+      final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
+      final int _cursorIndexOfTradeSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_symbol");
+      final int _cursorIndexOfSymbolName = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_name");
+      final int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrument_type");
+      final int _cursorIndexOfSymbolGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_group");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfStrikePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "strike_price");
+      final int _cursorIndexOfOptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "option_type");
+      final int _cursorIndexOfLotSize = CursorUtil.getColumnIndexOrThrow(_cursor, "lot_size");
+      final int _cursorIndexOfDecimalLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "decimal_locator");
+      final int _cursorIndexOfMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "multiplier");
+      final int _cursorIndexOfBoardLotQty = CursorUtil.getColumnIndexOrThrow(_cursor, "board_lot_qty");
+      final int _cursorIndexOfTickSize = CursorUtil.getColumnIndexOrThrow(_cursor, "tick_size");
+      final int _cursorIndexOfPriceDen = CursorUtil.getColumnIndexOrThrow(_cursor, "price_den");
+      final int _cursorIndexOfPriceNum = CursorUtil.getColumnIndexOrThrow(_cursor, "price_num");
+      final int _cursorIndexOfGenDen = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_den");
+      final int _cursorIndexOfGenNum = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_num");
       // The column name "buy_quntity" is spelled as the schema has it and must not be corrected
       // here, or the lookup will not find the column.
-      final int _cursorIndexOfBuyQuantity = f.b0.p0.b.c(_cursor, "buy_quntity");
-      final int _cursorIndexOfSellQuantity = f.b0.p0.b.c(_cursor, "sell_quantity");
-      final int _cursorIndexOfBuyAmount = f.b0.p0.b.c(_cursor, "buy_amount");
-      final int _cursorIndexOfSellAmount = f.b0.p0.b.c(_cursor, "sell_amount");
+      final int _cursorIndexOfBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_quntity");
+      final int _cursorIndexOfSellQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "sell_quantity");
+      final int _cursorIndexOfBuyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_amount");
+      final int _cursorIndexOfSellAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sell_amount");
       // "cf_buy_quntity" follows the same schema spelling.
-      final int _cursorIndexOfCfBuyQuantity = f.b0.p0.b.c(_cursor, "cf_buy_quntity");
-      final int _cursorIndexOfCfSellQuantity = f.b0.p0.b.c(_cursor, "cf_sell_quantity");
-      final int _cursorIndexOfCfBuyAmount = f.b0.p0.b.c(_cursor, "cf_buy_amount");
-      final int _cursorIndexOfCfSellAmount = f.b0.p0.b.c(_cursor, "cf_sell_amount");
-      final int _cursorIndexOfBuyAvgPrice = f.b0.p0.b.c(_cursor, "buy_avg_price");
-      final int _cursorIndexOfSellAvgPrice = f.b0.p0.b.c(_cursor, "sell_avg_price");
-      final int _cursorIndexOfNetPrice = f.b0.p0.b.c(_cursor, "net_price");
-      final int _cursorIndexOfNetValue = f.b0.p0.b.c(_cursor, "net_value");
-      final int _cursorIndexOfNetQuantity = f.b0.p0.b.c(_cursor, "net_quantity");
-      final int _cursorIndexOfSymbolDescription = f.b0.p0.b.c(_cursor, "symbol_description");
-      final int _cursorIndexOfIsin = f.b0.p0.b.c(_cursor, "isin");
-      final int _cursorIndexOfTakeProfitPrice = f.b0.p0.b.c(_cursor, "take_profit_price");
-      final int _cursorIndexOfStopLossPrice = f.b0.p0.b.c(_cursor, "stop_loss_price");
-      final int _cursorIndexOfTotalBuyAvgPrice = f.b0.p0.b.c(_cursor, "total_buy_avg_price");
-      final int _cursorIndexOfTotalSellAvgPrice = f.b0.p0.b.c(_cursor, "total_sell_avg_price");
-      final int _cursorIndexOfLastPrice = f.b0.p0.b.c(_cursor, "last_price");
-      final int _cursorIndexOfPricePerChange = f.b0.p0.b.c(_cursor, "price_per_change");
+      final int _cursorIndexOfCfBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "cf_buy_quntity");
+      final int _cursorIndexOfCfSellQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "cf_sell_quantity");
+      final int _cursorIndexOfCfBuyAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "cf_buy_amount");
+      final int _cursorIndexOfCfSellAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "cf_sell_amount");
+      final int _cursorIndexOfBuyAvgPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_avg_price");
+      final int _cursorIndexOfSellAvgPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sell_avg_price");
+      final int _cursorIndexOfNetPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "net_price");
+      final int _cursorIndexOfNetValue = CursorUtil.getColumnIndexOrThrow(_cursor, "net_value");
+      final int _cursorIndexOfNetQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "net_quantity");
+      final int _cursorIndexOfSymbolDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol_description");
+      final int _cursorIndexOfIsin = CursorUtil.getColumnIndexOrThrow(_cursor, "isin");
+      final int _cursorIndexOfTakeProfitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "take_profit_price");
+      final int _cursorIndexOfStopLossPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_loss_price");
+      final int _cursorIndexOfTotalBuyAvgPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_buy_avg_price");
+      final int _cursorIndexOfTotalSellAvgPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_sell_avg_price");
+      final int _cursorIndexOfLastPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "last_price");
+      final int _cursorIndexOfPricePerChange = CursorUtil.getColumnIndexOrThrow(_cursor, "price_per_change");
       // Sized to the row count; a query with no rows returns an empty list.
       final List<PositionOrder> _result = new ArrayList<PositionOrder>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -20,15 +20,15 @@ public class ReplaceListCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        PositionDatabaseImpl.getDatabase(this.positionDatabase).c();
+        PositionDatabaseImpl.getDatabase(this.positionDatabase).beginTransaction();
         try {
             // All rows are inserted within the same transaction, so if one insert throws, the
             // transaction ends without the success mark.
-            PositionDatabaseImpl.getInsertionAdapter(this.positionDatabase).h(this.orders);
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).v();
+            PositionDatabaseImpl.getInsertionAdapter(this.positionDatabase).insert(this.orders);
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).g();
+            PositionDatabaseImpl.getDatabase(this.positionDatabase).endTransaction();
         }
     }
 }

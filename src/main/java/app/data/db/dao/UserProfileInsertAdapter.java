@@ -9,7 +9,7 @@ import app.data.openorder.UserProfileDetails;
  * Binds a UserProfileDetails to the 17 placeholders of the INSERT OR REPLACE in d(). The bind
  * indices follow the column order listed there.
  */
-public class UserProfileInsertAdapter extends f.b0.d<UserProfileDetails> {
+public class UserProfileInsertAdapter extends androidx.room.EntityInsertionAdapter<UserProfileDetails> {
    public final UserProfileDaoImpl dao;
 
    public UserProfileInsertAdapter(UserProfileDaoImpl dao, RoomDatabase database) {
@@ -19,7 +19,7 @@ public class UserProfileInsertAdapter extends f.b0.d<UserProfileDetails> {
    }
 
    @Override
-   public void g(SupportSQLiteStatement statement, UserProfileDetails details) {
+   public void bind(SupportSQLiteStatement statement, UserProfileDetails details) {
       if (details.getId() == null) {
          statement.bindNull(1);
       } else {
@@ -133,7 +133,7 @@ public class UserProfileInsertAdapter extends f.b0.d<UserProfileDetails> {
    }
 
    @Override
-   public String d() {
+   public String createQuery() {
       // There are 17 columns and 17 placeholders, and changing one list means changing the other.
       // The mPinSet and lastLoginTime values are stored as plain text.
       return "INSERT OR REPLACE INTO `user_profile_details` (`id`,`user_id`,`user_first_name`,`user_mobile_no`,`auth_token`,`login_time`,`login_status`,`branch`,`broker`,`user_name`,`user_type`,`order_type`,`product`,`exchange`,`isMPinSet`,`lastLoginTime`,`default_bo_dp_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

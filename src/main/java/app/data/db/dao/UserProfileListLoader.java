@@ -16,9 +16,9 @@ import app.data.openorder.UserProfileDetails;
  */
 public class UserProfileListLoader implements Callable<List<UserProfileDetails>> {
    public final UserProfileDaoImpl dao;
-   public final f.b0.c0 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
-   public UserProfileListLoader(UserProfileDaoImpl dao, f.b0.c0 query) {
+   public UserProfileListLoader(UserProfileDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -27,29 +27,29 @@ public class UserProfileListLoader implements Callable<List<UserProfileDetails>>
    public List<UserProfileDetails> call() throws Exception {
       // The cursor and the query are released in finally, so each instance can be called only
       // once.
-      Cursor cursor = f.b0.p0.c.b(UserProfileDaoImpl.getDatabase(dao), query, false, null);
+      Cursor cursor = DBUtil.query(UserProfileDaoImpl.getDatabase(dao), query, false, null);
 
       List<UserProfileDetails> list;
       try {
          // The column indices are resolved once before the loop, so the name lookup is not
          // repeated for each row.
-         int idIndex = f.b0.p0.b.c(cursor, "id");
-         int userIdIndex = f.b0.p0.b.c(cursor, "user_id");
-         int userFirstNameIndex = f.b0.p0.b.c(cursor, "user_first_name");
-         int userMobileNoIndex = f.b0.p0.b.c(cursor, "user_mobile_no");
-         int authTokenIndex = f.b0.p0.b.c(cursor, "auth_token");
-         int loginTimeIndex = f.b0.p0.b.c(cursor, "login_time");
-         int loginStatusIndex = f.b0.p0.b.c(cursor, "login_status");
-         int branchIndex = f.b0.p0.b.c(cursor, "branch");
-         int brokerIndex = f.b0.p0.b.c(cursor, "broker");
-         int userNameIndex = f.b0.p0.b.c(cursor, "user_name");
-         int userTypeIndex = f.b0.p0.b.c(cursor, "user_type");
-         int orderTypeIndex = f.b0.p0.b.c(cursor, "order_type");
-         int productIndex = f.b0.p0.b.c(cursor, "product");
-         int exchangeIndex = f.b0.p0.b.c(cursor, "exchange");
-         int mPinSetIndex = f.b0.p0.b.c(cursor, "isMPinSet");
-         int lastLoginTimeIndex = f.b0.p0.b.c(cursor, "lastLoginTime");
-         int defaultBoDpIdIndex = f.b0.p0.b.c(cursor, "default_bo_dp_id");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int userFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_first_name");
+         int userMobileNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_mobile_no");
+         int authTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "auth_token");
+         int loginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login_time");
+         int loginStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login_status");
+         int branchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch");
+         int brokerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "broker");
+         int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+         int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
+         int orderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_type");
+         int productIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product");
+         int exchangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchange");
+         int mPinSetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMPinSet");
+         int lastLoginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastLoginTime");
+         int defaultBoDpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "default_bo_dp_id");
          // The list is pre-sized to the row count. For example, 3 rows give capacity 3, so the
          // list does not grow while rows are added.
          list = new ArrayList<>(cursor.getCount());

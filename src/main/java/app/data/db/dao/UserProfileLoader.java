@@ -14,9 +14,9 @@ import app.data.openorder.UserProfileDetails;
  */
 public class UserProfileLoader implements Callable<UserProfileDetails> {
    public final UserProfileDaoImpl dao;
-   public final f.b0.c0 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
-   public UserProfileLoader(UserProfileDaoImpl dao, f.b0.c0 query) {
+   public UserProfileLoader(UserProfileDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -25,29 +25,29 @@ public class UserProfileLoader implements Callable<UserProfileDetails> {
    public UserProfileDetails call() throws Exception {
       // The cursor and the query are both released in the finally block below, so one instance can
       // run call() only once.
-      Cursor cursor = f.b0.p0.c.b(UserProfileDaoImpl.getDatabase(dao), query, false, null);
+      Cursor cursor = DBUtil.query(UserProfileDaoImpl.getDatabase(dao), query, false, null);
 
       UserProfileDetails result;
       try {
          // Column indices are looked up by name rather than by position, so the SELECT may list
          // the columns in any order.
-         int idIndex = f.b0.p0.b.c(cursor, "id");
-         int userIdIndex = f.b0.p0.b.c(cursor, "user_id");
-         int userFirstNameIndex = f.b0.p0.b.c(cursor, "user_first_name");
-         int userMobileNoIndex = f.b0.p0.b.c(cursor, "user_mobile_no");
-         int authTokenIndex = f.b0.p0.b.c(cursor, "auth_token");
-         int loginTimeIndex = f.b0.p0.b.c(cursor, "login_time");
-         int loginStatusIndex = f.b0.p0.b.c(cursor, "login_status");
-         int branchIndex = f.b0.p0.b.c(cursor, "branch");
-         int brokerIndex = f.b0.p0.b.c(cursor, "broker");
-         int userNameIndex = f.b0.p0.b.c(cursor, "user_name");
-         int userTypeIndex = f.b0.p0.b.c(cursor, "user_type");
-         int orderTypeIndex = f.b0.p0.b.c(cursor, "order_type");
-         int productIndex = f.b0.p0.b.c(cursor, "product");
-         int exchangeIndex = f.b0.p0.b.c(cursor, "exchange");
-         int mPinSetIndex = f.b0.p0.b.c(cursor, "isMPinSet");
-         int lastLoginTimeIndex = f.b0.p0.b.c(cursor, "lastLoginTime");
-         int defaultBoDpIdIndex = f.b0.p0.b.c(cursor, "default_bo_dp_id");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int userFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_first_name");
+         int userMobileNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_mobile_no");
+         int authTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "auth_token");
+         int loginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login_time");
+         int loginStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login_status");
+         int branchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch");
+         int brokerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "broker");
+         int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+         int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
+         int orderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_type");
+         int productIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product");
+         int exchangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchange");
+         int mPinSetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMPinSet");
+         int lastLoginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastLoginTime");
+         int defaultBoDpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "default_bo_dp_id");
          // Only the first row is read. Any further rows are ignored.
          if (cursor.moveToFirst()) {
             // The id is boxed so that a NULL column comes back as null instead of 0, which is what

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Runs the dao's delete-item statement with the user id and mobile number inside its own
  * transaction.
  */
-public class UserProfileUpdateTask implements Callable<n.x> {
+public class UserProfileUpdateTask implements Callable<kotlin.Unit> {
    public final WatchListItemDaoImpl dao;
    public final String userId;
    public final String userMobileNo;
@@ -20,10 +20,10 @@ public class UserProfileUpdateTask implements Callable<n.x> {
    }
 
    @Override
-   public n.x call() throws Exception {
+   public kotlin.Unit call() throws Exception {
       // a() acquires the shared compiled statement. The matching f() in the finally block hands it
       // back.
-      SupportSQLiteStatement statement = WatchListItemDaoImpl.getDeleteItemStatement(dao).a();
+      SupportSQLiteStatement statement = WatchListItemDaoImpl.getDeleteItemStatement(dao).acquire();
       String userId = this.userId;
       if (userId == null) {
          // NULL is bound explicitly, because bindString does not accept a null value.
@@ -41,14 +41,14 @@ public class UserProfileUpdateTask implements Callable<n.x> {
 
       // c() begins the transaction and v() marks it successful. g() ends it, so an exception skips
       // v() and the change is rolled back.
-      WatchListItemDaoImpl.getDatabase(dao).c();
+      WatchListItemDaoImpl.getDatabase(dao).beginTransaction();
       try {
          statement.executeUpdateDelete();
-         WatchListItemDaoImpl.getDatabase(dao).v();
-         return n.x.a;
+         WatchListItemDaoImpl.getDatabase(dao).setTransactionSuccessful();
+         return kotlin.Unit.INSTANCE;
       } finally {
-         WatchListItemDaoImpl.getDatabase(dao).g();
-         WatchListItemDaoImpl.getDeleteItemStatement(dao).f(statement);
+         WatchListItemDaoImpl.getDatabase(dao).endTransaction();
+         WatchListItemDaoImpl.getDeleteItemStatement(dao).release(statement);
       }
    }
 }

@@ -9,12 +9,12 @@ import app.data.openorder.WatchList;
  * Binds a WatchList to an insert into user_watch_list. Because the statement uses OR REPLACE, a
  * row with an existing key overwrites the stored row.
  */
-public class UserWatchListInsertionAdapter extends f.b0.d<WatchList> {
+public class UserWatchListInsertionAdapter extends androidx.room.EntityInsertionAdapter<WatchList> {
     public UserWatchListInsertionAdapter(TradingDatabaseImpl tradingDatabaseImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     @Override
-    public String d() {
+    public String createQuery() {
         // The columns here must keep the same order as the bind positions 1 to 7 in g().
         return "INSERT OR REPLACE INTO `user_watch_list` (`id`,`user_id`,`watch_list_id`,`watch_list_name`,`is_default`,`watch_list_position`,`watchlist_items_count`) VALUES (?,?,?,?,?,?,?)";
     }
@@ -23,7 +23,7 @@ public class UserWatchListInsertionAdapter extends f.b0.d<WatchList> {
      * position is left holding an earlier value.
      */
     @Override
-    public void g(SupportSQLiteStatement supportSQLiteStatement, WatchList watchList) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, WatchList watchList) {
         if (watchList.getId() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {

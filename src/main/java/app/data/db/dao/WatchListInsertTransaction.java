@@ -18,15 +18,15 @@ public class WatchListInsertTransaction implements Callable<Unit> {
   @Override
   public Unit call() throws Exception {
     // The single insert runs in its own transaction, so it commits only after the success mark.
-    TradingDatabaseImpl.getDatabase(dao).c();
+    TradingDatabaseImpl.getDatabase(dao).beginTransaction();
     try {
       // i inserts one entity, while the list transactions call h.
-      TradingDatabaseImpl.getInsertionAdapter(dao).i(entity);
-      TradingDatabaseImpl.getDatabase(dao).v();
+      TradingDatabaseImpl.getInsertionAdapter(dao).insert(entity);
+      TradingDatabaseImpl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       // It commits if the success mark was set and rolls back otherwise.
-      TradingDatabaseImpl.getDatabase(dao).g();
+      TradingDatabaseImpl.getDatabase(dao).endTransaction();
     }
   }
 }

@@ -16,13 +16,13 @@ import app.data.openorder.WatchListItem;
  */
 public final class WatchListItemDaoImpl implements WatchListItemDao {
     public final RoomDatabase __db;
-    public final f.b0.d<WatchListItem> __itemInsertAdapter;
-    public final f.b0.c<WatchListItem> __itemReplaceAdapter;
-    public final f.b0.c<WatchListItem> __itemUpdateAdapter;
-    public final f.b0.j0 deleteAllStatement;
-    public final f.b0.j0 deleteItemStatement;
-    public final f.b0.j0 updatePositionStatement;
-    public final f.b0.j0 updateQuantityStatement;
+    public final androidx.room.EntityInsertionAdapter<WatchListItem> __itemInsertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<WatchListItem> __itemReplaceAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<WatchListItem> __itemUpdateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
+    public final androidx.room.SharedSQLiteStatement deleteItemStatement;
+    public final androidx.room.SharedSQLiteStatement updatePositionStatement;
+    public final androidx.room.SharedSQLiteStatement updateQuantityStatement;
 
     public WatchListItemDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
@@ -41,58 +41,58 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
         return watchListItemDaoImpl.__db;
     }
 
-    public static f.b0.d getItemInsertAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.EntityInsertionAdapter getItemInsertAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.__itemInsertAdapter;
     }
 
-    public static f.b0.c getItemReplaceAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.EntityDeletionOrUpdateAdapter getItemReplaceAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.__itemReplaceAdapter;
     }
 
-    public static f.b0.c getItemUpdateAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.EntityDeletionOrUpdateAdapter getItemUpdateAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.__itemUpdateAdapter;
     }
 
-    public static f.b0.j0 getDeleteAllStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getDeleteAllStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.deleteAllStatement;
     }
 
-    public static f.b0.j0 getDeleteItemStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getDeleteItemStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.deleteItemStatement;
     }
 
-    public static f.b0.j0 getUpdateQuantityStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getUpdateQuantityStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.updateQuantityStatement;
     }
 
-    public static f.b0.j0 getUpdatePositionStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getUpdatePositionStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.updatePositionStatement;
     }
 
     @Override
-    public Object clearAll(n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new OpenOrderClearTask(this), continuation);
+    public Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new OpenOrderClearTask(this), continuation);
     }
 
     @Override
-    public Object replaceItems(ArrayList<WatchListItem> arrayList, n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new InsertWatchListItemsTask(this, arrayList), continuation);
+    public Object replaceItems(ArrayList<WatchListItem> arrayList, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertWatchListItemsTask(this, arrayList), continuation);
     }
 
     @Override
-    public Object updateItem(String userId, Long watchListId, String tokenId, n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new OpenOrderUpdateTask(this, userId, watchListId, tokenId), continuation);
+    public Object updateItem(String userId, Long watchListId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new OpenOrderUpdateTask(this, userId, watchListId, tokenId), continuation);
     }
 
     @Override
-    public Object updateUserItems(String userId, String tokenId, n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new UserProfileUpdateTask(this, userId, tokenId), continuation);
+    public Object updateUserItems(String userId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UserProfileUpdateTask(this, userId, tokenId), continuation);
     }
 
     @Override
     public Integer getItemCount(String userId, Long watchListId) {
         // Both filters use "=", so a null user or list id binds NULL and the count is 0.
-        f.b0.c0 query = f.b0.c0.e("SELECT COUNT(*) FROM  watch_list_item where user_id=? and  watch_list_id=?", 2);
+        androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM  watch_list_item where user_id=? and  watch_list_id=?", 2);
         if (userId == null) {
             query.bindNull(1);
         } else {
@@ -103,9 +103,9 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
         } else {
             query.bindLong(2, watchListId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Integer num = null;
-        Cursor cursor = f.b0.p0.c.b(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Returns null, not 0, when the cursor has no row or the value is SQL NULL; callers
             // must handle a null Integer.
@@ -122,20 +122,20 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
     }
 
     @Override
-    public Object deleteItem(WatchListItem watchListItem, n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new DeleteWatchListItemTask(this, watchListItem), continuation);
+    public Object deleteItem(WatchListItem watchListItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteWatchListItemTask(this, watchListItem), continuation);
     }
 
     @Override
-    public Object updateItemPosition(Integer position, String userId, Long watchListId, String tokenId, n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new UpdateWatchListItemTask(this, position, userId, watchListId, tokenId), continuation);
+    public Object updateItemPosition(Integer position, String userId, Long watchListId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpdateWatchListItemTask(this, position, userId, watchListId, tokenId), continuation);
     }
 
     @Override
     public List<WatchListItem> getItems(String userId, Long watchListId) {
         // Items come back sorted by their stored position; rows with a NULL position sort first in
         // SQLite ascending order.
-        f.b0.c0 query = f.b0.c0.e("SELECT * FROM watch_list_item where user_id = ? and watch_list_id = ? ORDER BY watch_list_item_position ASC", 2);
+        androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM watch_list_item where user_id = ? and watch_list_id = ? ORDER BY watch_list_item_position ASC", 2);
         if (userId == null) {
             query.bindNull(1);
         } else {
@@ -146,35 +146,35 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
         } else {
             query.bindLong(2, watchListId);
         }
-        this.__db.b();
-        Cursor cursor = f.b0.p0.c.b(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int idColumn = f.b0.p0.b.c(cursor, "id");
-            int userIdColumn = f.b0.p0.b.c(cursor, "user_id");
-            int watchListIdColumn = f.b0.p0.b.c(cursor, "watch_list_id");
-            int tokenIdColumn = f.b0.p0.b.c(cursor, "token_id");
-            int symbolNameColumn = f.b0.p0.b.c(cursor, "symbol_name");
-            int symbolDescriptionColumn = f.b0.p0.b.c(cursor, "symbol_description");
-            int exchangeColumn = f.b0.p0.b.c(cursor, "exchange");
-            int segmentIdColumn = f.b0.p0.b.c(cursor, "segment_Id");
-            int expiryDateColumn = f.b0.p0.b.c(cursor, "expiry_date");
-            int tradeSymbolColumn = f.b0.p0.b.c(cursor, "trade_symbol");
-            int regularLotColumn = f.b0.p0.b.c(cursor, "regular_lot");
-            int priceTickColumn = f.b0.p0.b.c(cursor, "price_tick");
-            int instrumentNameColumn = f.b0.p0.b.c(cursor, "instrument_name");
-            int positionColumn = f.b0.p0.b.c(cursor, "watch_list_item_position");
-            int lastTradedPriceColumn = f.b0.p0.b.c(cursor, "last_traded_price");
-            int percentageChangeColumn = f.b0.p0.b.c(cursor, "percentage_change");
-            int isChangePositiveColumn = f.b0.p0.b.c(cursor, "is_change_positive");
-            int isCashWithFnoColumn = f.b0.p0.b.c(cursor, "is_cash_with_fno");
-            int nseCashTokenColumn = f.b0.p0.b.c(cursor, "nse_cash_token");
-            int futTokenColumn = f.b0.p0.b.c(cursor, "fut_token");
-            int isinColumn = f.b0.p0.b.c(cursor, "isin");
-            int companyNameColumn = f.b0.p0.b.c(cursor, "company_name");
-            int refreshPositionColumn = f.b0.p0.b.c(cursor, "refreshPosition");
-            int pricePerChangeColumn = f.b0.p0.b.c(cursor, "pricePerChange");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int watchListIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "watch_list_id");
+            int tokenIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "token_id");
+            int symbolNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol_name");
+            int symbolDescriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol_description");
+            int exchangeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "exchange");
+            int segmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "segment_Id");
+            int expiryDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "expiry_date");
+            int tradeSymbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trade_symbol");
+            int regularLotColumn = CursorUtil.getColumnIndexOrThrow(cursor, "regular_lot");
+            int priceTickColumn = CursorUtil.getColumnIndexOrThrow(cursor, "price_tick");
+            int instrumentNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instrument_name");
+            int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "watch_list_item_position");
+            int lastTradedPriceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_traded_price");
+            int percentageChangeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "percentage_change");
+            int isChangePositiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_change_positive");
+            int isCashWithFnoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_cash_with_fno");
+            int nseCashTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nse_cash_token");
+            int futTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fut_token");
+            int isinColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isin");
+            int companyNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
+            int refreshPositionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "refreshPosition");
+            int pricePerChangeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pricePerChange");
             // Presized to the row count so adding each row does not grow the list.
             ArrayList<WatchListItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -218,7 +218,7 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
     }
 
     @Override
-    public Object deleteWatchListItem(WatchListItem watchListItem, n.b0.c<? super n.x> continuation) {
-        return CoroutinesRoom.a(this.__db, true, new DeleteWatchListTask(this, watchListItem), continuation);
+    public Object deleteWatchListItem(WatchListItem watchListItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteWatchListTask(this, watchListItem), continuation);
     }
 }

@@ -4,18 +4,18 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.openorder.WatchListItem;
-import spark.config.c;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes a watch list row by its id, binding only the single placeholder.
  */
-public class WatchListItemDeleteAdapter extends c<WatchListItem> {
+public class WatchListItemDeleteAdapter extends EntityDeletionOrUpdateAdapter<WatchListItem> {
     public WatchListItemDeleteAdapter(WatchListItemDaoImpl dao, RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public void g(SupportSQLiteStatement stmt, WatchListItem value) {
+    public void bind(SupportSQLiteStatement stmt, WatchListItem value) {
         // A null id binds NULL, and since NULL never equals anything in SQL, no row is deleted.
         if (value.getId() == null) {
             stmt.bindNull(1);
@@ -25,7 +25,7 @@ public class WatchListItemDeleteAdapter extends c<WatchListItem> {
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         return "DELETE FROM `watch_list_item` WHERE `id` = ?";
     }
 }

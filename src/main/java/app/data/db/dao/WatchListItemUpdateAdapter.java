@@ -4,18 +4,18 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.openorder.WatchListItem;
-import spark.config.c;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Binds every watch list column for UPDATE OR ABORT; a constraint conflict aborts this statement.
  */
-public class WatchListItemUpdateAdapter extends c<WatchListItem> {
+public class WatchListItemUpdateAdapter extends EntityDeletionOrUpdateAdapter<WatchListItem> {
     public WatchListItemUpdateAdapter(WatchListItemDaoImpl dao, RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public void g(SupportSQLiteStatement stmt, WatchListItem value) {
+    public void bind(SupportSQLiteStatement stmt, WatchListItem value) {
         // Index 1 sets id to its own value; the WHERE clause binds the id again at index 25.
         if (value.getId() == null) {
             stmt.bindNull(1);
@@ -136,7 +136,7 @@ public class WatchListItemUpdateAdapter extends c<WatchListItem> {
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // There are 25 placeholders: 24 SET columns followed by the id in the WHERE clause.
         return "UPDATE OR ABORT `watch_list_item` SET `id` = ?,`user_id` = ?,`watch_list_id` = ?,`token_id` = ?,`symbol_name` = ?,`symbol_description` = ?,`exchange` = ?,`segment_Id` = ?,`expiry_date` = ?,`trade_symbol` = ?,`regular_lot` = ?,`price_tick` = ?,`instrument_name` = ?,`watch_list_item_position` = ?,`last_traded_price` = ?,`percentage_change` = ?,`is_change_positive` = ?,`is_cash_with_fno` = ?,`nse_cash_token` = ?,`fut_token` = ?,`isin` = ?,`company_name` = ?,`refreshPosition` = ?,`pricePerChange` = ? WHERE `id` = ?";
     }

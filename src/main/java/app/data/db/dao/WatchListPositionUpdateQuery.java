@@ -2,13 +2,13 @@ package app.data.db.dao;
 
 import androidx.room.RoomDatabase;
 
-public class WatchListPositionUpdateQuery extends f.b0.j0 {
+public class WatchListPositionUpdateQuery extends androidx.room.SharedSQLiteStatement {
   public WatchListPositionUpdateQuery(TradingDatabaseImpl dao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String d() {
+  public String createQuery() {
     // Changes only the ordering position of one watch list row.
     final String _query = "UPDATE  user_watch_list SET watch_list_position = ? where id = ?";
     return _query;

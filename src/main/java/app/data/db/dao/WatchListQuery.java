@@ -13,10 +13,10 @@ import app.data.openorder.WatchList;
  * across runs, so one instance can be called more than once.
  */
 public class WatchListQuery implements Callable<List<WatchList>> {
-    public final f.b0.c0 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final TradingDatabaseImpl dao;
 
-    public WatchListQuery(TradingDatabaseImpl tradingDatabaseImpl, f.b0.c0 sqlQuery) {
+    public WatchListQuery(TradingDatabaseImpl tradingDatabaseImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = tradingDatabaseImpl;
         this.query = sqlQuery;
     }
@@ -31,15 +31,15 @@ public class WatchListQuery implements Callable<List<WatchList>> {
 
     @Override
     public List<WatchList> call() throws Exception {
-        Cursor cursor = f.b0.p0.c.b(TradingDatabaseImpl.getDatabase(this.dao), this.query, false, null);
+        Cursor cursor = DBUtil.query(TradingDatabaseImpl.getDatabase(this.dao), this.query, false, null);
         try {
-            int idIndex = f.b0.p0.b.c(cursor, "id");
-            int userIdIndex = f.b0.p0.b.c(cursor, "user_id");
-            int watchListIdIndex = f.b0.p0.b.c(cursor, "watch_list_id");
-            int watchListNameIndex = f.b0.p0.b.c(cursor, "watch_list_name");
-            int isDefaultIndex = f.b0.p0.b.c(cursor, "is_default");
-            int watchListPositionIndex = f.b0.p0.b.c(cursor, "watch_list_position");
-            int itemsCountIndex = f.b0.p0.b.c(cursor, "watchlist_items_count");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int watchListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watch_list_id");
+            int watchListNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watch_list_name");
+            int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+            int watchListPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watch_list_position");
+            int itemsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchlist_items_count");
             // Sized to the row count. No rows gives an empty list.
             List<WatchList> watchLists = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -5,20 +5,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.openorder.WatchList;
 
-public class WatchListUpdateAdapter extends f.b0.c<WatchList> {
+public class WatchListUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<WatchList> {
   public WatchListUpdateAdapter(TradingDatabaseImpl dao, RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String d() {
+  public String createQuery() {
     // Parameters 1 to 7 are the new column values; parameter 8 is the WHERE key, so the id is
     // bound twice. ABORT makes a constraint violation fail the update instead of replacing rows.
     return "UPDATE OR ABORT `user_watch_list` SET `id` = ?,`user_id` = ?,`watch_list_id` = ?,`watch_list_name` = ?,`is_default` = ?,`watch_list_position` = ?,`watchlist_items_count` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void g(SupportSQLiteStatement stmt, WatchList entity) {
+  public void bind(SupportSQLiteStatement stmt, WatchList entity) {
     // Every nullable field binds SQL NULL rather than failing, so a null id matches no row and
     // updates nothing.
     if (entity.getId() == null) {

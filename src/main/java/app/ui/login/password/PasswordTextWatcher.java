@@ -17,7 +17,7 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
-        CreatePasswordFragment.onNewPasswordChanged(this.fragment);
+        this.fragment.validateNewPassword();
     }
 
     @Override

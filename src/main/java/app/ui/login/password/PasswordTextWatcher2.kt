@@ -26,11 +26,11 @@ class PasswordTextWatcher2(private val fragment: CreatePasswordFragment) : TextW
         // disabled and the error hidden.
         if (confirmPasswordEditText.text.toString().trim().length >= 6) {
             // The confirm check runs before the new-password check.
-            fragment.onConfirmPasswordChanged()
-            fragment.onNewPasswordChanged()
+            fragment.checkPasswordsMatch()
+            fragment.validateNewPassword()
         }
         else {
-            fragment.updateProceedButton(false)
+            fragment.setProceedEnabled(false)
             val errorView = fragment.requireView().findViewById<AppCompatTextView>(ViewIds.txtPasswordError)
             errorView.visibility = View.GONE
         }

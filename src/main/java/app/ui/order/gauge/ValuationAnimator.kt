@@ -15,7 +15,7 @@ class ValuationAnimator {
     ) {
 
         // Both arcs animate to the same target over 1000 ms each and start together.
-        val leftAnimation = StraightLineSeekBarProgressAnimation(
+        val leftAnimation = SeekBarProgressAnimation(
             outerArc,
             targetValue
         ).apply {
@@ -24,7 +24,7 @@ class ValuationAnimator {
 
         outerArc.startAnimation(leftAnimation)
 
-        val rightAnimation = StraightLineSeekBarProgressAnimation(
+        val rightAnimation = SeekBarProgressAnimation(
             innerArc,
             targetValue
         ).apply {
@@ -42,7 +42,7 @@ class ValuationAnimator {
         targetValue: Float
     ) {
 
-        val leftAnimation = StraightLineSeekBarProgressAnimation(
+        val leftAnimation = SeekBarProgressAnimation(
             outerArc,
             targetValue
         ).apply {
@@ -54,7 +54,7 @@ class ValuationAnimator {
         outerArc.setIsEmpty(true)
         outerArc.startAnimation(leftAnimation)
 
-        val rightAnimation = StraightLineSeekBarProgressAnimation(
+        val rightAnimation = SeekBarProgressAnimation(
             innerArc,
             targetValue
         ).apply {

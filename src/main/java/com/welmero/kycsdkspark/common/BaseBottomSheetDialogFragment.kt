@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.welmero.kycsdkspark.R
 import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
 import com.welmero.kycsdkspark.utils.changeFont
@@ -29,7 +29,7 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes private val layoutRes: I
      * elsewhere.
      */
     val pref: SharedPreferences
-        get() = (activity as KYCSDKMainActivity).pref
+        get() = (activity as KYCSDKMainActivity).getPref()
 
 
     fun showProgress() {

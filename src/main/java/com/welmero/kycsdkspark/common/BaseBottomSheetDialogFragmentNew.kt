@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.welmero.kycsdkspark.R
 import com.welmero.kycsdkspark.ui.KeyboardUtil
 import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
@@ -76,7 +76,7 @@ abstract class BaseBottomSheetDialogFragmentNew<
     }
 
     val pref: SharedPreferences
-        get() = (activity as KYCSDKMainActivity).pref
+        get() = (activity as KYCSDKMainActivity).getPref()
 
     override fun onCreateView(
         inflater: LayoutInflater,

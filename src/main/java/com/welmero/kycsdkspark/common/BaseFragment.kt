@@ -111,13 +111,13 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
     }
 
     fun getPref(): SharedPreferences {
-        return (activity as KYCSDKMainActivity).pref
+        return (activity as KYCSDKMainActivity).getPref()
     }
 
     private fun observeEvents() {
        // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
        // recreated view does not stack duplicate observers.
-       mViewModel?.getEventListAdded()?.observe(viewLifecycleOwner, Observer<Int?> { integer ->
+       mViewModel?.eventListAdded?.observe(viewLifecycleOwner, Observer<Int?> { integer ->
            if (integer != null) {
                // Analytics are sent only when the reported count equals exactly 10; null or any
                // other count is ignored.

@@ -2,7 +2,7 @@ package com.welmero.kycsdkspark.common
 
 import androidx.lifecycle.Observer
 
-class EventObserver<in T>(
+class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
 ) : Observer<Event<T>> {
     /**

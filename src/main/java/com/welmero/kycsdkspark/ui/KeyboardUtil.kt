@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
  */
 class KeyboardUtil(act: Activity, contentView: View) {
     private val contentView: View
-    private val decorView: View
+    private lateinit var decorView: View
 
     var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -42,11 +42,11 @@ import spark.auth.v3.AuthV3
 import spark.fund.v1.FundOuterClass
 import app.ui.ids.AnalyticsManager
 import app.preferences.AppPrefs2
-import app.client.core.databinding.FragmentAccountBinding
+import app.databinding.AccountSettingsBinding as FragmentAccountBinding
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
 import app.format.NumberFormats
-import app.client.core.utils.capitalizeWords
+import app.format.capitalizeWords
 
 class AccountFragment: BaseFragment() {
 
@@ -263,7 +263,7 @@ class AccountFragment: BaseFragment() {
             false ->{
                 // Base64.DEFAULT accepts line breaks in the stored string. If the bytes are not a
                 // decodable image, BitmapFactory returns null and the view shows no bitmap.
-                val imageByteArray: ByteArray = Base64.decode(AppPrefs2.getProfilePic(AppPrefs2.userId),
+                val imageByteArray: ByteArray = Base64.decode(AppPrefs2.getProfilePic(AppPrefs2.getUserId()),
                     Base64.DEFAULT
                 )
 
@@ -278,9 +278,9 @@ class AccountFragment: BaseFragment() {
 
     private fun setUiData() {
         val tvUserName = requireView().findViewById<AppCompatTextView>(R.id.tvUserName)
-        tvUserName.text = capitalizeWords(AppPrefs2.userName)
+        tvUserName.text = AppPrefs2.getUserName().capitalizeWords()
         val tvAccountProfile = requireView().findViewById<AppCompatTextView>(R.id.tvAccountProfile)
-        setUserImagePlaceHolder(tvAccountProfile,AppPrefs2.userName)
+        setUserImagePlaceHolder(tvAccountProfile,AppPrefs2.getUserName())
 
         val tvAppVersion = requireView().findViewById<AppCompatTextView>(R.id.tvAppVersion)
         // Example: versionName 2.1 and versionCode 45 give "App version 2.1 (45)".
@@ -290,7 +290,7 @@ class AccountFragment: BaseFragment() {
             if (AppUtils.isKYCVerified) {
                 // The userId is used as the referral code and the analytics id is passed as Id.
                 // The URL is handed to the web view fragment through ParamConstants.WEB_VIEW_URL.
-                val valueParam: String ="https://mf.brokerage.example/Campaign/ReferMore?ReferralCode=${AppPrefs2.userId}&Id=${
+                val valueParam: String ="https://mf.brokerage.example/Campaign/ReferMore?ReferralCode=${AppPrefs2.getUserId()}&Id=${
                     AnalyticsManager.getAnalyticsId()
                 }&rne_medium=spark"
 
@@ -338,7 +338,7 @@ class AccountFragment: BaseFragment() {
                     // in observeLoginResponse. Other users skip the server call and go straight to
                     // login, which opens on the mobile number input screen.
                     if (AppUtils.isKYCVerified) {
-                        accountViewModel.logOut(AppPrefs2.userMobile,"",AppPrefs2.getAppId())
+                        accountViewModel.logOutApi(AppPrefs2.getUserMobile(),"",AppPrefs2.getAppId())
                         // Logout is sent to CleverTap and Firebase with the same five parameters.
                         // Both calls are skipped if the analytics instance is null.
                         val defaultEventParams = mutableMapOf<String, Any>(
@@ -358,7 +358,7 @@ class AccountFragment: BaseFragment() {
                             it.putString("event_metadata", "")
                         })
                     } else {
-                        lifecycleScope.i {
+                        lifecycleScope.launchWhenResumed {
                             findNavController()
                                 .navigateTo(
                                     R.id.accountFragment, R.id.action_accountfragment_to_loginFragment,
@@ -493,15 +493,15 @@ class AccountFragment: BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         initializeResources()
         observeLoginResponse()
-        showProfilePic(    AppPrefs2.getProfilePic(AppPrefs2.userId))
+        showProfilePic(    AppPrefs2.getProfilePic(AppPrefs2.getUserId()))
         // The observed value is ignored. The key is only a signal to reload the stored picture.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "updated_profile"
         )?.observe(viewLifecycleOwner, Observer<String?> { _ ->
-            showProfilePic(AppPrefs2.getProfilePic(AppPrefs2.userId))
+            showProfilePic(AppPrefs2.getProfilePic(AppPrefs2.getUserId()))
         })
 
-        accountViewModel.fetchProfilePic(AppPrefs2.userId)
+        accountViewModel.getProfilePicCallWithClientId(AppPrefs2.getUserId())
     }
 
     override fun onCreateView(
@@ -527,7 +527,7 @@ class AccountFragment: BaseFragment() {
                 "", "")
         )
         eventClient.trackImpression(
-            eventBuilder.createAnalyticsEvent(screenName, "impression", "screen", screenName, "3.0.0.5.0", "", "{client name:${AppPrefs2.userName}}")
+            eventBuilder.createAnalyticsEvent(screenName, "impression", "screen", screenName, "3.0.0.5.0", "", "{client name:${AppPrefs2.getUserName()}}")
         )
     }
 

@@ -24,7 +24,7 @@ import app.databinding.AccountProfileBinding
 import app.format.AnalyticsEventFactory
 import app.format.AppLogger
 import app.core.common.format.UserIdConverter
-import app.core.common.format.capitalizeWords
+import app.format.capitalizeWords
 import app.trading.model.GenerateTokenRequest
 import app.portfolio.funds.bank.FundBankAdapter
 import com.welmero.spark.AppContext
@@ -220,8 +220,8 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         )
         getAnalyticsClient().trackClick(
             eventBuilder.createAnalyticsEvent(
-                screenName = screenName, eventType = "click", eventSubType = eventSubType, eventName = eventName,
-                eventId = eventId, searchText = "", eventMetadata = eventMetadata,
+                screenName, "click", eventSubType, eventName,
+                eventId, "", eventMetadata,
             )
         )
     }
@@ -520,10 +520,9 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                 //ANALYTICS
                 getAnalyticsClient().trackImpression(
                     eventBuilder.createAnalyticsEvent(
-                        screenName = screenName, eventType = "impression", eventSubType = "screen",
-                        eventName = screenName, eventId = "3.0.0.6.0",
-                        searchText = "",
-                        eventMetadata =
+                        screenName, "impression", "screen",
+                        screenName, "3.0.0.6.0",
+                        "",
                         "{client name: ${AppPrefs.getUserName()} "
                                 + "client id: ${AppPrefs.getUserId()} "
                                 + "dp id: ${AppPrefs.getDpid()} "
@@ -554,7 +553,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                     // the truncated view.
                     val selectedPrimaryBank = bankList[selectedBankIndex]
                     val prefs = SecurePrefs.getPrefsByName(
-                        AppContext.instance.getContext(),
+                        AppContext.getContext(),
                         "APP_PREF_V.1"
                     ).edit()
                     prefs.putString(

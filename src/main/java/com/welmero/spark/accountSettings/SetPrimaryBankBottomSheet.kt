@@ -48,13 +48,13 @@ class SetPrimaryBankBottomSheet : BaseSheetFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.accountProfileSetPrimaryBankCancelButton).setOnClickListener {
             eventClient.trackClick(
                 eventBuilder.createAnalyticsEvent(
-                    screen_name = screenName,
-                    activity = "click",
-                    action_subject_type = "text",
-                    object_id = cancelAction,
-                    module_id = "3.0.0.15.2",
+                    screenName,
+                    "click",
+                    "text",
+                    cancelAction,
+                    "3.0.0.15.2",
                     "",
-                    event_data = ""
+                    ""
                 )
             )
             dismiss()
@@ -64,13 +64,13 @@ class SetPrimaryBankBottomSheet : BaseSheetFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.accountProfileSetPrimaryBankSetButton).setOnClickListener {
             eventClient.trackClick(
                 eventBuilder.createAnalyticsEvent(
-                    screen_name = screenName,
-                    activity = "click",
-                    action_subject_type = "text",
-                    object_id = setAction,
-                    module_id = "3.0.0.15.1",
+                    screenName,
+                    "click",
+                    "text",
+                    setAction,
+                    "3.0.0.15.1",
                     "",
-                    event_data = ""
+                    ""
                 )
             )
             // Tells the previous screen to update the primary bank
@@ -87,13 +87,13 @@ class SetPrimaryBankBottomSheet : BaseSheetFragment() {
         // Impression is logged once per view creation, so recreating the view logs it again.
         eventClient.trackImpression(
             eventBuilder.createAnalyticsEvent(
-                screen_name = screenName,
-                activity = "impression",
-                action_subject_type = "screen",
-                object_id = screenName,
-                module_id = "3.0.0.15.0",
+                screenName,
+                "impression",
+                "screen",
+                screenName,
+                "3.0.0.15.0",
                 "",
-                event_data = ""
+                ""
             )
         )
     }

@@ -33,7 +33,7 @@ class ThemeChooserBottomSheet : BaseSheetFragment() {
         super.onActivityCreated(savedInstanceState)
         // Pre-checks the stored choice before the listener is attached, so this does not fire a
         // save. Any other stored value leaves no button checked.
-        when (AppPrefs2.darkModeTheme) {
+        when (AppPrefs2.getDarkModeTheme()) {
             "dark" -> {
                 requireView().findViewById<MaterialRadioButton>(R.id.rb_dark_mode).isChecked = true
             }
@@ -65,17 +65,17 @@ class ThemeChooserBottomSheet : BaseSheetFragment() {
                 AppPrefs2.saveStringPref("", "APP_PREF_V.1", "chart_theme_type")
                 eventClient.trackClick(
                     eventBuilder.createAnalyticsEvent(
-                        screen_name = screenName,
-                        activity = "click",
-                        action_subject_type = "themeoption",
-                        object_id = mode,
-                        module_id = when (mode) {
+                        screenName,
+                        "click",
+                        "themeoption",
+                        mode,
+                        when (mode) {
                             "light" -> "3.0.0.28.1"
                             "dark" -> "3.0.0.28.2"
                             else -> "3.0.0.28.3"
                         },
                         "",
-                        event_data = ""
+                        ""
                     )
                 )
                 dismiss()
@@ -93,13 +93,13 @@ class ThemeChooserBottomSheet : BaseSheetFragment() {
         super.onResume()
         eventClient.trackImpression(
             eventBuilder.createAnalyticsEvent(
-                screen_name = screenName,
-                activity = "impression",
-                action_subject_type = "bottomsheet",
-                object_id = screenName,
-                module_id = "3.0.0.28.0",
+                screenName,
+                "impression",
+                "bottomsheet",
+                screenName,
+                "3.0.0.28.0",
                 "",
-                event_data = "{current_theme:${AppPrefs2.darkModeTheme}}"
+                "{current_theme:${AppPrefs2.getDarkModeTheme()}}"
             )
         )
     }

@@ -55,7 +55,7 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventClient.trackImpression(analyticsHelper.createAnalyticsEvent(screenName, "impression", type = "bottomsheet", subcategory = screenName, version="3.0.0.8.0" , pageSection = "", values = ""))
+        eventClient.trackImpression(analyticsHelper.createAnalyticsEvent(screenName, "impression", "bottomsheet", screenName, "3.0.0.8.0" , "", ""))
     }
 
     override fun getTheme(): Int {
@@ -110,7 +110,7 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
             override fun onTick(millisUntilFinished: Long) {
                 // The remaining time is pushed to MainViewModel on every tick, even when the sheet
                 // is hidden, so the activity keeps the current value.
-                mainViewModel.setTimeout(millisUntilFinished)
+                mainViewModel.timeout = millisUntilFinished
                 // The view is touched only while the fragment is visible, because the timer can
                 // outlive the view.
                 if (isVisible) {
@@ -155,8 +155,8 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
                 // The 30 second interval is stored in the shared MainViewModel first and read
                 // back, so the timer and any other observer of the activity-scoped timeout agree
                 // on the start value.
-                mainViewModel.setTimeout(resendIntervalMillis)
-                startResendTimer(mainViewModel.getTimeout())
+                mainViewModel.timeout = resendIntervalMillis
+                startResendTimer(mainViewModel.timeout)
                 val uid = AppPrefs2.getUserMobile()
                 // The request is sent only when a mobile number is stored. The timer above has
                 // already started even if it is missing.
@@ -200,8 +200,8 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
                         tvEmailOtp.visibility = View.VISIBLE
                         etEmailOtp.visibility = View.VISIBLE
                         tvEmailResendOtp.visibility = View.VISIBLE
-                        mainViewModel.setTimeout(resendIntervalMillis)
-                        startResendTimer(mainViewModel.getTimeout())
+                        mainViewModel.timeout = resendIntervalMillis
+                        startResendTimer(mainViewModel.timeout)
                     }
                 } else {
                     if (isOtpSubmitted) {
@@ -240,7 +240,7 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
             }
             // A click is tracked on every press, including invalid input, and the entered email is
             // sent as the event value.
-            eventClient.trackClick(analyticsHelper.createAnalyticsEvent(screenName, "click", type = "button", subcategory = sectionName, version="3.0.0.8.1" ,pageSection = "", values = "{${etEmail.text}}"))
+            eventClient.trackClick(analyticsHelper.createAnalyticsEvent(screenName, "click", "button", sectionName, "3.0.0.8.1" ,"", "{${etEmail.text}}"))
         }
 
         etEmail.addTextChangedListener(object : TextWatcher {

@@ -79,10 +79,10 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                 // user gets the blocked toast and no request is sent.
                 if (otpAttempts < 3) {
                     // Allow resend
-                    mainViewModel.setTimeout(resendTimeoutMillis)
+                    mainViewModel.timeout = resendTimeoutMillis
                     startResendTimer(mainViewModel.timeout)
 
-                    val phone = AppPrefs2.userMobile
+                    val phone = AppPrefs2.getUserMobile()
 
                     // A blank stored number skips the request, but the countdown above has already
                     // started.
@@ -92,7 +92,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                         requireView().findViewById<AppCompatEditText>(ViewIds.etOtp).setText("")
                         requireView().findViewById<AppCompatTextView>(ViewIds.txtOtpVerifyError).visibility = View.GONE
                         accountViewModel.updateEmailMobile(
-                            AppPrefs2.userMobile,
+                            AppPrefs2.getUserMobile(),
                             requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text.toString(),
                             ToggleStates.modeOff, ToggleStates.stateOff
                         )
@@ -163,7 +163,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                mainViewModel.setTimeout(millisUntilFinished)
+                mainViewModel.timeout = millisUntilFinished
                 if (isVisible)
                     showResendCountdown(millisUntilFinished)
             }
@@ -231,14 +231,14 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                     View.VISIBLE
                 otpVerifying = false
                 accountViewModel.updateEmailMobile(
-                    AppPrefs2.userMobile,
+                    AppPrefs2.getUserMobile(),
                     requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text.toString(),
                     ToggleStates.modeOff,
                     ToggleStates.stateOff
                 )
                 // The first send also starts the 30-second resend window, and it does so before
                 // any response arrives.
-                mainViewModel.setTimeout(resendTimeoutMillis)
+                mainViewModel.timeout = resendTimeoutMillis
                 startResendTimer(mainViewModel.timeout)
             } else {
                 // At least 6 characters are required before the OTP is sent. Shorter input only
@@ -247,7 +247,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                     otpVerifying = true
                     requireView().findViewById<LottieAnimationView>(ViewIds.progress_update_phone).visibility = View.VISIBLE
                     accountViewModel.updateEmailMobile(
-                        AppPrefs2.userMobile,
+                        AppPrefs2.getUserMobile(),
                         requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text.toString(),
                         ToggleStates.modeOn,
                         ToggleStates.stateOff,

@@ -11,7 +11,15 @@ import kotlinx.coroutines.launch
  * Analytics entry point; click and impression events are saved only while connected, and nothing
  * is queued while offline.
  */
-object EventClient : AnalyticsClient() {
+class EventClient : AnalyticsClient() {
+
+    companion object {
+        val instance: EventClient by lazy { EventClient() }
+
+        fun trackClick(analyticsPayload: AnalyticsPayloadModel) = instance.trackClick(analyticsPayload)
+
+        fun trackImpression(analyticsPayload: AnalyticsPayloadModel) = instance.trackImpression(analyticsPayload)
+    }
 
     private val repository = AnalyticsRepository
 

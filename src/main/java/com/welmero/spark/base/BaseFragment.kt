@@ -27,6 +27,10 @@ abstract class BaseFragment : Fragment(),
     override fun onBottomSheetClosed() {
     }
 
+    /** Sets up the screen; subclasses call it once their view exists. */
+    open fun initializeResources() {
+    }
+
     private lateinit var mContext: Context
 
     override fun onCreate(savedInstanceState: Bundle?) {

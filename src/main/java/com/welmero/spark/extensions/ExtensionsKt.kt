@@ -40,7 +40,7 @@ import com.spark.angelbroking.R
 
 import app.format.AnalyticsEventFactory
 import app.format.ResourceUtils
-import app.core.common.format.capitalizeWords
+import app.format.capitalizeWords
 import app.ui.ids.ViewIds
 import app.ui.listeners.IntervalClickListener
 import app.ui.listeners.TextChangedWatcher
@@ -58,7 +58,7 @@ val eventBuilder = AnalyticsEventFactory()
 // Shows the message as a toast on the main thread and logs it as an impression event
 var toastHandler: (String) -> Job = {
     CoroutineScope(Dispatchers.Main).launch {
-        AppContext.getContext().toast(it)
+        AppContext.getContext().showToast(it)
         EventClient.trackImpression(
             eventBuilder.createAnalyticsEvent(
                 "",
@@ -70,15 +70,18 @@ var toastHandler: (String) -> Job = {
 
 }
 
+@JvmName("toastHandlerOf")
+fun getToastHandler(): (String) -> Job = toastHandler
+
 /**
  * Clicks closer together than intervalMillis, 300 ms by default, are handled by
  * IntervalClickListener instead of reaching action directly.
  */
-fun View.simultaneousClick(intervalMillis: Long = 300, action: () -> Unit) {
+fun View.setOnSimultaneousClick(intervalMillis: Long = 300, action: () -> Unit) {
     setOnClickListener(IntervalClickListener(intervalMillis, action))
 }
 
-fun View.snackbar(
+fun View.showSnackbar(
     message: String,
     length: Int = Snackbar.LENGTH_LONG,
     show: Boolean,
@@ -163,7 +166,7 @@ inline fun String.toIntOrDefault(default: Int): Int {
 }
 
 @JvmOverloads
-fun Context.toast(
+fun Context.showToast(
     message: CharSequence,
     duration: Int = Toast.LENGTH_SHORT
 ) {
@@ -172,7 +175,7 @@ fun Context.toast(
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun View.tooltip(message: String, shouldAutoHide: Boolean, delay: Long): ViewTooltip {
+inline fun View.showTooltip(message: String, shouldAutoHide: Boolean, delay: Long): ViewTooltip {
     val inflater = this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val customView: View = inflater.inflate(R.layout.view_tooltip_text, null, false)
     val tvToolTip: AppCompatTextView = customView.findViewById(ViewIds.tv_tooltip)
@@ -184,14 +187,14 @@ inline fun View.tooltip(message: String, shouldAutoHide: Boolean, delay: Long): 
     tvToolTip.text = message
     // Tooltip sits below the view with 16dp values on each side and hides when tapped.
     val tooltip = ViewTooltip.on(this)
-    tooltip.l(
+    tooltip.padding(
         resources.getDimensionPixelSize(R.dimen.dp_16),
         resources.getDimensionPixelSize(R.dimen.dp_16),
         resources.getDimensionPixelSize(R.dimen.dp_16),
         resources.getDimensionPixelSize(R.dimen.dp_16)
-    ).o(false).c(shouldAutoHide, delay)
-    tooltip.m(ViewTooltip.Position.BOTTOM).f(resources.getColor(R.color.title_black))
-        .g(customView).clickToHide(true)
+    ).withShadow(false).autoHide(shouldAutoHide, delay)
+    tooltip.position(ViewTooltip.Position.BOTTOM).color(resources.getColor(R.color.title_black))
+        .customView(customView).clickToHide(true)
     return tooltip
 }
 
@@ -201,7 +204,7 @@ fun AppCompatEditText.afterTextChange(callback: (String) -> Unit) {
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun View.clickWithDebounce(intervalMillis: Long = 600, noinline action: () -> Unit) {
+inline fun View.setOnClickWithDebounce(intervalMillis: Long = 600, noinline action: () -> Unit) {
     val throttledClickListener = ThrottledClickListener(intervalMillis, action)
     setOnClickListener(throttledClickListener)
 }
@@ -232,7 +235,7 @@ fun String?.toTitleCase(): String? {
 
     return builder.toString()
 }
-fun Context.convertTrendBuiltUpToBuildUp(trend: String): String {
+fun Context.convertTrendToBuildUp(trend: String): String {
     // Maps the two "Built Up" labels to localized strings and returns any other trend as given.
     return when (trend) {
         "Long Built Up" -> this.getString(R.string.long_buildup)
@@ -412,3 +415,29 @@ inline fun FragmentManager.showKYCNudgePopUp() {
 inline fun Context.hasUserVisitedScreen(screen: Int): Boolean {
     return true
 }
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: CharSequence) = context.showToast(message)
+
+@JvmName("convertTrendToBuildUpIn")
+fun convertTrendToBuildUp(context: Context, trend: String) = context.convertTrendToBuildUp(trend)
+
+@JvmName("copyValueToClipboardIn")
+fun copyValueToClipboard(context: Context, label: String, value: String) = context.copyValueToClipboard(label, value)
+
+fun View.setOnClickWithDelay(action: () -> Unit) = setOnClickWithDebounce(action = action)
+
+fun View.setVisible(bool: Boolean) = setVisibility(bool)
+
+fun NavController.safeNavigate(destinationId: Int, actionId: Int) = navigateTo(destinationId, actionId)
+
+fun NavController.navigateToAction(destinationId: Int, actionId: Int) = navigateTo(destinationId, actionId)
+
+fun NavController.navigateWithPopUp(destinationId: Int, actionId: Int) = navigateTo(destinationId, actionId)
+
+// Java callers' form of navigateTo with its default bundle: bit 4 of mask leaves the bundle null
+fun navigateToWithDefaults(navController: NavController, destinationId: Int, actionId: Int, bundle: Bundle?, mask: Int, ignored: Any?) =
+    navController.navigateTo(destinationId, actionId, if (mask and 4 != 0) null else bundle)
+
+@JvmName("markUserVisitedScreenIn")
+fun markUserVisitedScreen(context: Context, screen: Int) = context.markUserVisitedScreen(screen)

@@ -7,11 +7,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.welmero.spark.data.network.callInitApi
 import com.welmero.spark.data.network.createChannel
 import com.welmero.spark.data.network.createChannelWithKeyStore
-import com.welmero.spark.data.network.onAppResumed
 
 import app.ui.ids.AnalyticsManager
 import app.config.parse.MessageCodec
-import app.format.DateUtilsKt
 
 import java.security.KeyStoreException
 
@@ -31,11 +29,9 @@ class ApplicationLifeCycleObserver : LifecycleObserver {
 
         // Both channels may be unset here, so the safe calls skip whichever is null before the
         // codec is released.
-        AnalyticsManager.getPrimaryChannel()?.i()
-        AnalyticsManager.getSecondaryChannel()?.i()
-        MessageCodec.release()
-
-        DateUtilsKt.onAppPaused()
+        AnalyticsManager.getPrimaryChannel()?.shutdownNow()
+        AnalyticsManager.getSecondaryChannel()?.shutdownNow()
+        MessageCodec.disconnect()
 
     }
 
@@ -54,8 +50,6 @@ class ApplicationLifeCycleObserver : LifecycleObserver {
         // The init call runs on a coroutine so it does not block the start callback; it is not
         // tied to any lifecycle and is not cancelled on stop.
         GlobalScope.launch { callInitApi() }
-
-        onAppResumed()
     }
 
 }

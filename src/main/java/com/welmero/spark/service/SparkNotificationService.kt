@@ -3,22 +3,22 @@ package com.welmero.spark.service
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import app.CleverTapProvider
+import app.ui.ids.AnalyticsManager
 import app.format.AnalyticsEventFactory
 import com.welmero.spark.analytics.EventClient
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.pushtemplates.TemplateRenderer
+import com.clevertap.pushtemplates.Utils
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.spark.angelbroking.R
-import i.f.b.o_2
-import i.p.a.b.c
 import kotlin.jvm.internal.Ref
 
 /**
  * Handles incoming push messages and token refreshes. Every failure in message handling is
  * swallowed, so a bad payload never crashes the service.
  */
-class SparkNotificationService : c() {
+class SparkNotificationService : FirebaseMessagingService() {
 
     private val eventClientLazy: Lazy<EventClient> = lazy {
         EventClient
@@ -37,13 +37,13 @@ class SparkNotificationService : c() {
                 }
                 // Data entries are copied into a Bundle as strings, because the checks and
                 // renderers below take a Bundle.
-                val validResult = CleverTapAPI.H2(extras)
-                if (validResult.a) {
+                val validResult = CleverTapAPI.getNotificationInfo(extras)
+                if (validResult.fromCleverTap) {
                     // Template payloads are rendered by the push templates renderer
-                    if (o_2.D(extras)) {
-                        TemplateRenderer.g(applicationContext, extras)
+                    if (Utils.isForPushTemplates(extras)) {
+                        TemplateRenderer.createNotification(applicationContext, extras)
                     } else {
-                        CleverTapAPI.E1(applicationContext, extras)
+                        CleverTapAPI.createNotification(applicationContext, extras)
                     }
                     // The impression is tracked only for payloads that passed the check, after
                     // rendering. The whole extras bundle goes into itemRef as text.
@@ -69,9 +69,9 @@ class SparkNotificationService : c() {
      * dropped here.
      */
     override fun onNewToken(token: String) {
-        val instance = CleverTapProvider.getCleverTapApi()
+        val instance = AnalyticsManager.getCleverTapApi()
         if (instance != null) {
-            instance.r4(token, true)
+            instance.pushFcmRegistrationId(token, true)
         }
     }
 

@@ -25,9 +25,9 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.ui.ids.AnalyticsManager
 import app.viewmodel.ChartActivity
-import app.client.core.config.SyncConfig
-import app.client.core.data.prefs.AppPrefs
-import app.client.core.data.socket.SparkCodec
+import app.constants.SyncConfig
+import app.preferences.AppPrefs2
+import app.config.parse.MessageCodec
 import app.chart.download.ChartWebManager
 import app.format.AnalyticsEventFactory
 import app.format.AppLogger
@@ -126,13 +126,13 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 				}
 
 				// reset here
-				mainViewModel.navigationOptions.p(null)
+				mainViewModel.navigationOptions.value = null
 			}
 		}
 	}
 
 	private fun refreshConnectionSnackBar() {
-		if (!isConnectedToInternet(this)) {
+		if (!isConnectedToInternet()) {
 			snackBar.show()
 		} else if (snackBar.isShown) {
 			snackBar.dismiss()
@@ -146,7 +146,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 			}
 		} else {
 			// The socket is closed when connectivity drops.
-			SparkCodec.disconnect()
+			MessageCodec.disconnect()
 			snackBar.show()
 		}
 	}
@@ -259,7 +259,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 
 		supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
 
-		ThemeManager.applyTheme(AppPrefs.getDarkModeTheme())
+		ThemeManager.applyTheme(AppPrefs2.getDarkModeTheme())
 		setContentView(R.layout.activity_main)
 
 		val container = findViewById<ConstraintLayout>(R.id.container)
@@ -357,7 +357,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		}
 
 	private fun createNotificationChannels() {
-		val cleverTapAPI = CleverTapAPI.k2(AppContext.getInstance())
+		val cleverTapAPI = CleverTapAPI.getDefaultInstance(AppContext.getInstance())
 		AnalyticsManager.setCleverTapApi(cleverTapAPI)
 		// Notification Alerts Channel
 		CleverTapAPI.createNotificationChannelGroup(
@@ -446,7 +446,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		// A null tint list keeps the menu icons' own colours instead of tinting them.
 		findViewById<BottomNavigationView>(R.id.bottomNavView).itemIconTintList = null
 		findViewById<BottomNavigationView>(R.id.bottomNavView).setupWithNavController(navController)
-		supportActionBar?.k()
+		supportActionBar?.hide()
 
 		addMessageCallBack()
 		setupFirebaseMessaging()
@@ -458,7 +458,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		navController.addOnDestinationChangedListener(this)
 
 		// Track app launch
-		val deviceInfo = "{screen resolution: ${AppUtils.getScreenResolution(this)}}{Theme: ${AppPrefs.getDarkModeTheme()}}{Active Language: English}"
+		val deviceInfo = "{screen resolution: ${AppUtils.getScreenResolution(this)}}{Theme: ${AppPrefs2.getDarkModeTheme()}}{Active Language: English}"
 		eventClient.trackImpression(
 				eventParamsBuilder.createAnalyticsEvent(
 						"",
@@ -496,7 +496,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 			if (error == null) {
 				Log.i("BRANCH SDK", referringParams.toString())
 			} else {
-				error.a()
+				error.errorCode
 			}
 		}
 	}
@@ -514,21 +514,21 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		handler.postDelayed(object : Runnable {
 			override fun run() {
 				eventClient.syncEvents()
-				refreshHandler?.postDelayed(this, SyncConfig.getSyncInterval())
+				refreshHandler?.postDelayed(this, SyncConfig.instance.timeoutMillis)
 			}
-		}, SyncConfig.getSyncInterval())
+		}, SyncConfig.instance.timeoutMillis)
 	}
 
 	private fun getGAClientID() {
 		// Runs in a lifecycle-bound coroutine, so it is cancelled if the activity is destroyed
 		// first.
-		lifecycleScope.launch(Dispatchers.b()) {
+		lifecycleScope.launch(Dispatchers.IO) {
 			val tracker: Tracker = GoogleAnalytics.getInstance(this@MainActivity).newTracker("UA-XXXXXXXX-X")
 
 			// "&cid" is the Analytics client id. It is stored in prefs and sent with the launch
 			// screen view.
 			val tvcClientId = tracker.get("&cid").toString()
-			AppPrefs.saveStringPref(tvcClientId, "APP_PREF_V.1", "tvc_client_id")
+			AppPrefs2.saveStringPref(tvcClientId, "APP_PREF_V.1", "tvc_client_id")
 			// The `!!` throws if Firebase Analytics was not set in AnalyticsManager before this
 			// runs.
 			logScreenView(AnalyticsManager.getFirebaseAnalytics()!!, "applaunch", tvcClientId)
@@ -546,7 +546,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 			val tokenMessage = "Token:- $token"
 		})
 
-		FirebaseMessaging.getInstance().i(true);
+		FirebaseMessaging.getInstance().isAutoInitEnabled = true;
 
 	}
 
@@ -590,9 +590,9 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		val firebaseManager = AnalyticsManager
 		firebaseManager.setRemoteConfig(FirebaseRemoteConfig.getInstance());
 		val configSettings = FirebaseRemoteConfigSettings.Builder()
-				.e(10).build()
-		firebaseManager.getRemoteConfig()?.t(configSettings)
-		firebaseManager.getRemoteConfig()?.u(R.xml.remote_config_defaults)
+				.setMinimumFetchIntervalInSeconds(10).build()
+		firebaseManager.getRemoteConfig()?.setConfigSettingsAsync(configSettings)
+		firebaseManager.getRemoteConfig()?.setDefaultsAsync(R.xml.remote_config_defaults)
 		// A fetch may reuse values cached within the last 120 seconds. On failure nothing is
 		// applied and the defaults from remote_config_defaults stay in effect.
 		firebaseManager.getRemoteConfig()?.fetch(120)?.addOnCompleteListener(this, RemoteConfigActivator)
@@ -602,7 +602,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		override fun onComplete(task: Task<Void>) {
 			// Fetched values are applied only on success.
 			if (task.isSuccessful) {
-				AnalyticsManager.getRemoteConfig()?.b()
+				AnalyticsManager.getRemoteConfig()?.activate()
 			}
 		}
 	}

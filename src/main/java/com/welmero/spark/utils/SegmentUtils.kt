@@ -209,3 +209,27 @@ fun getSegmentExchangeName(code: Int): String {
 fun isIndexToken(tokenId:String): Boolean = tokenId != "1" && tokenId != "999908" && tokenId != "999988"
 //Determines if an instrument belongs to the cash segment.
 fun isCashSegment(code: Int): Boolean= code == 1 || code == 3
+
+// The tables above under the names their callers use.
+fun getSegmentName(code: Int): String = getExchangeName(code)
+fun getSegmentName(code: Int, instrumentName: String): String = getInstrumentGroup(code, instrumentName)
+fun segmentName(code: Int): String = getExchangeName(code)
+fun getExchangeFromSegment(code: Int): String = getExchangeName(code)
+fun getSegmentExchange(code: Int): String = getSegmentExchangeName(code)
+fun getSegmentKey(code: Int): String = getExchangeKey(code)
+fun Int.toSegmentName(): String = getExchangeKey(this)
+fun getSegmentCode(code: Int): String = getExchangeKey(code)
+fun getSegmentCode(key: String?): Int = getExchangeIdFromKey(key)
+fun segmentCode(key: String?): Int = getExchangeIdFromKey(key)
+fun mapSegment(key: String?): Int = getExchangeIdFromKey(key)
+fun segmentLabel(key: String?): String = getExchangeFromKey(key)
+fun formatSegment(exchange: Int?, name: String?): String = getInstrumentType(exchange, name)
+fun getInvestmentType(product: String): String = getProductTypeLabel(product)
+fun productLabel(product: String): String = getProductTypeLabel(product)
+fun getQuantityLabel(code: Int): String = getQuantityUnit(code)
+fun segmentIdOf(symbol: String): Int = getIndexExchangeCode(symbol)
+fun segmentIdFor(symbol: String): Int = getIndexExchangeCode(symbol)
+fun segmentTokenOf(symbol: String?): String = getIndexToken(symbol)
+fun tokenIdFor(symbol: String?): String = getIndexToken(symbol)
+fun getSegmentToken(symbol: String?): String = getIndexToken(symbol)
+fun getMarketIndices(tokenId: String): Boolean = isIndexToken(tokenId)

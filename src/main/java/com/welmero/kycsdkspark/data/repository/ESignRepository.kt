@@ -31,7 +31,7 @@ class ESignRepository(private val apiService: ApiService): BaseRepository() {
      * The xml, env and deiveId values are passed to the service in this order, so that order must
      * match the service declaration.
      */
-    fun sendESignXmlToServer(xml: String, env: String, deiveId: String, onResponse: (esignXmlResponse: BaseResponseData<Any>) -> Unit, onError: ((error: String) -> Unit)? = null) {
+    fun sendESignXmlToServer(xml: String, env: String, deiveId: String, onResponse: (esignXmlResponse: BaseResponseData) -> Unit, onError: ((error: String) -> Unit)? = null) {
         scope.launch {
             val response = apiService.sendXMLToServer(xml,env,deiveId)
             if (response.isSuccessful) {

@@ -17,9 +17,9 @@ import com.spark.angelbroking.R
 
 import app.ui.ids.Styleable
 import app.ui.order.gauge.BlankDrawable
+import app.ui.order.gauge.CenterDotDrawable
 import app.ui.order.gauge.GradientArcDrawable
 import app.ui.order.widget.gauge.IndexArcDrawable
-import app.ui.order.widget.gauge.ThumbDrawable
 import app.ui.order.gauge.ThumbPlacer
 import app.ui.order.gauge.TriangleIndicator
 
@@ -270,7 +270,7 @@ class ValuationSeekBar : View {
                 // A non-zero id that resolves to no drawable throws here.
                 ContextCompat.getDrawable(context, thumbDrawableId)!!
             } else {
-                ThumbDrawable(thumbColor)
+                CenterDotDrawable(thumbColor)
             }
             thumb = ThumbPlacer(
                 center,

@@ -15,7 +15,17 @@ import app.data.db.dao.OrderHistoryDao
 import app.data.db.dao.PositionOrderDao
 import app.data.db.dao.WatchListDao
 import app.data.db.dao.WatchListItemDao
+import app.data.openorder.AnalyticsEvents
+import app.data.openorder.Holding
+import app.data.openorder.OpenOrderEntity
+import app.data.openorder.PositionOrder
+import app.data.openorder.QuoteEntity
+import app.data.openorder.UserProfileDetails
+import app.data.openorder.WatchList
+import app.data.openorder.WatchListItem
 import app.db.migration.AppMigrations
+import com.welmero.spark.AppContext
+import com.welmero.spark.data.db.entities.OrderHistory
 import app.db.migration.DatabaseCallback
 import app.security.keystore.KeyStoreHelper
 import com.welmero.spark.utils.SQLCipherUtils
@@ -29,20 +39,15 @@ import net.sqlcipher.database.SupportFactory
  */
 @Database(
     entities = [
-        FundsEntry::class,
+        UserProfileDetails::class,
+        WatchList::class,
+        WatchListItem::class,
+        OpenOrderEntity::class,
+        PositionOrder::class,
+        QuoteEntity::class,
         OrderHistory::class,
-        HoldingBook::class,
-        OrdeEntryEvent::class,
-        TradeUpdateEvent::class,
-        TradeEvent::class,
-        BookCloseEvent::class,
-        CloseOrderEntry::class,
-        PositionOrderEntity::class,
-        MarketWatchSaEntity::class,
-        SAWatchListEntity::class,
-        ClosedPositionSAEntity::class,
-        TableActivities::class,
-        BasketItem::class
+        Holding::class,
+        AnalyticsEvents::class
     ],
     version = 6,
     exportSchema = false)

@@ -12,4 +12,4 @@ import spark.stockdetails.v1.Stockdetails
 internal fun CoroutineScope.callGetStockShareholderDetailsApi(
     stub: StockDetailsStub,
     request: Stockdetails.GetStockShareholderRequest
-) = async { stub.stockShareholderDetails(request) }
+) = async { stub.getStockShareholder(request) }

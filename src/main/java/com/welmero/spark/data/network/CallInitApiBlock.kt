@@ -3,7 +3,7 @@ package com.welmero.spark.data.network
 import app.ui.ids.AnalyticsManager
 import app.format.AppLogger
 import app.format.AppUtils
-import app.ui.ids.preferences.common.CommonPrefs
+import app.preferences.AppPrefs2
 import kotlinx.coroutines.CoroutineScope
 import app.launch.AppLaunchMethods
 import spark.applaunch.v1.ApplaunchOuterClass.ApplaunchRequest
@@ -16,10 +16,10 @@ internal class CallInitApiBlock : suspend CoroutineScope.() -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the launch call only while no app id has been stored yet.
-        if (CommonPrefs.getAppId().isBlank()) {
+        if (AppPrefs2.getAppId().isBlank()) {
             // The device id is stored before the call, so a failed launch call is not retried on
             // the next run.
-            CommonPrefs.saveAppId(AppUtils.getDeviceId())
+            AppPrefs2.saveAppId(AppUtils.getDeviceId())
             val blockingStub = AppLaunchMethods.newBlockingStub(AnalyticsManager.instance.getChannel())
             val request =
                 ApplaunchRequest.newBuilder().apply {
@@ -27,7 +27,7 @@ internal class CallInitApiBlock : suspend CoroutineScope.() -> Unit {
                     setOsVersion(AppUtils.fetchOsVersion())
                     // Reads the id back from prefs, so the request carries exactly what was just
                     // saved.
-                    setAppId(CommonPrefs.getAppId())
+                    setAppId(AppPrefs2.getAppId())
                     setManufacturer(AppUtils.getManufacturer())
                     setNetwork(Network.newBuilder().apply {
                         // Both transports are always reported as available; no network check is
@@ -42,7 +42,7 @@ internal class CallInitApiBlock : suspend CoroutineScope.() -> Unit {
             AppLogger.writeLog(
                 tag = "RequestManager",
                 message = "callInitApi:- $request",
-                caller = AppLogger.getCallerLocation()
+                location = AppLogger.getCallerLocation()
             )
             // Failures are logged and swallowed; the caller never sees whether the launch call
             // succeeded.
@@ -50,13 +50,13 @@ internal class CallInitApiBlock : suspend CoroutineScope.() -> Unit {
                 AppLogger.writeLog(
                     tag = "RequestManager",
                     message = "Response callInitApi:- ",
-                    caller = AppLogger.getCallerLocation()
+                    location = AppLogger.getCallerLocation()
                 )
             }.onFailure {
                 AppLogger.writeLog(
                     tag = "RequestManager",
                     message = "Response Error callInitApi:- ",
-                    caller = AppLogger.getCallerLocation()
+                    location = AppLogger.getCallerLocation()
                 )
             }
         }

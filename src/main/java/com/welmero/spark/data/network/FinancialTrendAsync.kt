@@ -15,6 +15,6 @@ internal class FinancialTrendAsync(
      */
     operator fun invoke(scope: CoroutineScope) =
         scope.async {
-            FinancialTrendCall(stub, request).invoke()
+            FinancialTrendCall(stub, request)
         }
 }

@@ -6,7 +6,7 @@ import app.data.openorder.AnalyticsEvents
 import app.preferences.AppPrefs2
 import app.trading.model.AnalyticsEvent
 import app.trading.model.AnalyticsPayloadModel
-import app.core.common.sync.SyncConfig
+import app.constants.SyncConfig
 import com.welmero.spark.AppContext
 import com.welmero.spark.data.db.AppDatabase
 
@@ -40,9 +40,9 @@ object AnalyticsRepository {
 
                     // App id and device token are read at send time, so the blank values stored by
                     // save never reach the payload.
-                    model.app_id = AppPrefs2.getAppId
+                    model.app_id = AppPrefs2.getAppId()
 
-                    model.device_token = AppPrefs2.getNotificationToken
+                    model.device_token = AppPrefs2.getNotificationToken()
 
                     // Header fields come from the first stored row only; later rows contribute
                     // just their events.
@@ -162,8 +162,8 @@ object AnalyticsRepository {
                     eventDao?.insertEvent(eventCacheMO)
                 } catch (e: Exception) {
                     val tag = AppDatabase.databaseTag()
-                    i.i.g.r.e.a().f("ARepo", "$tag")
-                    i.i.g.r.e.a().d(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("ARepo", "$tag")
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -175,12 +175,12 @@ object AnalyticsRepository {
             if ("prod" == "prod") {
 
                 // No log client means the bundle is silently not sent and the queued rows stay.
-                val client = AnalyticsManager.instance.getApiServices()?.getLogApi() ?: return
+                val client = AnalyticsManager.instance.getApiServices()?.logApi ?: return
 
                 client.postAbmaApi(payload = model)
             } else {
 
-                val client = AnalyticsManager.instance.getApiServices()?.getLogApi() ?: return
+                val client = AnalyticsManager.instance.getApiServices()?.logApi ?: return
 
                 client.postUatCugApi(payload = model)
             }
@@ -202,10 +202,10 @@ object AnalyticsRepository {
             // sync sooner once a full bundle is waiting
             if (it >= 10) {
 
-                SyncConfig.instance.updateSyncInterval(5000L)
+                SyncConfig.timeoutMillis = 5000L
             } else {
 
-                SyncConfig.instance.updateSyncInterval(30000L)
+                SyncConfig.timeoutMillis = 30000L
             }
         }
 

@@ -15,7 +15,7 @@ import com.welmero.spark.utils.SQLCipherUtils
 import app.ui.ids.AnalyticsManager
 import app.data.db.dao.OrderEntryDao
 import app.data.openorder.UserProfileDetails
-import i.i.g.r.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import spark.auth.v3.AuthV3
 import spark.authrest.v1.Authrest
 import spark.profile.v1.ProfileOuterClass
@@ -80,8 +80,8 @@ abstract class BaseUserDetailRepository {
         } catch (e: Exception) {
             // Report the failure together with the database state
             val msg = e.message + "|" + userId + "| " + SQLCipherUtils.describe(AppContext.instance.getDatabasePath("angle_spark.db"))
-            e_2.a().f("BUDRepo", msg)
-            e_2.a().d(e)
+            FirebaseCrashlytics.getInstance().setCustomKey("BUDRepo", msg)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return UserProfileDetails()
         }
 

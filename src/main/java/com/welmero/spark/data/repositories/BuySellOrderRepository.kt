@@ -10,7 +10,7 @@ import app.ui.ids.AnalyticsManager
 import app.network.api.ApiServices
 import app.trading.model.CallBackResponse
 import app.trading.model.EdisRequest
-import app.trading.model.EdisRequest2
+import app.trading.model.EDISResponseRequest
 import app.trading.model.EdisResponse
 import app.trading.model.HoldingDataRequest
 import app.trading.model.HoldingDataResponse
@@ -61,7 +61,7 @@ object BuySellOrderRepository {
      * A null result means either that the connection was never obtained or that the response
      * carried no body; callers cannot tell these apart.
      */
-    suspend fun checkTPINResponse(userId: String, tpinRequest: EdisRequest2): CallBackResponse? {
+    suspend fun checkTPINResponse(userId: String, tpinRequest: EDISResponseRequest): CallBackResponse? {
         val res = orderConnection?.getTranStatus(userId, tpinRequest)
         return res?.body()
     }

@@ -12,7 +12,7 @@ import com.welmero.spark.data.network.callOrderHistoryApi
 import com.welmero.spark.data.network.callPositionApi
 import com.welmero.spark.data.network.callPositionConversionApi
 import com.welmero.spark.data.network.callSaveConfigApi
-import com.welmero.spark.data.network.getClosedPositionApi
+import com.welmero.spark.data.network.callClosedPositionApi
 import app.data.db.dao.ClosedPositionDao
 import app.data.db.dao.HoldingBookDao
 import app.data.db.dao.ItemDao
@@ -99,7 +99,7 @@ object PortfolioRepository {
     }
 
     suspend fun getClosedPosition(request: GetPositionRequest): GetClosedPositionResponse? {
-        return getClosedPositionApi(request)
+        return callClosedPositionApi(request)
     }
 
     suspend fun convertPosition(request: PositionConversionRequest): PositionConversionResponse? {

@@ -3,10 +3,10 @@ package com.welmero.spark.uiModules.accountSettings
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.core.ApiServicesHolder
-import app.common.core.data.prefs.AppPrefs
+import app.ui.ids.AnalyticsManager
+import app.preferences.AppPrefs2 as AppPrefs
 import app.network.api2.FundApi
-import app.common.core.data.repository.ProfileApi
+import app.network.api2.ProfileApi
 import app.network.api2.UserDetailRepository
 import app.trading.model.GenerateTokenRequest
 import app.trading.model.GenerateTokenResponse
@@ -18,7 +18,7 @@ import app.viewmodel.BaseViewModel2
 import com.welmero.spark.extensions.runWhenConnected
 import com.welmero.spark.extensions.toastHandler
 import com.spark.angelbroking.R
-import f.t.r_2
+import androidx.lifecycle.LifecycleObserver
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import spark.profile.v1.ProfileOuterClass.GetProfileDetailsRequest
 import spark.profile.v1.ProfileOuterClass.UpdateEmailMobileRequest
 import spark.profile.v1.ProfileOuterClass.UpdateEmailMobileResponse
 
-class AccountViewModel : BaseViewModel2(), r_2 {
+class AccountViewModel : BaseViewModel2(), LifecycleObserver {
 
     private val bankRepository = FundApi
     private val profileRepository = ProfileApi
@@ -97,7 +97,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
 
                 result.onSuccess { response ->
                     AppLogger.writeLog(
-                        section = "Request Manager",
+                        tag = "Request Manager",
                         message = "Response callGetClientBankApi",
                         location = AppLogger.getCallerLocation()
                     )
@@ -107,7 +107,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                     clientBankResponse.postValue(response)
                 }.onFailure { throwable ->
                     AppLogger.writeLog(
-                        section = "Request Manager",
+                        tag = "Request Manager",
                         message = "Failure callGetClientBankApi",
                         location = AppLogger.getCallerLocation()
                     )
@@ -141,7 +141,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
 
                 result.onSuccess { response ->
                     AppLogger.writeLog(
-                        section = "Request Manager",
+                        tag = "Request Manager",
                         message = "Response getDPIdDetails",
                         location = AppLogger.getCallerLocation()
                     )
@@ -151,7 +151,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                     dematAccountsResponse.postValue(response)
                 }.onFailure { throwable ->
                     AppLogger.writeLog(
-                        section = "Request Manager",
+                        tag = "Request Manager",
                         message = "Failure getDPIdDetails",
                         location = AppLogger.getCallerLocation()
                     )
@@ -185,7 +185,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
 
                 result.onSuccess { response ->
                     AppLogger.writeLog(
-                        section = "Request Manager",
+                        tag = "Request Manager",
                         message = "Response getPersonalDetails",
                         location = AppLogger.getCallerLocation()
                     )
@@ -195,7 +195,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                     profileDetailsResponse.postValue(response)
                 }.onFailure { throwable ->
                     AppLogger.writeLog(
-                        section = "Request Manager",
+                        tag = "Request Manager",
                         message = "Failure getPersonalDetails",
                         location = AppLogger.getCallerLocation()
                     )
@@ -218,10 +218,10 @@ class AccountViewModel : BaseViewModel2(), r_2 {
             viewModelScope.launch(Dispatchers.IO) {
                 setLoading(true)
                 val result = runCatching {
-                    // ApiServicesHolder.get() or profileApi may be null, in which case the result
+                    // AnalyticsManager.getApiServices() or profileApi may be null, in which case the result
                     // is a null response and the success branch runs with nothing to show.
-                    ApiServicesHolder.get()?.profileApi?.getProfile(
-                        authToken = AppPrefs.authToken,
+                    AnalyticsManager.getApiServices()?.profileApi?.getProfile(
+                        authToken = AppPrefs.getAuthToken(),
                         clientId = clientId,
                     )
                 }
@@ -304,8 +304,8 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                     // in compression ends in the generic toast, and no upload is attempted.
                     val compressedFile =
                         ImageCompressor2().compressToCache(
-                            input = file,
-                            maxKb = 256
+                            file,
+                            256
                         )
                     uploadPhoto(compressedFile, uri)
                 } else {
@@ -335,8 +335,8 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                 )
 
                 val result = runCatching {
-                    ApiServicesHolder.get()?.profileApi?.saveProfile(
-                        authToken = AppPrefs.authToken,
+                    AnalyticsManager.getApiServices()?.profileApi?.saveProfile(
+                        authToken = AppPrefs.getAuthToken(),
                         photo = part
                     )
                 }
@@ -347,7 +347,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                     // The success toast is shown whenever the response carries any message, before
                     // success is checked, so a failed upload with a message also triggers it.
                     response?.message?.let {
-                        toastHandler(ResourceUtils.getString(R.string.display_pic_uploaded_successfully))
+                        toastHandler(ResourceUtils.getAppString(R.string.display_pic_uploaded_successfully))
                     }
 
                     if (response?.success == true) {
@@ -356,7 +356,7 @@ class AccountViewModel : BaseViewModel2(), r_2 {
                             // The uploaded picture is cached under AppPrefs.userId, whereas
                             // getProfilePicCallWithClientId caches it under the client_id returned
                             // by the server.
-                            AppPrefs.saveProfilePic(AppPrefs.userId, encoded)
+                            AppPrefs.saveProfilePic(AppPrefs.getUserId(), encoded)
                         }
                         // Observers get a completion signal rather than the image itself;
                         // profilePic is only cleared on the failure branch below.
@@ -455,8 +455,8 @@ class AccountViewModel : BaseViewModel2(), r_2 {
             viewModelScope.launch(Dispatchers.IO) {
                 setLoading(true)
                 val result = runCatching {
-                    ApiServicesHolder.get()?.accessTokenApi?.getAccessToken(
-                        authToken = AppPrefs.authToken,
+                    AnalyticsManager.getApiServices()?.accessTokenApi?.getAccessToken(
+                        authToken = AppPrefs.getAuthToken(),
                         userModel = request
                     )
                 }

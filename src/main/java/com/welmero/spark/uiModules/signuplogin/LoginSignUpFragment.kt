@@ -16,11 +16,11 @@ import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.runWhenConnected
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.extensions.toastHandler
-import com.spark.angelbroking.databinding.FragmentLoginSignUpBinding
+import app.databinding.LoginSignUpBinding3 as FragmentLoginSignUpBinding
 import app.format.AnalyticsEventFactory
 import app.format.AnalyticsLogger
 import app.format.AppUtils
-import com.spark.angelbroking.data.preferences.AppPrefs
+import app.preferences.AppPrefs2 as AppPrefs
 import app.ui.login.banner.BenefitsPageChangeListener
 import app.ui.login.banner.BenefitsPagerAdapter
 import app.ui.login.banner.DepthPageTransformer

@@ -43,10 +43,10 @@ class LoginSignUpViewModel : BaseViewModel2() {
             viewModelScope.launch(Dispatchers.IO) {
                 loading = true
                 val loginRequest = LoginRequest.newBuilder().run {
-                    setAppId(AppPrefs2.appId)
+                    setAppId(AppPrefs2.getAppId())
                     // The mobile number and password are encrypted before being sent. The app id
                     // is sent as stored.
-                    setMobileNumber(AppPrefs2.userMobile.encrypt())
+                    setMobileNumber(AppPrefs2.getUserMobile().encrypt())
                     setPassword(password.encrypt())
 
                     build()
@@ -56,7 +56,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callLogoutApi:- ", location = AppLogger.callerLocation)
                     loading = false
-                    logOutResponse.value = it
+                    logOutResponse.postValue(it)
                 }.onFailure {
                     loading = false
                     it.printStackTrace()
@@ -77,10 +77,10 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 loading = true
                 val mpinRequest = MPINLoginRequest.newBuilder().run {
                     setMpin(userPin.encrypt())
-                    setAppId(AppPrefs2.appId)
+                    setAppId(AppPrefs2.getAppId())
                     // The stored user id is encrypted along with the PIN. Both come from
                     // preferences set during OTP login.
-                    setUserId(AppPrefs2.userId.encrypt())
+                    setUserId(AppPrefs2.getUserId().encrypt())
 
                     build()
                 }
@@ -92,15 +92,15 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response reqLoginWithMPIN:- ", location = AppLogger.callerLocation)
                     // The current mobile is saved as the previous one on any response, before the
                     // status code is checked.
-                    AppPrefs2.savePreviousUserMobile(AppPrefs2.userMobile)
+                    AppPrefs2.savePreviousUserMobile(AppPrefs2.getUserMobile())
                     // User data is updated only for status 200 with data present. Other codes
                     // still reach mpinLoginResponse, and the observer decides.
                     if (it.statusCode == 200L) {
                         it.data?.let { response ->
-                            userDetailRepository.updateUserData(branch = response.branch, broker = response.broker, subBroker = "", userType = response.userType, orderType = response.orderType, product = response.product, exchange = response.exchange, sessionID = response.sessionID, last_login_time = response.lastLoginTime, app_id = AppPrefs2.userId)
+                            userDetailRepository.updateUserData(branch = response.branch, broker = response.broker, subBroker = "", userType = response.userType, orderType = response.orderType, product = response.product, exchange = response.exchange, sessionID = response.sessionID, last_login_time = response.lastLoginTime, app_id = AppPrefs2.getUserId())
                         }
                     }
-                    mpinLoginResponse.value = it
+                    mpinLoginResponse.postValue(it)
                 }.onFailure {
                     loading = false
                     it.printStackTrace()
@@ -121,7 +121,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
         // This runs on the main dispatcher and has no error handling. postValue delivers the
         // profiles to observers on the main thread.
         viewModelScope.launch {
-            val mobileNumber = AppPrefs2.userMobile
+            val mobileNumber = AppPrefs2.getUserMobile()
             val profiles = userDetailRepository.fetchUserDetails(mobileNumber)
             userProfiles.postValue(profiles)
         }
@@ -135,7 +135,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
             viewModelScope.launch(Dispatchers.IO) {
                 loading = true
                 val otpRequest = OTPRequest.newBuilder().run {
-                    setAppId(AppPrefs2.appId)
+                    setAppId(AppPrefs2.getAppId())
                     setMobileNumber(strMobileNumber.encrypt())
                     // Same request as generateOTPApi, except resend is true. The server message is
                     // shown, not posted to generateOtpResponse.
@@ -225,8 +225,8 @@ class LoginSignUpViewModel : BaseViewModel2() {
             viewModelScope.launch(Dispatchers.IO) {
                 loading = true
                 val otpVerifyRequest = OTPVerifyRequest.newBuilder().run {
-                    setAppId(AppPrefs2.appId)
-                    setMobileNumber(AppPrefs2.userMobile.encrypt())
+                    setAppId(AppPrefs2.getAppId())
+                    setMobileNumber(AppPrefs2.getUserMobile().encrypt())
                     setOtp(strOtp?.encrypt())
 
                     build()
@@ -245,7 +245,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                         if (!isForForgetPin) {
                             saveLoginDetails(it)
                         } else {
-                            loginResponse.value = it
+                            loginResponse.postValue(it)
                         }
                     } else
                         messageCallback?.invoke(it.message ?: "", false)
@@ -272,9 +272,9 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     setMpin(userPin.encrypt())
                     // The OTP stored in preferences is reused, so it must have been saved before
                     // the PIN is set.
-                    setOtp(AppPrefs2.userOtp.encrypt())
-                    setAppId(AppPrefs2.appId)
-                    setUserId(AppPrefs2.userId.encrypt())
+                    setOtp(AppPrefs2.getUserOtp().encrypt())
+                    setAppId(AppPrefs2.getAppId())
+                    setUserId(AppPrefs2.getUserId().encrypt())
 
                     build()
                 }
@@ -288,9 +288,9 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     if (it.success && it.statusCode == 200L) {
                         AppPrefs2.saveAuthToken(it.data.authToken)
                         it.data?.let { response ->
-                            userDetailRepository.updateUserData(branch = response.branch, broker = response.broker, subBroker = "", userType = response.userType, orderType = response.orderType, product = response.product, exchange = response.exchange, sessionID = response.sessionID, last_login_time = response.lastLoginTime, app_id = AppPrefs2.userId)
+                            userDetailRepository.updateUserData(branch = response.branch, broker = response.broker, subBroker = "", userType = response.userType, orderType = response.orderType, product = response.product, exchange = response.exchange, sessionID = response.sessionID, last_login_time = response.lastLoginTime, app_id = AppPrefs2.getUserId())
                         }
-                        setUserPinResponse.value = it
+                        setUserPinResponse.postValue(it)
                     } else {
                         // Any outcome other than success clears stored user data, including the
                         // OTP-expired case below.
@@ -303,7 +303,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                                 true
                             )
                         ) {
-                            setUserPinResponse.value = it
+                            setUserPinResponse.postValue(it)
                         } else {
                             messageCallback?.invoke(it.message ?: "", false)
                         }
@@ -333,8 +333,8 @@ class LoginSignUpViewModel : BaseViewModel2() {
             viewModelScope.launch(Dispatchers.IO) {
                 loading = true
                 val changePasswordRequest = PasswordRequest.newBuilder().run {
-                    setUserId(AppPrefs2.userId.encrypt())
-                    setOtp(AppPrefs2.userOtp.encrypt())
+                    setUserId(AppPrefs2.getUserId().encrypt())
+                    setOtp(AppPrefs2.getUserOtp().encrypt())
                     setPassword(newPassword.encrypt())
 
                     build()
@@ -347,7 +347,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     // Only status 200 reaches changePasswordResponse, but the server message is
                     // toasted in every case.
                     if (it.statusCode == 200L) {
-                        changePasswordResponse.value = it
+                        changePasswordResponse.postValue(it)
                     }
                     toastHandler(it.message)
 
@@ -370,7 +370,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
             viewModelScope.launch(Dispatchers.IO) {
                 val kycStatusRequest = KYCStatusRequest.newBuilder().run {
                     setMobileNumber(mobileNumber.encrypt())
-                    setAppId(AppPrefs2.appId)
+                    setAppId(AppPrefs2.getAppId())
 
                     build()
                 }
@@ -379,7 +379,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     userDetailRepository.getKycStatus(kycStatusRequest)
                 }.onSuccess {
                     if (it.statusCode == 200L) {
-                        kycStatusResponse.value = it
+                        kycStatusResponse.postValue(it)
                     }
                 }.onFailure {
                     it.printStackTrace()
@@ -395,7 +395,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 val checkUserRequest = CheckUserTypeRequest.newBuilder().run {
                     // The identifier is sent as the stored mobile without encryption, with type
                     // "MOBILE".
-                    setIdentifier(AppPrefs2.userMobile)
+                    setIdentifier(AppPrefs2.getUserMobile())
                     setIdentifierType("MOBILE")
 
                     build()
@@ -405,8 +405,8 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 AppLogger.writeLog(tag = "RequestManager", message = "Response checkUserPassWordStatus:- ", location = AppLogger.callerLocation)
                 // For a multi-user login the whole response goes to the observer. For a single
                 // user only the password_status preference is written.
-                if (AppPrefs2.isMultiUser) {
-                    checkUserTypeResponse.value = it
+                if (AppPrefs2.isMultiUser()) {
+                    checkUserTypeResponse.postValue(it)
                 } else {
                     // An empty data list is stored as no password set.
                     if (it.dataCount > 0) {
@@ -434,7 +434,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 loading = true
 
                 val otpRequest = OTPRequest.newBuilder().run {
-                    setAppId(AppPrefs2.appId)
+                    setAppId(AppPrefs2.getAppId())
                     setMobileNumber(strMobileNumber.encrypt())
                     setResend(false)
 
@@ -448,7 +448,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     // A 400 with the success flag set is forwarded like a success. A 201 is
                     // forwarded regardless of the flag. Anything else only shows the message.
                     if ((it.success && it.statusCode == 200L) || it.statusCode == 201L || it.success && it.statusCode == 400L) {
-                        generateOtpResponse.value = it
+                        generateOtpResponse.postValue(it)
                     } else {
                         messageCallback?.invoke(it.message ?: "", false)
                     }
@@ -465,6 +465,17 @@ class LoginSignUpViewModel : BaseViewModel2() {
         }
     }
 
+    // Client id handed back by the KYC module's callback
+    private var kycClientId = ""
+
+    fun setKycClientId(clientId: String) {
+        kycClientId = clientId
+    }
+
+    fun clearLoginState() {
+        loading = false
+    }
+
     /**
      * Every call in this view model goes through this one repository object.
      */
@@ -476,7 +487,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
     private fun showFailedToGetResponse() {
         // An empty message with the error flag is sent, and apiError carries the actual error.
         messageCallback?.invoke("", true)
-        apiError.value = APIConnectionError.failedToGetResponseError()
+        apiError.postValue(APIConnectionError.failedToGetResponseError())
     }
 
     // If there is no network connection

@@ -119,7 +119,7 @@ class SplashFragment : BaseFragment() {
                 it?.message!!
             })
         // The same check runs in onActivityCreated before this method is called.
-        if (CommonUtils.A(AppContext.getInstance())) {
+        if (CommonUtils.isRooted(AppContext.getInstance())) {
             parentFragmentManager.let {
                 val customBottomSheet = CustomBottomSheet.newInstance(
                     "Your device is rooted.",
@@ -163,7 +163,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (CommonUtils.A(requireContext())) {
+        if (CommonUtils.isRooted(requireContext())) {
             getToastHandler().invoke("Your Device is Rooted, can't access this App")
         } else {
             initializeResources()

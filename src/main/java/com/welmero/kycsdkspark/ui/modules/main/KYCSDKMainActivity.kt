@@ -168,8 +168,8 @@ class KYCSDKMainActivity : AppCompatActivity(), BackPressMain, ActionBarListener
         analyticsData = intent.getParcelableExtra<AnalyticsData>("ANALYTICS_DATA")
 
         val instance = instance
-        if (instance != null && instance.kycCallBack != null) {
-            val kycCallBack = instance.kycCallBack
+        if (instance != null && instance.getKycCallBack() != null) {
+            val kycCallBack = instance.getKycCallBack()
             sdkCallback = kycCallBack
         }
 

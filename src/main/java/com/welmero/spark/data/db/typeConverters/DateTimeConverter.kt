@@ -10,7 +10,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class DateTimeConverter {
 
-    val formatter: DateTimeFormatter = DateTimeFormatter.k
+    val formatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     @TypeConverter
     fun formatDateTime(time: OffsetDateTime?): String? {

@@ -56,7 +56,7 @@ class EnableFingerPrintFragment : BaseFragment() {
         // For a logged-in user the switch is checked before any listener is attached, so the
         // proceed button has to be enabled by hand here. This happens even when fingerprintEnabled
         // is false.
-        if(AppPrefs2.isLoggedIn()){
+        if(AppPrefs2.getLoginStatus()){
             requireView().findViewById<SwitchCompat>(ViewIds.enable_fingerprint).isChecked = true
             requireView().findViewById<AppCompatButton>(ViewIds.btn_proceed).setTextColor(ContextCompat.getColor(requireContext(),R.color.white_color))
             requireView().findViewById<AppCompatButton>(ViewIds.btn_proceed).isEnabled=true

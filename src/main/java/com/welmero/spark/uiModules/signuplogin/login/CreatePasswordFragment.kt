@@ -12,8 +12,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.core.common.data.prefs.AppPrefs
-import app.core.common.ui.login.watcher.ConfirmPasswordTextWatcher
+import app.preferences.AppPrefs2 as AppPrefs
+import app.ui.login.password.PasswordTextWatcher2 as ConfirmPasswordTextWatcher
 import app.ui.login.password.PasswordTextWatcher
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.extensions.setOnClickWithDebounce
@@ -43,7 +43,7 @@ class CreatePasswordFragment:BaseFragment() {
     override fun onDestroyView() {
         // Observers tied to the view lifecycle are removed before the view goes away so a late
         // response cannot navigate from a destroyed view.
-        viewModel.loginResponse.removeObservers(viewLifecycleOwner)
+        viewModel.changePasswordResponse.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
@@ -57,7 +57,7 @@ class CreatePasswordFragment:BaseFragment() {
         initializeResources()
     }
 
-    private fun initializeResources(){
+    override fun initializeResources(){
         userId = AppPrefs.getUserId()
         requireView().findViewById<AppCompatButton>(R.id.btn_proceed).setOnClickWithDebounce {
             val passwords = requireView().findViewById<TextInputEditText>(R.id.edtConfirmNewPassword).text
@@ -72,7 +72,7 @@ class CreatePasswordFragment:BaseFragment() {
         addConfirmPasswordWatcher()
     }
 
-    private fun validateNewPassword(){
+    fun validateNewPassword(){
         // Returns quietly when the view is gone, since watchers may fire after the view is
         // destroyed.
         val newPasswordField = view?.findViewById<TextInputEditText>(R.id.edtNewPassword) ?: return
@@ -157,7 +157,7 @@ class CreatePasswordFragment:BaseFragment() {
     /**
      * Only hides the mismatch message; it never shows it, that happens on submit.
      */
-    private fun checkPasswordsMatch() {
+    fun checkPasswordsMatch() {
         if( requireView().findViewById<TextInputEditText>(R.id.edtNewPassword).text?.toString()?.trim() ==
             requireView().findViewById<TextInputEditText>(R.id.edtConfirmNewPassword).text?.toString()?.trim()
         ) {
@@ -180,7 +180,7 @@ class CreatePasswordFragment:BaseFragment() {
      * Only changes text colour and background; the click listener stays active, so submitting is
      * gated by submitPassword, not by this look.
      */
-    private fun setProceedEnabled(boolEnable: Boolean) {
+    fun setProceedEnabled(boolEnable: Boolean) {
         val isConfirmText = view?.findViewById<TextInputEditText>(R.id.edtConfirmNewPassword)?.let { it.text.toString() } ?: ""
         // An empty confirm field always shows the disabled look, even when the new password passes
         // every check.
@@ -216,7 +216,7 @@ class CreatePasswordFragment:BaseFragment() {
                 if (charCheckPassed && alphaCheckPassed) {
                     // The confirm field is sent, which equals the new field after trimming; the
                     // non-null assertion holds because the branch already checked it is not blank.
-                    viewModel.createPassword(requireView().findViewById<TextInputEditText>(R.id.edtConfirmNewPassword).text?.toString()?.trim()!!)
+                    viewModel.callChangePasswordApi(requireView().findViewById<TextInputEditText>(R.id.edtConfirmNewPassword).text?.toString()?.trim()!!)
                 } else {
                     toastHandler.invoke("Entered password is not valid")
                 }
@@ -231,7 +231,7 @@ class CreatePasswordFragment:BaseFragment() {
     }
 
     private fun observeLoginResponse(){
-        viewModel.loginResponse.observe(viewLifecycleOwner, object: Observer<AuthV3.LoginResponse?> {
+        viewModel.changePasswordResponse.observe(viewLifecycleOwner, object: Observer<AuthV3.LoginResponse?> {
             override fun onChanged(t: AuthV3.LoginResponse?) {
                 t?.let{
                     // Navigation happens only when both the flag and the 200 status agree; any

@@ -67,7 +67,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
     private fun observeErrorMessages() {
         // Messages the viewmodel flags as fatal, and blank messages, are not shown inline. Display
         // runs on the main dispatcher because the callback may arrive on another thread.
-        viewModel.addMessageCallBack { message, shouldKill ->
+        viewModel.setMessageCallback { message, shouldKill ->
             CoroutineScope(Dispatchers.Main).launch {
                 if (!shouldKill && message.isNotBlank()) {
                     requireView().findViewById<MaterialTextView>(ViewIds.txtLoginErrorMobile).apply {
@@ -106,22 +106,22 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
             // screens see it even if the call fails.
             AppPrefs2.saveUserMobile(mobileNumber)
             if (isSameUser) {
-                viewModel.checkPinStatus()
+                viewModel.getUserDetails()
             } else {
                 val event = eventBuilder.createAnalyticsEvent(
-                    screenName = verifyMobileScreenName,
-                    actionType = "api",
-                    elementType = "api",
-                    elementName = otpInitiationEvent,
-                    impressionId = "18.22.12.4.0.0",
-                    previousImpressionId = "",
-                    contextParam = "{mobile no: $mobileNumber}"
+                    verifyMobileScreenName,
+                    "api",
+                    "api",
+                    otpInitiationEvent,
+                    "18.22.12.4.0.0",
+                    "",
+                    "{mobile no: $mobileNumber}"
                 )
                 eventClient.trackImpression(event)
                 // This flag is set only on the new-number path, not when the same user goes
                 // through the pin check.
                 AppPrefs2.saveBooleanPref(true, "APP_PREF_V.1", "charttemplate")
-                viewModel.loginWithMobile(mobileNumber)
+                viewModel.generateOTPApi(mobileNumber)
             }
         } else {
             requireView().findViewById<MaterialTextView>(ViewIds.txtLoginErrorMobile).visibility =
@@ -131,13 +131,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
             // regardless.
             runWhenConnected {
                 val event = eventBuilder.createAnalyticsEvent(
-                    screenName = screenName,
-                    actionType = "click",
-                    elementType = "button",
-                    elementName = proceedAction,
-                    impressionId = "1.0.0.2.1",
-                    previousImpressionId = "",
-                    contextParam = "{message: Enter valid Mobile Number}"
+                    screenName,
+                    "click",
+                    "button",
+                    proceedAction,
+                    "1.0.0.2.1",
+                    "",
+                    "{message: Enter valid Mobile Number}"
                 )
                 eventClient.trackClick(event)
             }
@@ -204,7 +204,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
     }
 
     private fun observePinStatus() {
-        viewModel.userList.observe(viewLifecycleOwner) { response ->
+        viewModel.userProfiles.observe(viewLifecycleOwner) { response ->
             response?.let {
                 // Two or more accounts go to the account picker, and exactly one sets the pin and
                 // user prefs. An empty list falls back to OTP login with the current field text.
@@ -214,13 +214,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                 if (isMoreThanOneUser) {
                     runWhenConnected {
                         val event = eventBuilder.createAnalyticsEvent(
-                            screenName = screenName,
-                            actionType = "click",
-                            elementType = "button",
-                            elementName = proceedAction,
-                            impressionId = "1.0.0.2.1",
-                            previousImpressionId = "",
-                            contextParam = "{message: More than one user found}"
+                            screenName,
+                            "click",
+                            "button",
+                            proceedAction,
+                            "1.0.0.2.1",
+                            "",
+                            "{message: More than one user found}"
                         )
                         eventClient.trackClick(event)
                     }
@@ -230,7 +230,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                     )
                 } else if (it.size > 0) {
                     // saving pin status
-                    AppPrefs2.savePinStatus(it[0].mPinSet == "1")
+                    AppPrefs2.savePinStatus(it[0].isMPinSet == "1")
                     // saving userId
                     AppPrefs2.saveUserId(it[0].userId ?: "")
                     // saving userName
@@ -239,13 +239,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                     if (AppPrefs2.isPinEnabled()) {
                         runWhenConnected {
                             val event = eventBuilder.createAnalyticsEvent(
-                                screenName = screenName,
-                                actionType = "click",
-                                elementType = "button",
-                                elementName = proceedAction,
-                                impressionId = "1.0.0.2.1",
-                                previousImpressionId = "",
-                                contextParam = "{message: Navigating to login auth}"
+                                screenName,
+                                "click",
+                                "button",
+                                proceedAction,
+                                "1.0.0.2.1",
+                                "",
+                                "{message: Navigating to login auth}"
                             )
                             eventClient.trackClick(event)
                         }
@@ -257,13 +257,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                     } else {
                         runWhenConnected {
                             val event = eventBuilder.createAnalyticsEvent(
-                                screenName = screenName,
-                                actionType = "click",
-                                elementType = "button",
-                                elementName = proceedAction,
-                                impressionId = "1.0.0.2.1",
-                                previousImpressionId = "",
-                                contextParam = "{message: Navigating to setup pin}"
+                                screenName,
+                                "click",
+                                "button",
+                                proceedAction,
+                                "1.0.0.2.1",
+                                "",
+                                "{message: Navigating to setup pin}"
                             )
                             eventClient.trackClick(event)
                         }
@@ -275,7 +275,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
 
                     var mobileNumberText =
                         requireView().findViewById<TextInputEditText>(ViewIds.edtLoginMobileNumber).text.toString()
-                    viewModel.loginWithMobile(mobileNumberText.trim())
+                    viewModel.generateOTPApi(mobileNumberText.trim())
                 }
             }
         }
@@ -350,7 +350,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
     }
 
     private fun observeOtpResponse() {
-        viewModel.otpResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.generateOtpResponse.observe(viewLifecycleOwner) { response ->
             response?.let {
                 // Status 200 means an OTP was sent and the flow moves to OTP entry. Status 201
                 // means the user is signed in or must sign up, depending on userStatus.type. Any
@@ -361,13 +361,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                             .text.toString()
 
                     val event = eventBuilder.createAnalyticsEvent(
-                        screenName = screenName,
-                        actionType = "click",
-                        elementType = "button",
-                        elementName = proceedAction,
-                        impressionId = "1.0.0.2.1",
-                        previousImpressionId = "",
-                        contextParam = "{mobile no: $mobileNumber }"
+                        screenName,
+                        "click",
+                        "button",
+                        proceedAction,
+                        "1.0.0.2.1",
+                        "",
+                        "{mobile no: $mobileNumber }"
                     )
                     eventClient.trackClick(event)
 
@@ -406,8 +406,8 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                             AppPrefs2.saveUserName(it.data.userStatus.clientName)
                             AnalyticsLogger.logOnboardingEvent("spark_home_screen","homescreen_proceed_signup")
 
-                            val appsFlyerUID = AnalyticsManager.appsFlyerLib()?.getAppsFlyerUID(requireContext())
-                            val cleverTapID = AnalyticsManager.cleverTapApi()?.c2()
+                            val appsFlyerUID = AnalyticsManager.appsFlyerLib?.getAppsFlyerUID(requireContext())
+                            val cleverTapID = AnalyticsManager.cleverTapApi?.cleverTapID
                             val mClientMetaData = ClientMetaData(
                                 fernetKey = AppPrefs2.getAppId(),
                                 fireBaseDbName = "analytics2.0",
@@ -418,11 +418,11 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                                 appType = "spark_android"
                             )
                             val affldnSource =
-                                AppPrefs2.getPrefString("rne_source", "APP_PREF_V.1")
+                                AppPrefs2.getPrefString("rne_source", "APP_PREF_V.1", "")
                             val affldnCampaign =
                                 AppPrefs2.getPrefString(
                                     "rne_campaign",
-                                    "APP_PREF_V.1"
+                                    "APP_PREF_V.1", ""
                                 )
                             // This joins the three stored prefs into one string. For code "A1",
                             // source "s" and campaign "c", the result is
@@ -430,7 +430,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                             var affldnCode =
                                 AppPrefs2.getPrefString(
                                     "rne_code",
-                                    "APP_PREF_V.1"
+                                    "APP_PREF_V.1", ""
                                 ) + "::rne_source=" + affldnSource + "::rne_campaign=" + affldnCampaign
                             val mAnalyticsData = AnalyticsData(
                                 sparkInstanceId = requireView().findViewById<TextInputEditText>(ViewIds.edtLoginMobileNumber)
@@ -445,7 +445,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                                 affliate_code = affldnCode,
                                 tvc_client_id = AppPrefs2.getPrefString(
                                     "tvc_client_id",
-                                    "APP_PREF_V.1"
+                                    "APP_PREF_V.1", ""
                                 )
                             )
                             val mKycModule = KycModule.Builder(
@@ -456,18 +456,18 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                             // Passing this registers the sheet as the KYCSDKCallback, so the
                             // module's result arrives in kycCallback.
                             mKycModule?.launch(requireContext(), this)
-                            AnalyticsManager.cleverTapApi()?.p4(kycSignupEvent)
-                            AnalyticsManager.firebaseAnalytics()?.logEvent(
+                            AnalyticsManager.cleverTapApi?.pushEvent(kycSignupEvent)
+                            AnalyticsManager.firebaseAnalytics?.logEvent(
                                 kycSignupEvent, ParametersBuilder().apply {
                                     param("device", "android")
                                 }.bundle
                             )
-                            AnalyticsManager.appsFlyerLib()?.logEvent(
+                            AnalyticsManager.appsFlyerLib?.logEvent(
                                 requireContext(), kycSignupEvent,
                                 hashMapOf()
                             )
 
-                            AnalyticsManager.firebaseAnalytics()?.logEvent(
+                            AnalyticsManager.firebaseAnalytics?.logEvent(
                                 FirebaseAnalytics.Event.SIGN_UP, ParametersBuilder().apply {
                                     param(FirebaseAnalytics.Param.ITEM_NAME, kycSignupEvent)
                                     param(FirebaseAnalytics.Param.CONTENT_TYPE, kycSignupEvent)
@@ -477,13 +477,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                     }
                 } else {
                     val event = eventBuilder.createAnalyticsEvent(
-                        screenName = screenName,
-                        actionType = "click",
-                        elementType = "button",
-                        elementName = proceedAction,
-                        impressionId = "1.0.0.2.1",
-                        previousImpressionId = "",
-                        contextParam = "{message: ${it.message}}"
+                        screenName,
+                        "click",
+                        "button",
+                        proceedAction,
+                        "1.0.0.2.1",
+                        "",
+                        "{message: ${it.message}}"
                     )
                     eventClient.trackClick(event)
 
@@ -513,7 +513,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
         // through this method.
         btnLoginProceed.setTextColor(
             ContextCompat.getColor(
-                AppContext.INSTANCE.appContext,
+                AppContext.getContext(),
                 if (isEnabled) (android.R.color.white) else (R.color.disabled_grey)
             )
         )
@@ -574,13 +574,13 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
 
         runWhenConnected {
             val event = eventBuilder.createAnalyticsEvent(
-                screenName = screenName,
-                actionType = "impression",
-                elementType = "bottomsheet",
-                elementName = screenName,
-                impressionId = "1.0.0.2.0",
-                previousImpressionId = "",
-                contextParam = ""
+                screenName,
+                "impression",
+                "bottomsheet",
+                screenName,
+                "1.0.0.2.0",
+                "",
+                ""
             )
             eventClient.trackImpression(event)
         }

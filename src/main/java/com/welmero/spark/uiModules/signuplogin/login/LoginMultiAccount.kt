@@ -26,7 +26,7 @@ import com.spark.angelbroking.R
  */
 class LoginMultiAccount : BaseSheetFragment() {
 
-    private var isMobileOtpInput: Boolean = false
+    var isMobileOtpInput: Boolean = false
     private val loginSignUpViewModel: LoginSignUpViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
     private var adapter: MultiAccountAdapter = MultiAccountAdapter()
@@ -53,8 +53,8 @@ class LoginMultiAccount : BaseSheetFragment() {
         // drawn straight away.
         recyclerView.adapter = adapter
         loadAccounts()
-        loginSignUpViewModel.A()
-        loginSignUpViewModel.s()
+        loginSignUpViewModel.getUserDetails()
+        loginSignUpViewModel.checkUserPassWordStatus()
         setClickListener()
     }
 
@@ -110,7 +110,7 @@ class LoginMultiAccount : BaseSheetFragment() {
             AppPrefs2.saveUserName(it.userFirstName ?: "")
 
             // Only the exact string "1" marks the PIN as set. Null or any other value saves false.
-            if (it.mPinSet == "1") {
+            if (it.isMPinSet == "1") {
                 AppPrefs2.savePinStatus(true)
             } else {
                 AppPrefs2.savePinStatus(false)
@@ -118,19 +118,19 @@ class LoginMultiAccount : BaseSheetFragment() {
             // viewLifecycleOwner needs a live view, so the observer is only registered while the
             // fragment is visible.
             if (isVisible)
-            loginSignUpViewModel.v().observe(viewLifecycleOwner, PinSetupObserver(this))
+            loginSignUpViewModel.checkUserTypeResponse.observe(viewLifecycleOwner, PinSetupObserver(this))
         }
     }
 
     private fun fetchProfilePics(userProfileList: List<UserProfileDetails>) {
         userProfileList.forEach {
             it.userId?.let { id ->
-                accountViewModel.fetchProfilePic(id)
+                accountViewModel.getProfilePicCallWithClientId(id)
             }
         }
         // The adapter reads pictures from AppPrefs2 when it binds, so any picture update redraws
         // every row to pick it up.
-        accountViewModel.getProfilePic().observe(viewLifecycleOwner, Observer {
+        accountViewModel.profilePic.observe(viewLifecycleOwner, Observer {
             adapter.notifyDataSetChanged()
         })
     }
@@ -138,7 +138,7 @@ class LoginMultiAccount : BaseSheetFragment() {
     private fun observeUserProfiles() {
         // Each delivered list refills the adapter, requests pictures and sends an impression with
         // the joined first names.
-        loginSignUpViewModel.C().observe(viewLifecycleOwner, Observer { userProfileList ->
+        loginSignUpViewModel.userProfiles.observe(viewLifecycleOwner, Observer { userProfileList ->
             adapter.updateItems(
                 userProfileList,
                 eventClient,

@@ -42,13 +42,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import com.spark.angelbroking.R
 
-import app.databinding.LoginSignUpBinding
+import app.databinding.LoginSignUpBinding2 as LoginSignUpBinding
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
 import app.format.KeyboardUtils
 import app.format.formatDuration
 import app.format.unixTimeSeconds
-import app.preferences.AppPrefs
+import app.preferences.AppPrefs2 as AppPrefs
 import app.ui.input.InputListener
 import app.viewmodel.BaseSheetFragment
 
@@ -95,7 +95,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
     }
 
     private fun observeLoginResponse(){
-       loginViewModel.getLoginResponse().observe(viewLifecycleOwner, Observer {
+       loginViewModel.loginResponse.observe(viewLifecycleOwner, Observer {
            when {
                (it.statusCode == 200L || it.statusCode == 201L) -> {
                    // The settings and authentication entry points skip the login routing and go
@@ -104,13 +104,13 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                    if(isFromSetting || isFromAuthentication) {
                        eventClient.trackClick(
                            eventData.createAnalyticsEvent(
-                               pageId = changePinPageId,
-                               publishMode = "click",
-                               interactionType = "button",
-                               interactionId = validateOtpId,
-                               interactionSequence = "3.0.0.18.2",
-                               pageSection = "",
-                               interactionCenter = "",
+                               changePinPageId,
+                               "click",
+                               "button",
+                               validateOtpId,
+                               "3.0.0.18.2",
+                               "",
+                               "",
                            )
                        )
                        val bundle = Bundle().apply {
@@ -132,7 +132,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                            // single users, then the enabled-PIN case, and the PIN setup screen is
                            // the fallback.
                            when {
-                               (AppPrefs.isMultiUser && !isMobileOtpInput)->{
+                               (AppPrefs.isMultiUser() && !isMobileOtpInput)->{
                                    findNavController().navigateTo(
                                         R.id.OTPInputBottomSheet,
                                         R.id.action_OTPInputBottomSheet_to_loginMultiAccount,
@@ -140,14 +140,14 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                                    )
                                }
                                //Create Password Flow
-                               (!AppPrefs.getBooleanPref("password_status", "USER_PREF_V.1")
-                                   && !AppPrefs.isMultiUser) -> {
+                               (!AppPrefs.getBooleanPref("password_status", "USER_PREF_V.1", false)
+                                   && !AppPrefs.isMultiUser()) -> {
                                    findNavController().navigateToAction(
                                        R.id.OTPInputBottomSheet,
                                        R.id.action_OTPInputBottomSheet_to_createPasswordFragment,
                                    )
                                }
-                               (AppPrefs.isPinEnabled && !isMobileOtpInput)->{
+                               (AppPrefs.isPinEnabled() && !isMobileOtpInput)->{
                                    findNavController().navigateToAction(
                                        R.id.OTPInputBottomSheet,
                                        R.id.action_OTPInputBottomSheet_to_loginAuthFragment,
@@ -213,8 +213,8 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                 // Stores the full 60000 ms in the shared activity-scoped view model before
                 // starting the countdown, so a recreated sheet resumes from this value in
                 // onResume.
-                mainViewModel.setTimeout(60000)
-                startResendCountdown(mainViewModel.getTimeout())
+                mainViewModel.timeout = 60000
+                startResendCountdown(mainViewModel.timeout)
                 val mobile = AppPrefs.getUserMobile()
                 // With no stored mobile number, the countdown still starts, but no request is sent
                 // and the input is left as it is.
@@ -222,7 +222,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                     requireView().findViewById<OtpEntryEditText>(R.id.edtOtpVerify).setText("")
                     requireView().findViewById<AppCompatTextView>(R.id.txtOtpVerifyError).visibility =
                         View.GONE
-                    loginViewModel.resendOtp(mobile)
+                    loginViewModel.resendOTP(mobile)
                 }
             }
             else{
@@ -232,13 +232,13 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
             {
                 eventClient.trackClick(
                     eventData.createAnalyticsEvent(
-                        pageId = changePinPageId,
-                        publishMode = "click",
-                        interactionType = "text",
-                        interactionId = resendOtpId,
-                        interactionSequence = "3.0.0.18.1",
-                        pageSection = "",
-                        interactionCenter = "",
+                        changePinPageId,
+                        "click",
+                        "text",
+                        resendOtpId,
+                        "3.0.0.18.1",
+                        "",
+                        "",
                     )
                 )
             }
@@ -246,13 +246,13 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                 runWhenConnected {
                     eventClient.trackImpression(
                         eventData.createAnalyticsEvent(
-                            pageId = verifyPageId,
-                            publishMode = "click",
-                            interactionType = "text",
-                            interactionId = resendOtpId,
-                            interactionSequence = "0.9.0.0",
-                            pageSection = "",
-                            interactionCenter = "",
+                            verifyPageId,
+                            "click",
+                            "text",
+                            resendOtpId,
+                            "0.9.0.0",
+                            "",
+                            "",
                         )
                     )
                 }
@@ -277,7 +277,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                     AppPrefs.saveUserOtp((s.toString()).trim())
                     requireView().findViewById<AppCompatTextView>(R.id.txtOtpVerifyError)
                         .apply { visibility = View.GONE }
-                    loginViewModel.verifyOtp(s.toString(), isMobileOtpInput)
+                    loginViewModel.verifyOTP(s.toString(), isMobileOtpInput)
                 }
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -308,7 +308,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
         mSmsBroadcastReceiver = SMSBroadcastReceiver()
         activity?.registerReceiver(mSmsBroadcastReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
-        mSmsBroadcastReceiver.setInputListener(this)
+        mSmsBroadcastReceiver.setOtpListener(this)
         startSmsRetriever2()
         initMobileNumberView()
         observeLoginResponse()
@@ -332,7 +332,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
              * the next sheet starts a fresh countdown.
              */
             override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-                mainViewModel.setTimeout(resendTimeoutMillis)
+                mainViewModel.timeout = resendTimeoutMillis
                 super.setOnDismissListener(listener)
             }
 
@@ -403,7 +403,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                 }
             }
             override fun onTick(p0: Long) {
-                mainViewModel.setTimeout(p0)
+                mainViewModel.timeout = p0
                 if(this@LoginOTPVerifyBottomSheet.isVisible) {
                     showResendCountdownText(p0)
                 }
@@ -421,13 +421,13 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
         view?.findViewById<OtpEntryEditText>(R.id.edtOtpVerify)?.setText(otp)
         eventClient.trackImpression(
             eventData.createAnalyticsEvent(
-                pageId = verifyPageId,
-                publishMode = "api",
-                interactionType = "api",
-                interactionId = otpReceivedId,
-                interactionSequence = "18.22.12.5.0.0",
-                pageSection = "",
-                interactionCenter = """{mobile no: ${AppPrefs.getUserMobile()}}""",
+                verifyPageId,
+                "api",
+                "api",
+                otpReceivedId,
+                "18.22.12.5.0.0",
+                "",
+                """{mobile no: ${AppPrefs.getUserMobile()}}""",
             )
         )
 
@@ -483,16 +483,16 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
 
         // Resumes from the timeout kept in the activity-scoped view model, so the remaining time
         // survives when this sheet is recreated.
-        startResendCountdown(mainViewModel.getTimeout())
+        startResendCountdown(mainViewModel.timeout)
         eventClient.trackImpression(
             eventData.createAnalyticsEvent(
-                pageId = verifyPageId,
-                publishMode = "impression",
-                interactionType = "bottomsheet",
-                interactionId = verifyPageId,
-                interactionSequence = "1.0.0.3.0",
-                pageSection = "",
-                interactionCenter = """{otp has been sent to mobile no: ${requireView().findViewById<MaterialTextView>(R.id.txtOTPMobileNumber).text} }"""
+                verifyPageId,
+                "impression",
+                "bottomsheet",
+                verifyPageId,
+                "1.0.0.3.0",
+                "",
+                """{otp has been sent to mobile no: ${requireView().findViewById<MaterialTextView>(R.id.txtOTPMobileNumber).text} }"""
             )
         )
     }

@@ -65,12 +65,11 @@ class SetUpPinFragment : BaseFragment() {
                 findNavController().popBackStack()
             }else if(!isFromAuthenticationScreen){
                 if (isForgetPin) {
-                    findNavController().navigateSafe(
+                    findNavController().navigateTo(
                         R.id.setUpPinFragment, R.id.action_setUpPin_to_loginAuthFragment
                     )
                 } else {
-                    navigateTo(
-                        findNavController(),
+                    findNavController().navigateTo(
                         R.id.setUpPinFragment,
                         R.id.action_setUpPin_to_loginSignUpFragment,
                         bundleOf("mobile_number_input_screen" to true)
@@ -95,7 +94,7 @@ class SetUpPinFragment : BaseFragment() {
 
 
     private fun observeLoginResponse() {
-        loginSignUpViewModel.loginResponse.observe(viewLifecycleOwner) { lrn ->
+        loginSignUpViewModel.setUserPinResponse.observe(viewLifecycleOwner) { lrn ->
             lrn?.let { loginResponse ->
                 if (loginResponse.success && loginResponse.statusCode == 200L) {
                     app.preferences.AppPrefs2.saveStringPref(
@@ -112,21 +111,21 @@ class SetUpPinFragment : BaseFragment() {
                         activity?.onBackPressed()
                     } else {
                         app.preferences.AppPrefs2.savePreviousUserMobile(app.preferences.AppPrefs2.getUserMobile())
-                        mainViewModel.loadUserDetails()
+                        mainViewModel.getUserDetails()
                         if (!app.format.BiometricHelper.isTradingActive()) {
-                            findNavController().navigateSafe(
+                            findNavController().navigateTo(
                                 R.id.setUpPinFragment, R.id.action_setupPin_to_watchListFragment
                             )
                         } else {
                             savePin()
-                            if (app.preferences.AppPrefs2.isLoggedIn() && app.format.BiometricHelper.isSessionIdle()) {
-                                findNavController().navigateSafe(
+                            if (app.preferences.AppPrefs2.getLoginStatus() && app.format.BiometricHelper.isSessionIdle()) {
+                                findNavController().navigateTo(
                                     R.id.setUpPinFragment, R.id.action_setupPin_to_watchListFragment
                                 )
                             } else {
                                 app.preferences.AppPrefs2.saveLoginStatus(false)
 
-                                findNavController().navigateSafe(
+                                findNavController().navigateTo(
                                     R.id.setUpPinFragment, R.id.action_setUpPin_to_enableFingerPrintFragment
                                 )
                             }
@@ -138,8 +137,7 @@ class SetUpPinFragment : BaseFragment() {
                         activity?.onBackPressed()
                     } else {
                         mainViewModel.logOut()
-                        navigateTo(
-                            findNavController(),
+                        findNavController().navigateTo(
                             R.id.setUpPinFragment,
                             R.id.action_setUpPin_to_loginSignUpFragment,
                             bundleOf("mobile_number_input_screen" to true)
@@ -181,7 +179,7 @@ class SetUpPinFragment : BaseFragment() {
                 editable?.let {
                     if (it.length == 4) {
                         if (pin == it.toString()) {
-                            loginSignUpViewModel.setPin(pin)
+                            loginSignUpViewModel.setUserPin(pin)
                         } else {
                             requireView().findViewById<Group>(app.ui.ids.ViewIds.groupConfirmPin).visibility = View.GONE
                             requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(app.ui.ids.ViewIds.tvPinInputError).text = "Pin does not match."

@@ -24,12 +24,12 @@ class AddressRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<AddressRequestM
         "pincode"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "addressline1"
     )
 
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java, emptySet(),
         "isSameAsCor"
     )
@@ -108,7 +108,7 @@ class AddressRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<AddressRequestM
 
     override fun toJson(writer: JsonWriter, value_: AddressRequestModel?) {
         // A null model throws here; nullable writes need the adapter wrapped with nullSafe().
-        val value = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value: AddressRequestModel = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")!!
         // All seven keys are always written in this fixed order, whatever order they were read in.
         writer.beginObject()
         writer.name("addressline1")

@@ -12,7 +12,7 @@ class CitySearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CitySearchRequest
 
     private val options = JsonReader.Options.of("city", "state")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "city")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "city")
 
     override fun toString(): String {
         // 39 is the length of "GeneratedJsonAdapter(CitySearchRequest)", so the builder does not
@@ -57,7 +57,7 @@ class CitySearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CitySearchRequest
 
     override fun toJson(writer: JsonWriter, value_: CitySearchRequest?) {
         // Writing a null value throws; callers needing nulls must use nullSafe().
-        val value = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value: CitySearchRequest = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("city")
         stringAdapter.toJson(writer, value.city)

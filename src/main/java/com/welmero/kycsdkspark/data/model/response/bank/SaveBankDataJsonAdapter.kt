@@ -41,13 +41,13 @@ class SaveBankDataJsonAdapter(moshi: Moshi) : JsonAdapter<SaveBankData>() {
      * One String adapter is shared by all seven text fields; the last argument only labels the
      * property in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "aadhaarName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "aadhaarName")
 
     /**
      * Shared by all fourteen flags; the primitive Boolean type means a JSON null is read as null
      * and then rejected below.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isBasicNameMatch")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isBasicNameMatch")
 
     override fun toJson(writer: JsonWriter, value: SaveBankData?) {
         // A null object cannot be written as JSON null here; callers needing that must use the

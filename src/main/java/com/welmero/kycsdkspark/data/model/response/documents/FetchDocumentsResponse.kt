@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * omits any of them or sends null.
  */
 @JsonClass(generateAdapter = true)
-internal data class FetchDocumentsResponse(
+data class FetchDocumentsResponse(
 
 	@Json(name = "data")
 	var data: List<FetchDocumentsData>,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required and non-null, so decoding fails on a missing or null key.
  */
 @JsonClass(generateAdapter = true)
-internal data class FetchHelpContentsResponse(
+data class FetchHelpContentsResponse(
 
 	@Json(name = "data")
 	var data: List<HelpData>,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * content, and every field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class HelpData(
+data class HelpData(
 
 	@Json(name = "flag")
 	var flag: String,

@@ -116,7 +116,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun checkFingerprintAvailability() {
-        if (AppPrefs2.isLoggedIn && BiometricHelper.isBiometricAvailable()) {
+        if (AppPrefs2.getLoginStatus() && BiometricHelper.isBiometricAvailable()) {
             requireView().findViewById<LinearLayout>(ViewIds.llfingerprint).apply {
                 this.isClickable = true
                 requireView().findViewById<AppCompatTextView>(ViewIds.tvUseFingerPrint).setTextColor(
@@ -208,7 +208,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun observeLoginState() {
-        loginViewModel.loginResponseNew.observe(viewLifecycleOwner) {
+        loginViewModel.mpinLoginResponse.observe(viewLifecycleOwner) {
             var status = ""
             var message = ""
             if (it.success) {
@@ -235,30 +235,30 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
                         "USER_PREF_V.1",
                         "user_type"
                     )
-                    if (AppPrefs2.isLoggedIn.not()) {
+                    if (AppPrefs2.getLoginStatus().not()) {
                         AppPrefs2.saveStringPref(
                             pinCode,
                             "APP_PREF_V.1",
-                            AppPrefs2.userId
+                            AppPrefs2.getUserId()
                         )
                     }
 
                     onAuthenticated(it)
 
-                    var phome = "+91" + AppPrefs2.userMobile
+                    var phome = "+91" + AppPrefs2.getUserMobile()
                     val map = HashMap<String, Any?>()
-                    map.put("Identity", AppPrefs2.userId)
-                    map.put("Name", AppPrefs2.userName)
+                    map.put("Identity", AppPrefs2.getUserId())
+                    map.put("Name", AppPrefs2.getUserName())
                     map.put("Phone", phome)
 
 
-                    map.put("client_id", AppPrefs2.userId)
+                    map.put("client_id", AppPrefs2.getUserId())
                     map.put("phone_no", phome)
 
-                    AnalyticsManager.cleverTap?.M3(map)
-                    AnalyticsManager.cleverTap?.z4(map)
+                    AnalyticsManager.cleverTap?.onUserLogin(map)
+                    AnalyticsManager.cleverTap?.pushProfile(map)
 
-                    Branch.getInstance().N0(AppPrefs2.userId)
+                    Branch.getInstance().setIdentity(AppPrefs2.getUserId())
                     message = it.message
                     onBottomSheetCloseListener.onBottomSheetClosed()
                     dismiss()
@@ -278,7 +278,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
                 "authenticationmethod:" to authenticationMethod,
                 "status:" to status,
                 "message:" to message,
-                "mobile" to AppPrefs2.userMobile
+                "mobile" to AppPrefs2.getUserMobile()
 
             )
 
@@ -299,7 +299,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
                 param("authenticationmethod:", authenticationMethod)
                 param("status:", status)
                 param("message:", message)
-                param("mobile", AppPrefs2.userMobile)
+                param("mobile", AppPrefs2.getUserMobile())
             }.bundle)
 
             val afValues = HashMap<String, Any>()
@@ -325,13 +325,12 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
         }
     }
     private fun observeLogoutResponse() {
-        loginViewModel.logoutResponse.observe(viewLifecycleOwner, object : Observer<LoginResponse> {
+        loginViewModel.logOutResponse.observe(viewLifecycleOwner, object : Observer<LoginResponse> {
             override fun onChanged(response: LoginResponse) {
                 mainViewModel.logOut()
                 val navController = NavHostFragment.findNavController(this@AuthenticationBottomSheet)
 
-                navigateTo(
-                    navController,
+                navController.navigateTo(
                     R.id.authenticationBottomSheet,
                     R.id.action_authenticationFragment_to_loginFragment,
                     bundleOf("mobile_number_input_screen" to true)
@@ -342,7 +341,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun handleFingerprintSuccess() {
-        loginWithPin(AppPrefs2.getPrefString(AppPrefs2.userId, "APP_PREF_V.1"))
+        loginWithPin(AppPrefs2.getPrefString(AppPrefs2.getUserId(), "APP_PREF_V.1", ""))
         authenticationMethod = "fingeprint"
     }
 
@@ -361,14 +360,14 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun requestForgotPin() {
-        loginViewModel.forgotPin(AppPrefs2.userMobile)
+        loginViewModel.generateOTPApi(AppPrefs2.getUserMobile())
     }
 
     private fun setupPinView() {
         requireView().findViewById<PinCodeRoundView>(ViewIds.pin_input).setPinLength(pinLength)
         requireView().findViewById<KeyboardView>(ViewIds.pin_keyboard).setKeyboardButtonClickedListener(this)
-        if (AppPrefs2.userId.isNullOrBlank()){
-            loginViewModel.loadUsers()
+        if (AppPrefs2.getUserId().isNullOrBlank()){
+            loginViewModel.getUserDetails()
         }
     }
 
@@ -384,7 +383,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun loginWithPin(mpincode: String) {
-        loginViewModel.loginWithPin(mpincode)
+        loginViewModel.loginWithMPIN(mpincode)
     }
 
     private fun onAuthenticated(loginResponse: LoginResponseNew) {
@@ -394,12 +393,11 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
 
         loginResponse.data.let {
             AppPrefs2.saveAuthToken(it.authToken)
-            mainViewModel.loadUserDetails()
+            mainViewModel.getUserDetails()
             WatchListRepository.setWatchListName(it.clientID)
         }
 
-        navigateTo(
-            NavHostFragment.findNavController(this),
+        NavHostFragment.findNavController(this).navigateTo(
             R.id.loginAuthFragment,
             R.id.action_loginAuthFragment_to_watchListFragment
         )
@@ -429,7 +427,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun observeLoginStatus() {
-        loginViewModel.loginStatus.observe(
+        loginViewModel.generateOtpResponse.observe(
             viewLifecycleOwner,
             Observer { response ->
                 response?.let {
@@ -439,8 +437,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
                             val currentDestination = navController.currentDestination
                             currentDestination?.let { destination ->
                                 val currentDestinationId = destination.id
-                                navigateTo(
-                                    navController,
+                                navController.navigateTo(
                                     currentDestinationId,
                                     R.id.action_authenticationBottomSheet_to_otpInput,
                                     bundleOf("is_from_authentication_screen" to true)
@@ -477,8 +474,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
             val currentDestination = navController.currentDestination
             currentDestination?.let { destination ->
                 val currentDestinationId = destination.id
-                navigateTo(
-                    navController,
+                navController.navigateTo(
                     currentDestinationId,
                     R.id.action_authenticationFragment_to_loginFragment,
                     bundleOf("mobile_number_input_screen" to true)
@@ -491,7 +487,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     private fun observeUserList() {
-        loginViewModel.userList.observe(viewLifecycleOwner, object : Observer<List<UserProfileDetails>> {
+        loginViewModel.userProfiles.observe(viewLifecycleOwner, object : Observer<List<UserProfileDetails>> {
             override fun onChanged(userList: List<UserProfileDetails>) {
                 if (userList.size == 1) {
                     AppPrefs2.saveUserId(userList[0].userId ?: "")

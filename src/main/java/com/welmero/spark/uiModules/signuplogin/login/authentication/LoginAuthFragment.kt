@@ -45,8 +45,8 @@ import app.format.AppLogger
 import app.format.AppUtils
 import app.format.BiometricHelper
 import app.format.KeyboardButtonListener
-import app.common.core.util.capitalizeWords
-import app.common.core.util.sanitizeText
+import app.format.capitalizeWords
+import app.format.sanitizeText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
                 screenName, "impression",
                 "screen", screenName,
                 "1.0.0.8.0", "",
-                "{account name:" + AppPrefs2.userName + " mobile no:" + AppPrefs2.userMobile + "}"
+                "{account name:" + AppPrefs2.getUserName() + " mobile no:" + AppPrefs2.getUserMobile() + "}"
             )
         );
     }
@@ -119,12 +119,12 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
         setupPinView()
         setupClickListeners()
         setupObservers()
-        var name = AppPrefs2.userId
+        var name = AppPrefs2.getUserId()
         var profileImage: String = AppPrefs2.getProfilePic(name)
         if (profileImage.length > 0 && profileImage.length > 6) {
             showProfilePic(AppPrefs2.getProfilePic(name))
         } else {
-            accountViewModel.fetchProfilePic(name)
+            accountViewModel.getProfilePicCallWithClientId(name)
         }
     }
 
@@ -138,7 +138,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
     private fun setupClickListeners() {
         requireView().findViewById<AppCompatTextView>(R.id.tv_switch_acnt)
             .setOnClickWithDebounce {
-                loginSignUpViewModel.switchAccount()
+                loginSignUpViewModel.logOutApi()
                 eventClient.trackClick(
                     eventBuilder.createAnalyticsEvent(
                         screenName, "click",
@@ -149,7 +149,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             }
         requireView().findViewById<AppCompatTextView>(R.id.tvForgetPin)
             .setOnClickWithDebounce {
-            loginSignUpViewModel.forgotPin(AppPrefs2.userMobile)
+            loginSignUpViewModel.generateOTPApi(AppPrefs2.getUserMobile())
             eventClient.trackClick(
                 eventBuilder.createAnalyticsEvent(
                     screenName, "click",
@@ -166,10 +166,10 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
 
     private fun createPromptInfo(): BiometricPrompt.PromptInfo {
         val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
-        promptInfoBuilder.e(resources.getString(R.string.unlock_spark))
-        promptInfoBuilder.d(resources.getString(R.string.use_fingerprint_tounlock))
-        promptInfoBuilder.c(resources.getString(R.string.use_pin))
-        promptInfoBuilder.b(false)
+        promptInfoBuilder.setTitle(resources.getString(R.string.unlock_spark))
+        promptInfoBuilder.setSubtitle(resources.getString(R.string.use_fingerprint_tounlock))
+        promptInfoBuilder.setNegativeButtonText(resources.getString(R.string.use_pin))
+        promptInfoBuilder.setConfirmationRequired(false)
         return promptInfoBuilder.build()
     }
 
@@ -234,11 +234,11 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
         requireView().findViewById<PinCodeRoundView>(R.id.pin_input).setPinLength(pinLength)
         requireView().findViewById<KeyboardView>(R.id.pin_keyboard)
             .setKeyboardButtonClickedListener(this)
-        val userID = AppPrefs2.userId
+        val userID = AppPrefs2.getUserId()
         if (userID != null && userID.isNotBlank()) {
             updateUserName()
         } else {
-            loginSignUpViewModel.fetchUserProfiles()
+            loginSignUpViewModel.getUserDetails()
         }
     }
 
@@ -246,7 +246,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
         pinCode = pin
 
         requireView().findViewById<PinCodeRoundView>(R.id.pin_input)
-            .setFilledCount(pinCode.length)
+            .refresh(pinCode.length)
         if (pinCode.length == pinLength) {
             submitMpin(pinCode)
             authMethod = "mPin"
@@ -255,7 +255,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
 
     private fun showProfilePic(profilePic: String) {
         if (profilePic.isNotEmpty()) {
-            val imageBytes: ByteArray = Base64.decode(AppPrefs2.getProfilePic(AppPrefs2.userId), Base64.DEFAULT)
+            val imageBytes: ByteArray = Base64.decode(AppPrefs2.getProfilePic(AppPrefs2.getUserId()), Base64.DEFAULT)
             val bitmap: Bitmap? =
                 BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             requireView().findViewById<CircleImageView>(R.id.ivProfile).visibility = View.VISIBLE
@@ -270,15 +270,15 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
     }
 
     private fun updateUserName() {
-        var name = AppPrefs2.userName
+        var name = AppPrefs2.getUserName()
         var nameText = ""
         nameText = if (name == null || name.isBlank()) {
-            AppPrefs2.userId
+            AppPrefs2.getUserId()
         } else {
-            AppPrefs2.userName
+            AppPrefs2.getUserName()
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_user_name).text =
-            capitalizeWords(nameText)
+            nameText.capitalizeWords()
         try {
             var nameSplit = sanitizeText(nameText).split(" ")
             if (nameSplit.size > 1) {
@@ -300,7 +300,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             e.printStackTrace()
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_user_mob_num).text =
-            AppPrefs2.userMobile
+            AppPrefs2.getUserMobile()
     }
 
     /**
@@ -314,7 +314,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
                 "", ""
             )
         )
-        if (AppPrefs2.isLoggedIn && BiometricHelper.isBiometricAvailable()) {
+        if (AppPrefs2.getLoginStatus() && BiometricHelper.isBiometricAvailable()) {
             var bioMetric = requireView().findViewById<LinearLayout>(R.id.llfingerprint)
             bioMetric.setClickable(true)
             requireView().findViewById<AppCompatTextView>(R.id.tvUseFingerPrint)
@@ -326,7 +326,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             eventClient.trackClick(
                 eventBuilder.createAnalyticsEvent(
                     "bs-fingerprintlogin", "impression", "bottomsheet", "bs-fingerprintlogin",
-                    "1.0.0.7.0", "", "{account name:" + AppPrefs2.userName + " mobile no:" + AppPrefs2.userMobile + "}"
+                    "1.0.0.7.0", "", "{account name:" + AppPrefs2.getUserName() + " mobile no:" + AppPrefs2.getUserMobile() + "}"
                 )
             )
         } else {
@@ -353,13 +353,13 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
     }
 
     private fun onFingerprintSuccess() {
-        val mPin = AppPrefs2.getPrefString(AppPrefs2.userId, "APP_PREF_V.1")
+        val mPin = AppPrefs2.getPrefString(AppPrefs2.getUserId(), "APP_PREF_V.1", "")
         submitMpin(mPin)
         authMethod = "fingeprint"
     }
 
     private fun submitMpin(mpincode : String) {
-        loginSignUpViewModel.loginWithPin(mpincode)
+        loginSignUpViewModel.loginWithMPIN(mpincode)
     }
 
     /**
@@ -371,7 +371,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             override fun run() {
                 pinCode = ""
                 requireView().findViewById<PinCodeRoundView>(R.id.pin_input)
-                    .setFilledCount(pinCode.length)
+                    .refresh(pinCode.length)
                 val anim = AnimationUtils.loadAnimation(activity, R.anim.shake)
                 requireView().findViewById<PinCodeRoundView>(R.id.pin_input).startAnimation(anim)
             }
@@ -382,7 +382,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
 
     private fun observePinMessages() {
         // Set up callback
-        loginSignUpViewModel.messageCallback = { message, isSuccess ->
+        loginSignUpViewModel.setMessageCallback { message, isSuccess ->
             CoroutineScope(Dispatchers.Main).launch {
                 if (isSuccess) {
                     if (pinCode.isNotEmpty()) shakeAndClearPin()
@@ -401,13 +401,13 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
 
 
     private fun observeLoginResponseNew() {
-        loginSignUpViewModel.loginResponseNew.observe(viewLifecycleOwner) {
+        loginSignUpViewModel.mpinLoginResponse.observe(viewLifecycleOwner) {
             processLoginResponse(it)
         }
     }
 
     private fun observeLoginResponse() {
-        loginSignUpViewModel.loginResponse.observe(viewLifecycleOwner){
+        loginSignUpViewModel.logOutResponse.observe(viewLifecycleOwner){
             mainViewModel.logOut()
             findNavController().navigateTo(
                 R.id.loginAuthFragment,
@@ -418,7 +418,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
     }
 
     private fun observeLoginOtp() {
-        loginSignUpViewModel.otpResponse.observe(viewLifecycleOwner) { loginOTP ->
+        loginSignUpViewModel.generateOtpResponse.observe(viewLifecycleOwner) { loginOTP ->
             if (loginOTP != null) {
                         if (loginOTP.success && loginOTP.statusCode == 200.toLong()) {
                             findNavController().navigateTo(
@@ -457,24 +457,24 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
                     "USER_PREF_V.1",
                     "user_type"
                 )
-                if (!AppPrefs2.isLoggedIn) {
+                if (!AppPrefs2.getLoginStatus()) {
                     AppPrefs2.saveStringPref(
-                        pinCode, "APP_PREF_V.1", AppPrefs2.userId
+                        pinCode, "APP_PREF_V.1", AppPrefs2.getUserId()
                     )
                 }
                 saveUserInfo(response)
 
-                val userid = AppPrefs2.userId
+                val userid = AppPrefs2.getUserId()
                 val clevertaplogin: MutableMap<String, Any?> = HashMap<String, Any?>()
                 clevertaplogin["Identity"] = userid
-                clevertaplogin["Name"] = AppPrefs2.userName
-                val phone = "+91" + AppPrefs2.userMobile
+                clevertaplogin["Name"] = AppPrefs2.getUserName()
+                val phone = "+91" + AppPrefs2.getUserMobile()
                 clevertaplogin["Phone"] = phone
                 clevertaplogin["client_id"] = userid
                 clevertaplogin["phone_no"] = phone
-                AnalyticsManager.cleverTapApi?.M3(clevertaplogin)
-                AnalyticsManager.cleverTapApi?.z4(clevertaplogin)
-                Branch.getInstance().N0(AppPrefs2.userId)
+                AnalyticsManager.cleverTapApi?.onUserLogin(clevertaplogin)
+                AnalyticsManager.cleverTapApi?.pushProfile(clevertaplogin)
+                Branch.getInstance().setIdentity(AppPrefs2.getUserId())
 
             } else {
                 analyticsStatus = ""
@@ -487,7 +487,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             eventBuilder.createAnalyticsEvent(
                 screenName, loginValidationEvent,
                 loginValidationEvent, loginValidationEvent, "1.0.0.0.1",
-                "", "{" + "authenticationmethod:  - " + authMethod + ", status: " + analyticsStatus + ", message: " + message + ",mobile:"+AppPrefs2.userMobile+"}"
+                "", "{" + "authenticationmethod:  - " + authMethod + ", status: " + analyticsStatus + ", message: " + message + ",mobile:"+AppPrefs2.getUserMobile()+"}"
             )
         )
                 val eventParams = mapOf(
@@ -498,9 +498,9 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
                     "authenticationmethod:" to authMethod,
                     "status:" to analyticsStatus,
                     "message:" to message,
-                    "mobile" to AppPrefs2.userMobile
+                    "mobile" to AppPrefs2.getUserMobile()
                 )
-        AnalyticsManager.cleverTapApi?.q4(loginValidationEvent, eventParams)
+        AnalyticsManager.cleverTapApi?.pushEvent(loginValidationEvent, eventParams)
 
         AnalyticsManager.firebaseAnalytics?.logEvent(loginValidationEvent) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
@@ -510,7 +510,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             param("authenticationmethod:", authMethod)
             param("status:", analyticsStatus)
             param("message:", message)
-            param("mobile", AppPrefs2.userMobile)
+            param("mobile", AppPrefs2.getUserMobile())
         }
         val appsFlyereventValues: MutableMap<String, Any> = HashMap<String, Any>()
         appsFlyereventValues[AFInAppEventParameterName.CUSTOMER_USER_ID] =
@@ -534,7 +534,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
                 val token = data.getData().getAuthToken()
                 run {
                     AppPrefs2.saveAuthToken(token)
-                    mainViewModel.loadUserDetails()
+                    mainViewModel.getUserDetails()
                     val watchlistname = data.getData().getClientID()
                     WatchListRepository.setWatchListName(watchlistname)
                     findNavController().navigateTo(

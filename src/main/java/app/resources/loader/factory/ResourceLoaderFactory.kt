@@ -1,0 +1,7 @@
+package app.resources.loader.factory
+
+import app.resources.loader.ResourceLoader
+
+object ResourceLoaderFactory {
+    val instance = ResourceLoader()
+}

@@ -1,0 +1,202 @@
+// Stand-in for the app's backend: its HTTP side on 127.0.0.1 (setting backend_http_url) — the chart
+// package the chart manager downloads, the equity holdings the portfolio reads, the payment
+// gateway's pay-in update (add funds) and the app's log posts.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class HttpStandIn {
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+
+    HttpStandIn(String host, int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = read(exchange.getRequestBody());
+        try {
+            if (path.equals("/chartiq.zip")) {
+                send(exchange, 200, "application/zip", chartPackage());
+                return;
+            }
+            JsonObject request = body.length == 0 ? new JsonObject() : gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+            JsonObject answer;
+            synchronized (Backend.LOCK) {
+                switch (path) {
+                    case "/portfolio/holdings": answer = holdings(request); break;
+                    case "/FundTransfer/UpdatePGTransaction": answer = payIn(request); break;
+                    case "/offers": answer = offers(); break;
+                    case "/log/api": case "/log/events": case "/log/events-uat": answer = status(true, 200, "Logged"); break;
+                    default:
+                        send(exchange, 404, "application/json", json(status(false, 404, "No such endpoint " + path)));
+                        return;
+                }
+            }
+            send(exchange, 200, "application/json", json(answer));
+        } catch (RuntimeException e) {
+            send(exchange, 400, "application/json", json(status(false, 400, "Bad request: " + e.getMessage())));
+        }
+    }
+
+    /**
+     * The app's holdings request carries an RSA-encrypted token whose private key this stand-in
+     * doesn't have; the client is the first party code of the body.
+     */
+    private JsonObject holdings(JsonObject request) {
+        JsonArray parties = request.has("partyCode") ? request.getAsJsonArray("partyCode") : new JsonArray();
+        Backend.Account account = parties.size() == 0 ? null : Backend.byClientId(parties.get(0).getAsString());
+        if (account == null) return status(false, 401, "Unknown client");
+        JsonArray details = new JsonArray();
+        double invested = 0, current = 0, day = 0, previous = 0;
+        for (Backend.Holding h : account.holdings.values()) {
+            Market.Instrument i = h.instrument;
+            JsonObject row = new JsonObject();
+            row.addProperty("qty", h.quantity);
+            row.addProperty("tokenID", i.token);
+            row.addProperty("ch", i.change());
+            row.addProperty("avgPrice", h.avgPrice);
+            row.addProperty("ltp", i.ltp);
+            row.addProperty("chp", i.changePercent());
+            row.addProperty("dayGL", h.quantity * i.change());
+            row.addProperty("invValue", h.quantity * h.avgPrice);
+            row.addProperty("exchName", i.exchange());
+            row.addProperty("mktSegID", Integer.parseInt(i.segment));
+            row.addProperty("curMktValue", h.quantity * i.ltp);
+            row.addProperty("symbolName", i.symbol);
+            row.addProperty("partyCode", account.clientId);
+            row.addProperty("compName", i.name);
+            row.addProperty("isin", i.isin);
+            row.addProperty("baseQty", h.quantity);
+            row.addProperty("dbq", 0);
+            row.addProperty("dsq", 0);
+            row.addProperty("dbap", 0);
+            row.addProperty("dsap", 0);
+            row.addProperty("realizedGL", 0);
+            row.addProperty("baseAvgPrice", h.avgPrice);
+            row.addProperty("closePrice", i.close);
+            details.add(row);
+            invested += h.quantity * h.avgPrice;
+            current += h.quantity * i.ltp;
+            day += h.quantity * i.change();
+            previous += h.quantity * i.close;
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("TotalHolding", current);
+        total.addProperty("TotalInvValue", invested);
+        total.addProperty("TotalGL", current - invested);
+        total.addProperty("TotalGLPer", invested == 0 ? 0 : (current - invested) * 100 / invested);
+        total.addProperty("TotalDayGL", day);
+        total.addProperty("TotalDayGLPer", previous == 0 ? 0 : day * 100 / previous);
+        JsonObject data = new JsonObject();
+        data.add("HoldingDetail", details);
+        data.add("TotalHolding", total);
+        JsonObject answer = status(true, 200, "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The gateway's pay-in update: a successful one credits the client's funds and records the pay-in. */
+    private JsonObject payIn(JsonObject request) {
+        String client = text(request, "ClientCode");
+        String status = text(request, "TxnStatus");
+        double amount = Double.parseDouble(text(request, "TxnAmount").isEmpty() ? "0" : text(request, "TxnAmount"));
+        Backend.Account account = Backend.byClientId(client);
+        boolean success = account != null && amount > 0 && status.toLowerCase(Locale.US).startsWith("success");
+        if (success) {
+            Backend.Transaction t = FundServices.transaction(account, "payin", "success", amount, account.banks.get(0));
+            t.refNo = text(request, "MerchantRefNo").isEmpty() ? t.refNo : text(request, "MerchantRefNo");
+            account.ledger += amount;
+            account.paidInToday += amount;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("MerchantRefNo", text(request, "MerchantRefNo"));
+        answer.addProperty("Status", success ? "Success" : "Failure");
+        answer.addProperty("BankReferenceNo", text(request, "BankReferenceNo"));
+        answer.addProperty("MerchantTxnId", text(request, "MerchantTxnId"));
+        answer.addProperty("RequestUIN", text(request, "RequestUIN"));
+        answer.addProperty("Message", success ? "Funds added" : account == null ? "Unknown client" : "Payment not successful");
+        answer.addProperty("TxnAmount", text(request, "TxnAmount"));
+        if (!success) answer.addProperty("ErrorCodeDescription", "Payment not credited");
+        return answer;
+    }
+
+    /** There is no offer programme behind this stand-in: the list is empty. */
+    private JsonObject offers() {
+        JsonObject data = new JsonObject();
+        data.add("offers", new JsonArray());
+        JsonObject answer = status(true, 200, "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A small page pair for the chart web views: index.html (full chart) and overview.html (short one). */
+    private static byte[] chartPackage() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String page : new String[]{"index", "overview"}) {
+                zip.putNextEntry(new ZipEntry("chartiq/" + page + ".html"));
+                zip.write(("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head>"
+                        + "<body style=\"margin:0;background:#ffffff\"><canvas id=\"chart\" style=\"width:100%;height:100%\"></canvas>"
+                        + "<script>window.chartObj = window.chartObj || {};</script></body></html>").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    private static JsonObject status(boolean success, int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", success);
+        answer.addProperty("statusCode", code);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private byte[] json(JsonObject object) {
+        return gson.toJson(object).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}

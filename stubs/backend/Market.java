@@ -1,0 +1,132 @@
+// Stand-in for the app's backend: the instrument master (instruments.tsv, made-up instruments) that
+// search, scrip details, option chains, stock details and order fills are computed from.
+package backend;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class Market {
+    static final class Instrument {
+        String token, segment, instrument, symbol, tradeSymbol, name, isin, expiry, optionType;
+        long lot;
+        double tick, strike, close, ltp;
+        long openInterest;
+
+        boolean isCash() { return "CASH".equals(instrument); }
+        boolean isIndex() { return "INDEX".equals(instrument); }
+        boolean isOption() { return instrument.startsWith("OPT"); }
+        double change() { return ltp - close; }
+        double changePercent() { return close == 0 ? 0 : (ltp - close) * 100 / close; }
+        /** The cash counterpart's NSE token, for an F&O contract or an NSE stock. */
+        String nseCashToken() {
+            Instrument cash = cash(symbol, "1");
+            return cash == null ? "" : cash.token;
+        }
+        String futToken() {
+            for (Instrument i : ALL) if (i.symbol.equals(symbol) && i.instrument.startsWith("FUT")) return i.token;
+            return "";
+        }
+        boolean cashWithFnO() { return isCash() && !futToken().isEmpty(); }
+        String exchange() {
+            switch (segment) {
+                case "1": return "NSE";
+                case "2": return "NFO";
+                case "3": return "BSE";
+                case "5": return "MCX";
+                case "13": return "CDS";
+                default: return "";
+            }
+        }
+        String display() { return isCash() || isIndex() ? symbol : tradeSymbol; }
+        String strikeText() { return strike == 0 ? "" : fmt(strike); }
+    }
+
+    static final List<Instrument> ALL = load();
+
+    static List<Instrument> load() {
+        List<Instrument> list = new ArrayList<>();
+        try (InputStream in = open();
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            String line;
+            boolean header = true;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith("#") || line.isEmpty()) continue;
+                if (header) { header = false; continue; }
+                String[] c = line.split("\t", -1);
+                Instrument i = new Instrument();
+                i.token = c[0]; i.segment = c[1]; i.instrument = c[2]; i.symbol = c[3]; i.tradeSymbol = c[4];
+                i.name = c[5]; i.isin = c[6]; i.lot = Long.parseLong(c[7]); i.tick = Double.parseDouble(c[8]);
+                i.expiry = c[9]; i.strike = c[10].isEmpty() ? 0 : Double.parseDouble(c[10]); i.optionType = c[11];
+                i.close = Double.parseDouble(c[12]); i.ltp = Double.parseDouble(c[13]);
+                i.openInterest = c[14].isEmpty() ? 0 : Long.parseLong(c[14]);
+                list.add(i);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("instrument master not readable", e);
+        }
+        return list;
+    }
+
+    /** Classpath resource backend/instruments.tsv, else the file next to this source (run from the repo or app/). */
+    private static InputStream open() throws IOException {
+        InputStream in = Market.class.getResourceAsStream("/backend/instruments.tsv");
+        if (in != null) return in;
+        for (String path : new String[]{"stubs/backend/instruments.tsv", "../stubs/backend/instruments.tsv"}) {
+            File file = new File(path);
+            if (file.isFile()) return new FileInputStream(file);
+        }
+        throw new IOException("instruments.tsv not found");
+    }
+
+    static Instrument find(String token, String segment) {
+        for (Instrument i : ALL) {
+            if (i.token.equals(token) && (segment == null || segment.isEmpty() || i.segment.equals(segment))) return i;
+        }
+        return null;
+    }
+
+    static Instrument cash(String symbol, String segment) {
+        for (Instrument i : ALL) if (i.isCash() && i.symbol.equals(symbol) && i.segment.equals(segment)) return i;
+        return null;
+    }
+
+    static Instrument byTradeSymbol(String tradeSymbol) {
+        for (Instrument i : ALL) if (i.tradeSymbol.equalsIgnoreCase(tradeSymbol)) return i;
+        return null;
+    }
+
+    /** The NSE (else BSE) cash instrument of an ISIN. */
+    static Instrument byIsin(String isin) {
+        Instrument found = null;
+        for (Instrument i : ALL) {
+            if (i.isCash() && i.isin.equalsIgnoreCase(isin) && (found == null || "1".equals(i.segment))) found = i;
+        }
+        return found;
+    }
+
+    /** The underlying a symbol's derivatives follow: the index or NSE stock. */
+    static Instrument underlying(String symbol) {
+        for (Instrument i : ALL) if ((i.isIndex() || (i.isCash() && "1".equals(i.segment))) && i.symbol.equals(symbol)) return i;
+        return null;
+    }
+
+    static List<Instrument> options(String symbol, String expiry) {
+        List<Instrument> list = new ArrayList<>();
+        for (Instrument i : ALL) {
+            if (i.isOption() && i.symbol.equalsIgnoreCase(symbol) && (expiry == null || expiry.isEmpty() || i.expiry.equals(expiry))) list.add(i);
+        }
+        return list;
+    }
+
+    static String fmt(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+}
