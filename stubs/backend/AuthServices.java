@@ -22,7 +22,6 @@ final class AuthServices {
                     Backend.Account account = Backend.ACCOUNTS.get(Backend.reveal(r.getMobileNumber()));
                     String otp = Backend.reveal(r.getOtp());
                     if (account == null || !Backend.otpValid(account, otp)) return login(false, 400, INVALID_OTP, null);
-                    account.verifiedOtp = otp;
                     return login(true, 200, "OTP verified", account);
                 })
                 .unary("GenerateMPIN", AuthV3.MPINRequest.getDefaultInstance(), AuthV3.LoginResponseNew.getDefaultInstance(), r -> {

@@ -3,7 +3,15 @@
 // watchlists, banks, config and chart templates). Held in memory for the life of the process.
 package backend;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -13,6 +21,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+
 final class Backend {
     static final Object LOCK = new Object();
     /** Each new account is opened with this ledger balance, as one pay-in (the app has no pay-in RPC). */
@@ -20,7 +30,7 @@ final class Backend {
     static final long OTP_VALIDITY_MS = 5 * 60 * 1000L;
 
     static final class Order {
-        String id, guiId, token, segment, transType, product, priceType, duration, remarks, status, statusMessage, time, updated;
+        String id, guiId, token, segment, transType, product, priceType, duration, status, statusMessage, time, updated;
         double price, triggerPrice, avgPrice, takeProfit, stopLoss;
         long quantity, filled, discQuantity, cancelled;
         boolean amo;
@@ -38,7 +48,6 @@ final class Backend {
         Market.Instrument instrument;
         long quantity;
         double avgPrice;
-        String tradeDate;
     }
 
     static final class Transaction {
@@ -61,7 +70,7 @@ final class Backend {
 
     static final class Account {
         String mobile, clientId, firstName, email, pan, address, dpId;
-        String otp, verifiedOtp, mpin, password, pendingChange;
+        String otp, mpin, password, pendingChange;
         long otpIssued;
         String lastLogin = "";
         /** Cash: pay-ins less withdrawals, less delivery buys, plus delivery sales. */
@@ -73,6 +82,10 @@ final class Backend {
         final List<Watchlist> watchlists = new ArrayList<>();
         final List<Bank> banks = new ArrayList<>();
         boolean allowPendingOrderNotify = true;
+        /** Holdings (ISIN to quantity) the client authorised for sale through eDIS, and open eDIS requests. */
+        final Map<String, Long> edisAuthorised = new LinkedHashMap<>();
+        final Map<String, String> edisRequests = new LinkedHashMap<>();
+        String photo, photoCreated, photoUpdated;
         final Map<String, String> chartTemplate = new LinkedHashMap<>();
     }
 
@@ -87,12 +100,34 @@ final class Backend {
         return ++sequence;
     }
 
+    /** The private half of the login key app.format's String.encrypt() encrypts under (login_private_key.b64). */
+    private static final PrivateKey LOGIN_KEY = loginKey();
+
+    private static PrivateKey loginKey() {
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/login_private_key.b64")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.US_ASCII).trim();
+            return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(text)));
+        } catch (IOException | GeneralSecurityException | RuntimeException e) {
+            throw new IllegalStateException("login key not readable", e);
+        }
+    }
+
     /**
-     * The app encrypts mobile, OTP, PIN, password and user id with app.format's String.encrypt()
-     * before sending; this turns such a field back into plain text.
+     * The app encrypts mobile, OTP, PIN, password and user id with String.encrypt() (RSA, PKCS#1
+     * padding, Base64) before sending; this turns such a field back into plain text. A field that
+     * isn't such a block is taken as sent.
      */
     static String reveal(String field) {
-        return field == null ? "" : field.trim();
+        if (field == null) return "";
+        String text = field.trim();
+        if (text.length() != 344) return text;
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, LOGIN_KEY);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8).trim();
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return text;
+        }
     }
 
     static Account account(String mobile) {
@@ -167,14 +202,16 @@ final class Backend {
         return token;
     }
 
+    /** The account of an auth token ("Bearer " prefix allowed), else null. */
+    static Account byToken(String token) {
+        if (token == null) return null;
+        return SESSIONS.get(token.startsWith("Bearer ") ? token.substring(7) : token);
+    }
+
     /** The account of the call's session, or null when none is open. */
     static Account session() {
-        String token = Rpc.TOKEN.get();
-        if (token != null) {
-            Account account = SESSIONS.get(token.startsWith("Bearer ") ? token.substring(7) : token);
-            if (account != null) return account;
-        }
-        return current;
+        Account account = byToken(Rpc.TOKEN.get());
+        return account != null ? account : current;
     }
 
     /** Ends every session of the token's account (the current one when the token is unknown). */

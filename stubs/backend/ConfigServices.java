@@ -198,11 +198,14 @@ final class ConfigServices {
         return ProfileOuterClass.UpdateEmailMobileResponse.newBuilder().setStatusCode(code).setMessage(message).build();
     }
 
-    /** One plan for every client: 0.25% capped at Rs 20 an order (paise and percent as the schema names them). */
+    /**
+     * The plan the order engine charges (Orders.charges): delivery free, other orders 0.25% of their
+     * value up to Rs 20 an order.
+     */
     private static ProfileOuterClass.GetBrokerageResponse brokerage() {
-        ProfileOuterClass.BrokerageCharge intraday = ProfileOuterClass.BrokerageCharge.newBuilder().setMinPaise(5).setMaxPerc(0.05).build();
-        ProfileOuterClass.BrokerageCharge delivery = ProfileOuterClass.BrokerageCharge.newBuilder().setMinPaise(10).setMaxPerc(0.25).build();
-        ProfileOuterClass.BrokerageCharge perLot = ProfileOuterClass.BrokerageCharge.newBuilder().setMinPerLot(20).setMaxPerLot(50).setPercOnPremium(1).build();
+        ProfileOuterClass.BrokerageCharge intraday = ProfileOuterClass.BrokerageCharge.newBuilder().setMaxPerc(0.25).build();
+        ProfileOuterClass.BrokerageCharge delivery = ProfileOuterClass.BrokerageCharge.getDefaultInstance();
+        ProfileOuterClass.BrokerageCharge perLot = ProfileOuterClass.BrokerageCharge.newBuilder().setMaxPerc(0.25).setMaxPerLot(20).build();
         ProfileOuterClass.SegmentBrokerage cash = ProfileOuterClass.SegmentBrokerage.newBuilder()
                 .setTradingFirstLeg(intraday).setTradingSecondLeg(intraday).setDelivery(delivery).build();
         ProfileOuterClass.SegmentBrokerage derivative = ProfileOuterClass.SegmentBrokerage.newBuilder()

@@ -114,8 +114,7 @@ final class FundServices {
                 .unary("CheckIMPS", FundOuterClass.CheckIMPSRequest.getDefaultInstance(), FundOuterClass.CheckIMPSResponse.getDefaultInstance(), r -> {
                     Backend.Account a = Backend.session();
                     String ifsc = r.getIfsc().trim().toUpperCase(Locale.US);
-                    String[] branch = null;
-                    for (String[] b : BRANCHES) if (b[0].equals(ifsc)) branch = b;
+                    String[] branch = branch(ifsc);
                     if (a == null || branch == null || !r.getAccount().trim().matches("[0-9]{9,18}")) {
                         return FundOuterClass.CheckIMPSResponse.newBuilder().setSuccess(false).setStatusCode(a == null ? 401 : 400)
                                 .setMessage(branch == null ? "Invalid IFSC" : "Invalid account number").build();
@@ -126,6 +125,11 @@ final class FundServices {
                             .build();
                 })
                 .build();
+    }
+
+    static String[] branch(String ifsc) {
+        for (String[] b : BRANCHES) if (b[0].equals(ifsc)) return b;
+        return null;
     }
 
     private static FundOuterClass.WithdrawFundData withdrawData(Backend.Account a) {

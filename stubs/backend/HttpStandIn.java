@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: its HTTP side on 127.0.0.1 (setting backend_http_url) — the chart
-// package the chart manager downloads, the equity holdings the portfolio reads, the payment
-// gateway's pay-in update (add funds) and the app's log posts.
+// package the chart manager downloads, the REST services of app.network.api.ApiServices (equity
+// holdings, eDIS sale authorisation, pledge, bank accounts, profile photo, access token, offers, logs)
+// and the payment gateway's pay-in update (add funds).
 package backend;
 
 import com.google.gson.Gson;
@@ -42,11 +43,28 @@ final class HttpStandIn {
                 send(exchange, 200, "application/zip", chartPackage());
                 return;
             }
+            if (path.equals("/profile/save")) {
+                synchronized (Backend.LOCK) {
+                    send(exchange, 200, "application/json", json(savePhoto(exchange, body)));
+                }
+                return;
+            }
             JsonObject request = body.length == 0 ? new JsonObject() : gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
             JsonObject answer;
             synchronized (Backend.LOCK) {
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                String query = exchange.getRequestURI().getQuery() == null ? "" : exchange.getRequestURI().getQuery();
+                if (path.startsWith("/edis/")) path = "/edis/" + path.substring(path.lastIndexOf('/') + 1);
                 switch (path) {
                     case "/portfolio/holdings": answer = holdings(request); break;
+                    case "/edis/verify": answer = Edis.verify(request); break;
+                    case "/edis/bo-pin": answer = Edis.boPin(request); break;
+                    case "/edis/status": answer = Edis.status(request); break;
+                    case "/edis/holdings": answer = Edis.holdings(request); break;
+                    case "/pledge/margin": case "/pledge/stocks": case "/pledge/withdraw-stocks": answer = pledge(path, request); break;
+                    case "/bank/save": answer = saveBank(Backend.byToken(authorization), request); break;
+                    case "/profile/get": answer = photo(Backend.byClientId(query.replaceAll(".*clientId=([^&]*).*", "$1"))); break;
+                    case "/token": answer = accessToken(Backend.byToken(authorization), request); break;
                     case "/FundTransfer/UpdatePGTransaction": answer = payIn(request); break;
                     case "/offers": answer = offers(); break;
                     case "/log/api": case "/log/events": case "/log/events-uat": answer = status(true, 200, "Logged"); break;
@@ -143,6 +161,109 @@ final class HttpStandIn {
         return answer;
     }
 
+    /**
+     * Pledge figures: holdings may be pledged at a 50% haircut. Nothing is pledged through the app
+     * (it has no pledge request), so there is nothing to withdraw. The body is JSON text.
+     */
+    private JsonObject pledge(String path, JsonObject request) {
+        Backend.Account account = Backend.byClientId(text(request, "party_code"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bodyEncoding", "json");
+        if (account == null) {
+            answer.addProperty("status", 401);
+            answer.addProperty("body", "{}");
+            return answer;
+        }
+        JsonObject body = new JsonObject();
+        if (path.endsWith("margin")) {
+            body.addProperty("availableMargin", FundServices.round(Funds.available(account)));
+            body.addProperty("pledgeMargin", FundServices.round(Funds.holdingsValue(account) * 0.5));
+        } else {
+            JsonArray stocks = new JsonArray();
+            if (path.endsWith("/stocks")) {
+                for (Backend.Holding h : account.holdings.values()) {
+                    JsonObject stock = new JsonObject();
+                    stock.addProperty("isin", h.instrument.isin);
+                    stock.addProperty("symbol", h.instrument.symbol);
+                    stock.addProperty("quantity", h.quantity);
+                    stock.addProperty("value", FundServices.round(h.quantity * h.instrument.ltp));
+                    stock.addProperty("haircut", 50);
+                    stock.addProperty("margin", FundServices.round(h.quantity * h.instrument.ltp * 0.5));
+                    stocks.add(stock);
+                }
+            }
+            body.add("stocks", stocks);
+        }
+        answer.addProperty("status", 200);
+        answer.addProperty("body", gson.toJson(body));
+        return answer;
+    }
+
+    /** Adds the bank account the client uploaded (its proof image is not kept) once its IFSC is known. */
+    private JsonObject saveBank(Backend.Account account, JsonObject request) {
+        if (account == null) return status(false, 401, "Session expired");
+        String accountNo = text(request, "accountNo"), ifsc = text(request, "ifscCode").toUpperCase(Locale.US);
+        String[] branch = FundServices.branch(ifsc);
+        if (branch == null) return status(false, 400, "Invalid IFSC");
+        if (!accountNo.matches("[0-9]{9,18}")) return status(false, 400, "Invalid account number");
+        for (Backend.Bank b : account.banks) {
+            if (b.accountNo.equals(accountNo)) return status(false, 400, "Bank account already added");
+        }
+        Backend.Bank bank = new Backend.Bank();
+        bank.accountId = String.valueOf(account.banks.size() + 1);
+        bank.bankName = branch[1];
+        bank.branch = branch[2];
+        bank.ifsc = ifsc;
+        bank.accountNo = accountNo;
+        bank.netBanking = request.has("isImps") && request.get("isImps").getAsBoolean();
+        account.banks.add(bank);
+        JsonObject answer = status(true, 200, "Bank account added");
+        answer.addProperty("data", bank.accountId);
+        return answer;
+    }
+
+    private JsonObject photo(Backend.Account account) {
+        if (account == null) return status(false, 400, "Unknown client");
+        JsonObject answer = status(true, 200, account.photo == null ? "No photo" : "");
+        JsonObject data = new JsonObject();
+        data.addProperty("client_id", account.clientId);
+        data.addProperty("profile_encoded", account.photo);
+        data.addProperty("created_at", account.photoCreated);
+        data.addProperty("updated_at", account.photoUpdated);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Keeps the "photo" part of the multipart upload, Base64-encoded, as the session's profile photo. */
+    private JsonObject savePhoto(HttpExchange exchange, byte[] body) {
+        Backend.Account account = Backend.byToken(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (account == null) return status(false, 401, "Session expired");
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.contains("boundary=")) return status(false, 400, "Multipart body expected");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.substring(0, split).contains("name=\"photo\"")) continue;
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            account.photo = java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1));
+            if (account.photoCreated == null) account.photoCreated = Backend.now();
+            account.photoUpdated = Backend.now();
+            return photo(account);
+        }
+        return status(false, 400, "No photo part");
+    }
+
+    /** A fresh session token for the client of the caller's session. */
+    private JsonObject accessToken(Backend.Account account, JsonObject request) {
+        JsonObject answer = new JsonObject();
+        boolean ok = account != null && account.clientId.equalsIgnoreCase(text(request, "ClientCode"));
+        answer.addProperty("Token", ok ? Backend.openSession(account) : "");
+        answer.addProperty("IsSuccess", ok);
+        answer.addProperty("Message", ok ? "" : "Session and client code do not match");
+        return answer;
+    }
+
     /** There is no offer programme behind this stand-in: the list is empty. */
     private JsonObject offers() {
         JsonObject data = new JsonObject();
@@ -167,7 +288,7 @@ final class HttpStandIn {
         return bytes.toByteArray();
     }
 
-    private static JsonObject status(boolean success, int code, String message) {
+    static JsonObject status(boolean success, int code, String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("success", success);
         answer.addProperty("statusCode", code);
@@ -175,7 +296,7 @@ final class HttpStandIn {
         return answer;
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

@@ -3,8 +3,6 @@
 package backend;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -75,15 +73,10 @@ final class Market {
         return list;
     }
 
-    /** Classpath resource backend/instruments.tsv, else the file next to this source (run from the repo or app/). */
     private static InputStream open() throws IOException {
         InputStream in = Market.class.getResourceAsStream("/backend/instruments.tsv");
-        if (in != null) return in;
-        for (String path : new String[]{"stubs/backend/instruments.tsv", "../stubs/backend/instruments.tsv"}) {
-            File file = new File(path);
-            if (file.isFile()) return new FileInputStream(file);
-        }
-        throw new IOException("instruments.tsv not found");
+        if (in == null) throw new IOException("backend/instruments.tsv is not on the class path");
+        return in;
     }
 
     static Instrument find(String token, String segment) {

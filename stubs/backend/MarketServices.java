@@ -127,6 +127,7 @@ final class MarketServices {
                     String q = query;
                     hits.sort(Comparator.comparingInt((Market.Instrument i) -> i.symbol.equals(q) ? 0 : 1)
                             .thenComparingInt(i -> i.isCash() || i.isIndex() ? 0 : i.instrument.startsWith("FUT") ? 1 : 2)
+                            .thenComparingInt(i -> Integer.parseInt(i.segment))
                             .thenComparing(i -> i.tradeSymbol));
                     int size = r.getPageSize() > 0 ? r.getPageSize() : 20;
                     int page = Math.max(1, r.getPage() > 0 ? r.getPage() : r.getPageIndex());

@@ -27,14 +27,11 @@ final class Orders {
         o.quantity = f.whole(11);
         o.discQuantity = f.whole(12);
         o.amo = f.whole(14) != 0;
-        o.remarks = f.text(15);
         o.time = o.updated = Backend.now();
         o.status = "open";
         o.statusMessage = "";
         if (o.instrument == null) {
-            o.instrument = Market.ALL.get(0);
             o.product = f.text(6);
-            account.orders.add(o);
             return close(o, "rejected", "RMS:Instrument not found");
         }
         Market.Instrument i = o.instrument;
@@ -144,7 +141,6 @@ final class Orders {
                 if (h == null) {
                     h = new Backend.Holding();
                     h.instrument = i;
-                    h.tradeDate = Backend.today();
                     account.holdings.put(i.isin, h);
                 }
                 h.avgPrice = (h.avgPrice * h.quantity + value) / (h.quantity + qty);
@@ -153,6 +149,7 @@ final class Orders {
             } else {
                 h.quantity -= qty;
                 if (h.quantity == 0) account.holdings.remove(i.isin);
+                account.edisAuthorised.computeIfPresent(i.isin, (isin, authorised) -> authorised > qty ? authorised - qty : null);
                 account.ledger += value;
                 account.creditForSale += value;
             }

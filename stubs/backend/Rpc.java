@@ -12,6 +12,7 @@ import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
 import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ServerCalls;
 
@@ -42,8 +43,13 @@ final class Rpc {
                 .build();
         builder.addMethod(descriptor, ServerCalls.asyncUnaryCall((Q req, io.grpc.stub.StreamObserver<R> observer) -> {
             R answer;
-            synchronized (Backend.LOCK) {
-                answer = handler.apply(req);
+            try {
+                synchronized (Backend.LOCK) {
+                    answer = handler.apply(req);
+                }
+            } catch (RuntimeException e) {
+                observer.onError(Status.INVALID_ARGUMENT.withDescription(String.valueOf(e.getMessage())).asRuntimeException());
+                return;
             }
             observer.onNext(answer);
             observer.onCompleted();

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: the quote broadcast (ticker) socket the app subscribes to for live
 // prices, on 127.0.0.1. It reads the app's deflated subscription lines ("63=FT3.0|64=<kind>|...|1=<segment>
 // $7=<token>|...") and answers with the binary records MessageCodec.decodeRecord reads, priced from the
-// instrument master: type 104 (last price, previous close, volume, open) for stocks and contracts,
-// 106 for indices, and 102 (best five bids and asks) when asked for depth (kind 206).
+// instrument master: type 104 (last price, change, volume, trade time, open) for stocks and indices,
+// 106 (last price, change, open interest, volume) for F&O contracts, and 102 (circuit limits, day's
+// range, best five bids and asks) when asked for depth (kind 206).
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -75,11 +76,9 @@ final class TickerStandIn {
                 if (records.size() == 0) continue;
                 ByteBuffer header = ByteBuffer.allocate(3).order(ByteOrder.LITTLE_ENDIAN);
                 header.putShort((short) records.size()).put((byte) 0);
-                synchronized (s) {
-                    out.write(header.array());
-                    out.write(records.toByteArray());
-                    out.flush();
-                }
+                out.write(header.array());
+                out.write(records.toByteArray());
+                out.flush();
             }
         } catch (IOException | RuntimeException e) {
             // the app closed the socket or sent something else: end this session
@@ -101,27 +100,29 @@ final class TickerStandIn {
         int open = (int) Math.round((i.close + (i.ltp - i.close) * 0.3) * scale);
         int volume = (int) Math.max(1000, i.openInterest / 4 + i.lot * 1200);
         int now = (int) (System.currentTimeMillis() / 1000);
+        int change = ltp - close;
         ByteBuffer b;
         if (depth) {
             b = ByteBuffer.allocate(186).order(ByteOrder.LITTLE_ENDIAN);
             int tick = (int) Math.max(1, Math.round(i.tick * scale));
             b.put((byte) 102).putInt(Integer.parseInt(token)).put((byte) flag);
-            b.putInt(ltp - tick).putInt(ltp + tick).putInt(Math.max(ltp, close) + 5 * tick).putInt(close)
-                    .putInt(Math.min(ltp, close) - 5 * tick).putInt(open);
-            b.putInt((int) i.lot * 40).putInt(now).putInt(ltp).putInt(volume / 2).putInt(volume / 2 + (int) i.lot * 60)
-                    .putInt(volume).putInt((int) i.lot).putInt((ltp + close) / 2).putInt((int) Math.round(close * 1.2));
+            b.putInt((int) Math.round(close * 0.8)).putInt((int) Math.round(Math.max(ltp, close) * 1.25))
+                    .putInt(Math.max(ltp, close) + 5 * tick).putInt(ltp).putInt(Math.min(ltp, close) - 5 * tick).putInt(open);
+            b.putInt((int) Math.round(Math.min(ltp, close) * 0.75)).putInt(now).putInt(change).putInt(volume / 2)
+                    .putInt(volume / 2 + (int) i.lot * 60).putInt(volume).putInt((int) i.lot).putInt((ltp + close) / 2)
+                    .putInt((int) Math.round(close * 1.2));
             for (int side = 0; side < 2; side++) {
                 for (int level = 1; level <= 5; level++) {
                     b.putInt(side == 0 ? ltp - level * tick : ltp + level * tick).putInt((int) i.lot * 10 * level).putInt(level + 1);
                 }
             }
-        } else if (i.isIndex()) {
+        } else if (i.openInterest > 0) {
             b = ByteBuffer.allocate(26).order(ByteOrder.LITTLE_ENDIAN);
-            b.put((byte) 106).putInt(Integer.parseInt(token)).put((byte) flag).putInt(close).putInt(ltp)
-                    .putInt(volume).putInt(volume / 2).putInt(volume / 3);
+            b.put((byte) 106).putInt(Integer.parseInt(token)).put((byte) flag).putInt(ltp).putInt(change)
+                    .putInt((int) i.openInterest).putInt((int) (i.openInterest / 20)).putInt(volume);
         } else {
             b = ByteBuffer.allocate(30).order(ByteOrder.LITTLE_ENDIAN);
-            b.put((byte) 104).putInt(Integer.parseInt(token)).put((byte) flag).putInt(close).putInt(ltp)
+            b.put((byte) 104).putInt(Integer.parseInt(token)).put((byte) flag).putInt(ltp).putInt(change)
                     .putInt(volume).putInt(now).putInt(open).putInt((int) i.lot);
         }
         return b.array();

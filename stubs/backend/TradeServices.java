@@ -230,7 +230,7 @@ final class TradeServices {
      * the app's schema; the app's order fields travel in it under these numbers: 1 appId, 2 segment,
      * 3 tokenID, 4 tradeSymbol, 5 transType, 6 product, 7 priceType, 8 orderDuration, 9 price,
      * 10 triggerPrice, 11 quantity, 12 discQuantity, 13 lotSize, 14 amoOrder, 15 remarks,
-     * 16 takeprofitPrice, 17 stopLossPrice.
+     * 16 takeprofitPrice, 17 stopLossPrice (the stand-in reads all but 1, 13 and 15).
      */
     static final class Fields {
         private final Map<Integer, Object> values = new HashMap<>();

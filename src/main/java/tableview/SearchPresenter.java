@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.library.tableview.adapter.recyclerview.CellRecyclerView;
 import com.library.tableview.layoutmanager.CellLayoutManager;
 import com.library.tableview.layoutmanager.ColumnHeaderLayoutManager;
 import com.library.tableview.layoutmanager.LinearLayoutManagerWithAccurateOffset;
 
-import f.a0.e.z;
 import tableview.adapter.AbstractTableAdapter;
 import tableview.handler.ScrollHandler;
 import tableview.handler.SelectionHandler;
@@ -44,7 +44,7 @@ public interface SearchPresenter {
     boolean isFullWidthRowEnabled();
 
     @NonNull
-    z getHorizontalItemDecoration();
+    DividerItemDecoration getHorizontalItemDecoration();
 
     boolean isLeftEnabled();
 

@@ -1,13 +1,21 @@
 package app.advisory;
 
-import f.y.a1.f_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import n.e0.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The passed function is not stored, so this adapter performs no callback.
+ * Bridges AppBarConfiguration's navigate-up callback to the passed function.
  */
-public final class NavigationCallbackAdapter implements f_2 {
-    public NavigationCallbackAdapter(a_2 function0) {
+public final class NavigationCallbackAdapter implements AppBarConfiguration.OnNavigateUpListener {
+    private final Function0<Boolean> function0;
+
+    public NavigationCallbackAdapter(Function0<Boolean> function0) {
+        this.function0 = function0;
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return function0.invoke();
     }
 }

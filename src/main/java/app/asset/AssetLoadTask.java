@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import r.e.a.e.b;
-import r.e.a.e.d;
-import r.e.a.e.e_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class AssetLoadTask extends d {
+public final class AssetLoadTask extends ZoneRulesInitializer {
 
     public final Context context;
     public final String assetName;
@@ -20,15 +20,15 @@ public final class AssetLoadTask extends d {
     }
 
     @Override
-    public void b() {
+    protected void initializeProviders() {
         InputStream inputStream = null;
-        b inputStreamBuffer;
+        TzdbZoneRulesProvider inputStreamBuffer;
 
         try {
             inputStream = context.getAssets().open(assetName);
             // b is built while the stream is still open; the finally block closes the stream
             // before inputStreamBuffer is passed on.
-            inputStreamBuffer = new b(inputStream);
+            inputStreamBuffer = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // A missing asset ends the task with an unchecked exception.
             throw new IllegalStateException(assetName + " missing from assets", e);
@@ -41,6 +41,6 @@ public final class AssetLoadTask extends d {
             }
         }
 
-        e_2.f(inputStreamBuffer);
+        ZoneRulesProvider.registerProvider(inputStreamBuffer);
     }
 }

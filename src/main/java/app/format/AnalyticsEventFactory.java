@@ -126,7 +126,7 @@ public final class AnalyticsEventFactory {
         // Users whose stored type matches EXISTING_USER get an empty user id in this JSON.
         String userId = "";
         if (!Intrinsics.areEqual(
-                AppPrefs2.getStringPref("user_type", "USER_PREF_V.1", null, 4, null), UserTypeStatus.EXISTING_USER.name())) {
+                AppPrefs2.getPrefString$default("user_type", "USER_PREF_V.1", null, 4, null), UserTypeStatus.EXISTING_USER.name())) {
             userId = AppPrefs2.getUserId();
         }
 

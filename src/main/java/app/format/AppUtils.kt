@@ -293,9 +293,9 @@ fun isPackageInstalled(uri: String): Boolean {
 }
 
 fun isExistingUser(): Boolean {
-    val userStatus: String = AppPrefs2.getStringPref(
+    val userStatus: String = AppPrefs2.getPrefString(
         "user_type",
-        "USER_PREF_V.1"
+        "USER_PREF_V.1", ""
     )
     // Any stored value other than the EXISTING_USER enum name counts as not existing.
     return userStatus == UserTypeStatus.EXISTING_USER.name
@@ -446,6 +446,18 @@ object AppUtils {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "MOBILE"
             else -> "NONE"
         }
+    }
+
+    // Logs each click a throttled listener receives, before it decides whether to act on it.
+    @JvmStatic
+    fun recordClick(listener: Any) {
+        AppLogger.writeLog(tag = listener.TAG, message = "click", location = AppLogger.callerLocation)
+    }
+
+    // Logs that the SMS retriever gave up waiting for the OTP message.
+    @JvmStatic
+    fun onSmsTimeout(receiver: Any) {
+        AppLogger.writeLog(tag = receiver.TAG, message = "SMS retriever timed out", location = AppLogger.callerLocation)
     }
 
     // The session id sent with analytics: the MD5 of the auth token.

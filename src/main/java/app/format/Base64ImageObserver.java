@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 public final class Base64ImageObserver<T> implements Observer<String> {
     public final ImageView imageView;
 
-    public Base64ImageObserver(f.t.e0 owner, f.b.k.q_2 defaultViewModelProviderFactory, ImageView imageView) {
+    public Base64ImageObserver(androidx.lifecycle.LiveData owner, androidx.appcompat.app.AppCompatActivity defaultViewModelProviderFactory, ImageView imageView) {
         this.imageView = imageView;
     }
 

@@ -17,7 +17,7 @@ public abstract class DeflateStringDecoder {
    @NotNull
    public static final String decodeBase64Deflate(@NotNull String data) {
       try {
-         Intrinsics.f(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          byte[] b64Decoded = Base64.decode(data, 0);
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          Inflater decompressor = new Inflater();
@@ -33,7 +33,7 @@ public abstract class DeflateStringDecoder {
 
          stream.close();
          String output = stream.toString(StandardCharsets.UTF_8.displayName());
-         Intrinsics.e(output, "output");
+         Intrinsics.checkNotNullExpressionValue(output, "output");
          return output;
       } catch (Throwable thrown) {
          // Any failure, such as bad Base64 or a corrupt deflate stream, goes back to the caller

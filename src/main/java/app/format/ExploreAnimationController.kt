@@ -34,6 +34,29 @@ class ExploreAnimationController(builder: RippleAnimatorBuilder) {
 
     companion object {
         private val exploreDuration = 1200L
+
+        // Accessors for the reveal runnable and its listeners.
+        @JvmStatic
+        fun setExploreAnimator(controller: ExploreAnimationController, animator: Animator) {
+            controller.exploreAnimator = animator
+        }
+
+        @JvmStatic
+        fun getExploreAnimator(controller: ExploreAnimationController): Animator = controller.exploreAnimator
+
+        @JvmStatic
+        fun getContainer(controller: ExploreAnimationController): View = controller.rootLayout
+
+        @JvmStatic
+        fun setScaleAnimator(controller: ExploreAnimationController, animator: ValueAnimator) {
+            controller.scaleAnimator = animator
+        }
+
+        @JvmStatic
+        fun getScaleAnimator(controller: ExploreAnimationController): ValueAnimator = controller.scaleAnimator
+
+        @JvmStatic
+        fun getAnimationDuration(controller: ExploreAnimationController): Long = controller.animationDuration
     }
 
     private fun refreshId() {

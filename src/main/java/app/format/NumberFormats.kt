@@ -3,8 +3,8 @@ package app.format
 import android.annotation.SuppressLint
 import com.welmero.spark.utils.toSegmentName
 import java.math.BigDecimal
-import java.text.DecimalFormat
-import java.text.NumberFormat
+import android.icu.text.DecimalFormat
+import android.icu.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -47,7 +47,7 @@ public final class RippleAnimatorBuilder {
     @NotNull
     public final ExploreAnimationController createAnimator() {
         // Each call builds a new controller from the current state of this builder.
-        return new ExploreAnimationController(this, null);
+        return new ExploreAnimationController(this);
     }
 
     @NotNull
@@ -116,13 +116,13 @@ public final class RippleAnimatorBuilder {
      * Every view argument must be non-null or the constructor throws before assigning anything.
      */
     public RippleAnimatorBuilder(@NotNull Context context, @NotNull RelativeLayout opacityLayout, @NotNull RippleBackground rippleBackground, @NotNull RelativeLayout circleView, @NotNull View focusedView, @NotNull View firstScaleView, @NotNull View secondScaleView, int duration) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(opacityLayout, "opacityLayout");
-        Intrinsics.f(rippleBackground, "rippleBackground");
-        Intrinsics.f(circleView, "circleView");
-        Intrinsics.f(focusedView, "focusedView");
-        Intrinsics.f(firstScaleView, "firstScaleView");
-        Intrinsics.f(secondScaleView, "secondScaleView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(opacityLayout, "opacityLayout");
+        Intrinsics.checkNotNullParameter(rippleBackground, "rippleBackground");
+        Intrinsics.checkNotNullParameter(circleView, "circleView");
+        Intrinsics.checkNotNullParameter(focusedView, "focusedView");
+        Intrinsics.checkNotNullParameter(firstScaleView, "firstScaleView");
+        Intrinsics.checkNotNullParameter(secondScaleView, "secondScaleView");
         this.context = context;
         this.opacityLayout = opacityLayout;
         this.rippleBackground = rippleBackground;
@@ -138,21 +138,21 @@ public final class RippleAnimatorBuilder {
      */
     @NotNull
     public final RippleAnimatorBuilder setAnimationListener(@NotNull RippleAnimationListener animationListener) {
-        Intrinsics.f(animationListener, "animationListener");
+        Intrinsics.checkNotNullParameter(animationListener, "animationListener");
         this.animationListener = animationListener;
         return this;
     }
 
     @NotNull
     public final RippleAnimatorBuilder setOptionalScaleView(@NotNull View optionalScaleView) {
-        Intrinsics.f(optionalScaleView, "optionalScaleView");
+        Intrinsics.checkNotNullParameter(optionalScaleView, "optionalScaleView");
         this.optionalScaleView = optionalScaleView;
         return this;
     }
 
     @NotNull
     public final RippleAnimatorBuilder setQuickTipView(@NotNull View quickTipView) {
-        Intrinsics.f(quickTipView, "quickTipView");
+        Intrinsics.checkNotNullParameter(quickTipView, "quickTipView");
         this.quickTipView = quickTipView;
         return this;
     }

@@ -16,32 +16,32 @@ public final class RippleAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(@NotNull Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationCancel(@NotNull Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(@NotNull Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Each start makes a new 0 to 1 animator and stores it on the controller, replacing any
         // earlier one.
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-        Intrinsics.e(animator, "ValueAnimator.ofFloat(0.0f, 1f)");
-        ExploreAnimationController.access$setScaleAnimator$p(this.revealRunnable.controller, animator);
+        Intrinsics.checkNotNullExpressionValue(animator, "ValueAnimator.ofFloat(0.0f, 1f)");
+        ExploreAnimationController.setScaleAnimator(this.revealRunnable.owner, animator);
         // The scale phase reuses the controller's animation duration.
-        ExploreAnimationController.access$getScaleAnimator$p(this.revealRunnable.controller).setDuration(ExploreAnimationController.access$getAnimationDuration$p(this.revealRunnable.controller));
-        ExploreAnimationController.access$getScaleAnimator$p(this.revealRunnable.controller).addUpdateListener(new RippleUpdateListener(this));
+        ExploreAnimationController.getScaleAnimator(this.revealRunnable.owner).setDuration(ExploreAnimationController.getAnimationDuration(this.revealRunnable.owner));
+        ExploreAnimationController.getScaleAnimator(this.revealRunnable.owner).addUpdateListener(new RippleUpdateListener(this));
         // The update listener is attached before start so that no frame is missed.
-        ExploreAnimationController.access$getScaleAnimator$p(this.revealRunnable.controller).start();
+        ExploreAnimationController.getScaleAnimator(this.revealRunnable.owner).start();
     }
 
     public RippleAnimatorListener(CircularRevealRunnable revealRunnable) {

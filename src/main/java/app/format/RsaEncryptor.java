@@ -33,4 +33,9 @@ public abstract class RsaEncryptor {
       X509EncodedKeySpec spec = new X509EncodedKeySpec(publicKeyBytes);
       return KeyFactory.getInstance("RSA").generatePublic(spec);
    }
+
+   // encryptRsa under the name the portfolio screen calls.
+   public static String encrypt(String plainText, String publicKeyStr) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException, InvalidKeySpecException {
+      return encryptRsa(plainText, publicKeyStr);
+   }
 }

@@ -17,7 +17,7 @@ import com.spark.angelbroking.R;
 
 import java.util.Iterator;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,16 +29,16 @@ import org.jetbrains.annotations.NotNull;
 public abstract class TextViewExtensionsKt {
    @NotNull
    public static final Spanned getSpannedHTMLText(@NotNull String text) {
-      Intrinsics.f(text, "$this$getSpannedHTMLText");
+      Intrinsics.checkNotNullParameter(text, "$this$getSpannedHTMLText");
       Spanned spanned;
       if (Build.VERSION.SDK_INT >= 24) {
          // Flag 63 is the FROM_HTML_MODE_COMPACT mode named in the check message; API levels below
          // 24 lack the flags overload, so they take the one-argument form.
          spanned = Html.fromHtml(text, 63);
-         Intrinsics.e(spanned, "Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)");
+         Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)");
       } else {
          spanned = Html.fromHtml(text);
-         Intrinsics.e(spanned, "Html.fromHtml(this)");
+         Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this)");
       }
 
       return spanned;
@@ -49,15 +49,15 @@ public abstract class TextViewExtensionsKt {
      * drawable's own shape takes the colour.
      */
     public static final void setDrawableColor(@NotNull AppCompatTextView view, @ColorRes int color) {
-      Intrinsics.f(view, "$this$setDrawableColor");
+      Intrinsics.checkNotNullParameter(view, "$this$setDrawableColor");
       Drawable[] drawables = view.getCompoundDrawables();
-      Intrinsics.e(drawables, "compoundDrawables");
+      Intrinsics.checkNotNullExpressionValue(drawables, "compoundDrawables");
       // The compound drawable array has one slot per side and empty slots are null; this call
       // yields only the non-null ones, so a view with no drawables changes nothing.
-      Iterator iterator = ArraysKt___ArraysKt.u(drawables).iterator();
+      Iterator iterator = ArraysKt.filterNotNull(drawables).iterator();
 
       while(iterator.hasNext()) {
-         ((Drawable)iterator.next()).setColorFilter(new PorterDuffColorFilter(ContextCompat.d(view.getContext(), color), PorterDuff.Mode.SRC_IN));
+         ((Drawable)iterator.next()).setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(view.getContext(), color), PorterDuff.Mode.SRC_IN));
       }
 
    }
@@ -66,8 +66,8 @@ public abstract class TextViewExtensionsKt {
     * Same version split as getSpannedHTMLText, but the result goes straight into the view.
     */
    public static final void setHTMLText(@NotNull AppCompatTextView view, @NotNull String msg) {
-      Intrinsics.f(view, "$this$setHTMLText");
-      Intrinsics.f(msg, "msg");
+      Intrinsics.checkNotNullParameter(view, "$this$setHTMLText");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       if (Build.VERSION.SDK_INT >= 24) {
          view.setText(Html.fromHtml(msg, 63));
       } else {
@@ -81,14 +81,14 @@ public abstract class TextViewExtensionsKt {
     * With showIndicator false the existing drawables are left as they are.
     */
    public static final void setTextColorGreenRed(@NotNull MaterialTextView view, boolean isGreen, boolean showIndicator) {
-      Intrinsics.f(view, "$this$setTextColorGreenRed");
+      Intrinsics.checkNotNullParameter(view, "$this$setTextColorGreenRed");
       if (isGreen) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.buy_green));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.buy_green));
          if (showIndicator) {
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContext.Companion.getInstance().getResources().getDrawable(R.drawable.ic_priceup_indicator), null);
          }
       } else {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.sell_red));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.sell_red));
          if (showIndicator) {
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContext.Companion.getInstance().getResources().getDrawable(R.drawable.ic_pricedown_indicator), null);
          }
@@ -113,13 +113,13 @@ public abstract class TextViewExtensionsKt {
     * colour stays unchanged.
     */
    public static final void setTextColorGreenRedGrey(@NotNull AppCompatTextView view, boolean isGreen, boolean isGrey, boolean isRed) {
-      Intrinsics.f(view, "$this$setTextColorGreenRedGrey");
+      Intrinsics.checkNotNullParameter(view, "$this$setTextColorGreenRedGrey");
       if (isGreen) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.buy_green));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.buy_green));
       } else if (isGrey) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.title_black));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.title_black));
       } else if (isRed) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.sell_red));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.sell_red));
       }
 
    }
@@ -128,13 +128,13 @@ public abstract class TextViewExtensionsKt {
     * Same precedence as setTextColorGreenRedGrey, with white in place of grey.
     */
    public static final void setTextColorGreenRedWhite(@NotNull AppCompatTextView view, boolean isGreen, boolean isWhite, boolean isRed) {
-      Intrinsics.f(view, "$this$setTextColorGreenRedWhite");
+      Intrinsics.checkNotNullParameter(view, "$this$setTextColorGreenRedWhite");
       if (isGreen) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.buy_green));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.buy_green));
       } else if (isWhite) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.white_color));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white_color));
       } else if (isRed) {
-         view.setTextColor(ContextCompat.d(view.getContext(), R.color.sell_red));
+         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.sell_red));
       }
 
    }

@@ -3,7 +3,7 @@ package app.remoteconfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener<
 
     @Override
     public final void onComplete(@NotNull Task<Boolean> task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // An unsuccessful task returns without touching the manager, so the last published theme
         // stays in place.
         if (task.isSuccessful()) {

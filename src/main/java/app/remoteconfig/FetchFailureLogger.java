@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class FetchFailureLogger implements OnFailureListener {
 
     @Override
     public final void onFailure(@NotNull Exception exceptions) {
-        Intrinsics.f(exceptions, "exceptions");
+        Intrinsics.checkNotNullParameter(exceptions, "exceptions");
         // The failure is only printed; nothing is retried and no theme is published.
         exceptions.printStackTrace();
     }

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class RemoteConfig {
                 RemoteConfig config = (RemoteConfig)other;
                 // A null theme on both sides counts as equal here, matching the hash of 0 used for
                 // null below.
-                if (Intrinsics.b(this.theme, config.theme)) {
+                if (Intrinsics.areEqual(this.theme, config.theme)) {
                     return true;
                 }
             }

@@ -25,9 +25,9 @@ abstract class BaseViewModel2 : ViewModel() {
         super.onCleared()
     }
 
-    var loading: Boolean
-        get() = loadingState.get()
-        set(isLoading) = loadingState.set(isLoading)
+    fun setLoading(isLoading: Boolean) {
+        loadingState.set(isLoading)
+    }
 
     fun setMessageCallback(callback: (message: String, isSuccess: Boolean) -> Unit) {
         messageCallback = callback

@@ -6,14 +6,16 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public final class SheetExpandRunnable implements Runnable {
 
     /**
      * Assigned to Dialog in run, so it is a Dialog subtype.
      */
-    public final i.i.b.f.r.e_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SheetExpandRunnable(i.i.b.f.r.e_2 dialog) {
+    public SheetExpandRunnable(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -168,9 +168,9 @@ public abstract class AbstractTableAdapter<CH, RH, C> implements TableAdapterCal
         }
 
         this.columnHeaderList = columnHeaderList;
-        // Q2 runs on both column header layout managers before the new list reaches the adapter.
-        tableView.getColumnHeaderLayoutManager().Q2();
-        tableView.getColumnHeaderLayoutManagerLeft().Q2();
+        // The cached widths of both column header layout managers are cleared before the new list reaches the adapter.
+        tableView.getColumnHeaderLayoutManager().clearCachedWidths();
+        tableView.getColumnHeaderLayoutManagerLeft().clearCachedWidths();
         columnHeaderAdapter.setItems(this.columnHeaderList, !isoriciginal);
     }
 
@@ -197,7 +197,7 @@ public abstract class AbstractTableAdapter<CH, RH, C> implements TableAdapterCal
 
         this.cellList = cellList;
         // Main cells use the primary cell layout manager, and right cells use the Left one.
-        tableView.getCellLayoutManager().S2();
+        tableView.getCellLayoutManager().clearCachedWidths();
         cellAdapter.setItems(this.cellList, !isoriciginal);
     }
 
@@ -208,7 +208,7 @@ public abstract class AbstractTableAdapter<CH, RH, C> implements TableAdapterCal
 
         this.rightCellList = rightCellList;
         // Right cells are paired with getCellLayoutManagerLeft, not getCellLayoutManager.
-        tableView.getCellLayoutManagerLeft().S2();
+        tableView.getCellLayoutManagerLeft().clearCachedWidths();
         rightCellAdapter.setItems(this.rightCellList, !isoriciginal);
     }
 

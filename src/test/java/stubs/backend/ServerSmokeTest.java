@@ -30,7 +30,7 @@ public class ServerSmokeTest {
 
     @Before public void start() throws Exception {
         BackendServer.start();
-        channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build();
+        channel = io.grpc.okhttp.OkHttpChannelBuilder.forAddress("127.0.0.1", BackendServer.GRPC_PORT).usePlaintext().build();
     }
 
     @After public void stop() {
@@ -50,6 +50,12 @@ public class ServerSmokeTest {
         assertEquals(200, pin.getStatusCode());
         assertEquals(200, auth.loginWithMpin(AuthV3.MPINLoginRequest.newBuilder().setMpin("1234").setUserId(client).build()).getStatusCode());
 
+        String pub = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEArFayXmL/+NL8caQh2cNDKdMNo/4nr/1jHT0AEOj6v7UiiTVx/BnfyobTlUipuUtoT21iiUDnj85Mcm0BTZfRN4fE7jnA2QnVXCNHHk7PlLTINRJjDTq4CmM2QFF+BKpXFXWJbAJ703X2SxyYfVNXD9H+zx/bb4MbHF0thpTZHGO9atKvkrPrIQv1oerVPkjPL2DjeQYj24CcpYOUe5UMXCQ/R4f+O4OEKc0/OVpoYXQrxw8XX9GqXykhwaEoyVpwi0pIjVPUpnrT3NR/kHggaYGRllRnImodg3UfkH7bOGLveXeL5rISJW3INmXkmdR+LrPIDnCplPTSqeeni+SNXQIDAQAB";
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        c.init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(pub))));
+        String enc = java.util.Base64.getEncoder().encodeToString(c.doFinal("9123456780".getBytes("UTF-8")));
+        assertEquals(200, auth.requestOtp(AuthV3.OTPRequest.newBuilder().setMobileNumber(enc).build()).getStatusCode());
+        assertTrue(BackendServer.lastOtp("9123456780") != null);
         SearchOuterClass.SearchResponse found = SearchMethods.newStub(channel).symbolSearch(SearchOuterClass.SearchRequest.newBuilder().setQuery("JUPBANK EQ").build());
         System.out.println(found);
 
@@ -63,6 +69,30 @@ public class ServerSmokeTest {
         FundOuterClass.GetClientFundResponse funds = fund.clientFund(FundOuterClass.Empty.getDefaultInstance());
         System.out.println(funds);
         assertTrue(funds.getData().getAvailableMargin() < 100000);
+    }
+
+    @Test public void tickerAndHttp() throws Exception {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", BackendServer.TICKER_PORT);
+        String req = "63=FT3.0|64=127|65=|1=1|7=11010|1=1|7=26000|230=1";
+        java.util.zip.Deflater d = new java.util.zip.Deflater();
+        d.setInput(req.getBytes("UTF-8")); d.finish();
+        byte[] buf = new byte[1024]; int n = d.deflate(buf); d.end();
+        java.io.OutputStream out = socket.getOutputStream();
+        out.write(5); out.write(String.format("%05d", n).getBytes("US-ASCII")); out.write(buf, 0, n); out.flush();
+        java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+        byte[] head = new byte[3]; in.readFully(head);
+        int size = java.nio.ByteBuffer.wrap(head).order(java.nio.ByteOrder.LITTLE_ENDIAN).getShort();
+        assertEquals(30 + 30, size);
+        byte[] body = new byte[size]; in.readFully(body);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(body).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        assertEquals(104, b.get());
+        assertEquals(11010, b.getInt());
+        b.get(); assertEquals(170240, b.getInt()); assertEquals(1415, b.getInt());
+        socket.close();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:50552/chartiq.zip").openConnection();
+        assertEquals(200, c.getResponseCode());
+        java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(c.getInputStream());
+        assertEquals("chartiq/index.html", zip.getNextEntry().getName());
     }
 
     static TradeOuterClass.PlaceOrderRequestAMO order(String token, String segment, String side, String product, String type, double price, long qty) throws Exception {

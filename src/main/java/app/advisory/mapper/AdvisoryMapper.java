@@ -9,13 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import spark.research.v1.Research$Bullet;
-import spark.research.v1.Research$GetActivePicksData;
-import spark.stockdetails.v1.Stockdetails$FinTrend;
-import spark.stockdetails.v1.Stockdetails$GetPriceSummaryAndUpdatesData;
-import spark.stockdetails.v1.Stockdetails$GetPriceSummaryAndUpdatesResponse;
-import spark.stockdetails.v1.Stockdetails$Quality;
-import spark.stockdetails.v1.Stockdetails$Valuation;
+import spark.research.v1.Research;
+import spark.research.v1.Research.Bullet;
+import spark.research.v1.Research.GetActivePicksData;
+import spark.stockdetails.v1.Stockdetails;
+import spark.stockdetails.v1.Stockdetails.FinTrend;
+import spark.stockdetails.v1.Stockdetails.GetPriceSummaryAndUpdatesData;
+import spark.stockdetails.v1.Stockdetails.GetPriceSummaryAndUpdatesResponse;
+import spark.stockdetails.v1.Stockdetails.Quality;
+import spark.stockdetails.v1.Stockdetails.Valuation;
 
 /**
  * Converts protobuf responses to app models; every string getter is checked non-null, so a null
@@ -24,7 +26,7 @@ import spark.stockdetails.v1.Stockdetails$Valuation;
 public final class AdvisoryMapper {
 
    @NotNull
-   public final AdvisoryBullet toBulletModel(@NotNull Research$Bullet model) {
+   public final AdvisoryBullet toBulletModel(@NotNull Research.Bullet model) {
       Intrinsics.checkNotNullParameter(model, "model");
       long bulletNo = model.getBulletNo();
       String content = model.getContent();
@@ -33,7 +35,7 @@ public final class AdvisoryMapper {
    }
 
    @NotNull
-   public final AdvisoryCategoryItem toCategoryItem(@NotNull Research$GetActivePicksData model) {
+   public final AdvisoryCategoryItem toCategoryItem(@NotNull Research.GetActivePicksData model) {
       Intrinsics.checkNotNullParameter(model, "model");
       String symbol = model.getSymbol();
       Intrinsics.checkNotNullExpressionValue(symbol, "model.symbol");
@@ -107,23 +109,23 @@ public final class AdvisoryMapper {
    }
 
    @NotNull
-   public final AdvisoryFundamentalItem toFundamentalItem(@NotNull Stockdetails$GetPriceSummaryAndUpdatesResponse model) {
+   public final AdvisoryFundamentalItem toFundamentalItem(@NotNull Stockdetails.GetPriceSummaryAndUpdatesResponse model) {
       Intrinsics.checkNotNullParameter(model, "model");
-      Stockdetails$GetPriceSummaryAndUpdatesData data = model.getData();
+      Stockdetails.GetPriceSummaryAndUpdatesData data = model.getData();
       Intrinsics.checkNotNullExpressionValue(data, "model.data");
-      Stockdetails$Quality quality = data.getQuality();
+      Stockdetails.Quality quality = data.getQuality();
       Intrinsics.checkNotNullExpressionValue(quality, "model.data.quality");
       String status = quality.getStatus();
       Intrinsics.checkNotNullExpressionValue(status, "model.data.quality.status");
-      Stockdetails$GetPriceSummaryAndUpdatesData data1 = model.getData();
+      Stockdetails.GetPriceSummaryAndUpdatesData data1 = model.getData();
       Intrinsics.checkNotNullExpressionValue(data1, "model.data");
-      Stockdetails$Valuation valuation = data1.getValuation();
+      Stockdetails.Valuation valuation = data1.getValuation();
       Intrinsics.checkNotNullExpressionValue(valuation, "model.data.valuation");
       String status1 = valuation.getStatus();
       Intrinsics.checkNotNullExpressionValue(status1, "model.data.valuation.status");
-      Stockdetails$GetPriceSummaryAndUpdatesData data2 = model.getData();
+      Stockdetails.GetPriceSummaryAndUpdatesData data2 = model.getData();
       Intrinsics.checkNotNullExpressionValue(data2, "model.data");
-      Stockdetails$FinTrend finTrend = data2.getFinTrend();
+      Stockdetails.FinTrend finTrend = data2.getFinTrend();
       Intrinsics.checkNotNullExpressionValue(finTrend, "model.data.finTrend");
       String status2 = finTrend.getStatus();
       Intrinsics.checkNotNullExpressionValue(status2, "model.data.finTrend.status");

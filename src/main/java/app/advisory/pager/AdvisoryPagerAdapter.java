@@ -6,10 +6,10 @@ import app.peltetec.ui.PeltetecFragment;
 
 import com.welmero.spark.uiModules.advisoryPeltetec.advisory.AdvisoryFragment;
 
-import f.q.d.FragmentManager;
-import f.q.d.o0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a single advisory tab; the count is fixed at 1, so every position maps to the same
  * fragment.
  */
-public final class AdvisoryPagerAdapter extends o0 {
+public final class AdvisoryPagerAdapter extends FragmentPagerAdapter {
    @NotNull
    public final AdvisoryFragment advisoryFragment;
 
@@ -29,7 +29,7 @@ public final class AdvisoryPagerAdapter extends o0 {
 
    @Override
    @NotNull
-   public Fragment a(int position) {
+   public Fragment getItem(int position) {
       // Position is ignored; raising the count would repeat this same fragment instance.
       return this.advisoryFragment;
    }
@@ -43,7 +43,7 @@ public final class AdvisoryPagerAdapter extends o0 {
    public AdvisoryPagerAdapter(@NotNull FragmentManager fm) {
       // The second argument is a behaviour flag passed to the base adapter.
       super(fm, 1);
-      Intrinsics.f(fm, "fm");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       this.advisoryFragment = new AdvisoryFragment();
       // This fragment is created and discarded without being kept.
       new PeltetecFragment();

@@ -15,9 +15,9 @@ import com.spark.angelbroking.R;
 
 import app.format.ResourceUtils;
 
-import f.j.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

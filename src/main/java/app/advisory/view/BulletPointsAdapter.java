@@ -10,7 +10,7 @@ import app.databinding.RowAdvisoryBulletPointsBinding;
 
 import java.util.List;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -15,9 +15,9 @@ import com.spark.angelbroking.R;
 
 import app.format.NumberFormats;
 
-import n.e0.b.Function1;
-import n.e0.c.Intrinsics;
-import n.l0.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -77,7 +77,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             String str2 = "";
             // Separators are stripped before parsing, e.g. "10,000" becomes 10000; an empty field
             // counts as 0, and values beyond int range throw.
-            i = Integer.parseInt(StringsKt.replace$default(valueOf, str, str2, false, 4, null));
+            i = Integer.parseInt(StringsKt.replace(valueOf, str, str2, false));
         } else {
             i = 0;
         }

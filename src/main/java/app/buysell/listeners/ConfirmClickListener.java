@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // A non-blank error message sends the modify request; a blank one only closes the
             // sheet.
             if (!StringsKt.isBlank(AdvanceTradeEditOrderBottomSheet.getErrorMessage(sheet))) {
-                AdvanceTradeEditOrderBottomSheet.getBuySellModel(sheet).modifyOrder(AdvanceTradeEditOrderBottomSheet.buildModifyRequest(sheet), AdvanceTradeEditOrderBottomSheet.getOpenOrder(sheet).getOrderId());
+                AdvanceTradeEditOrderBottomSheet.getBuySellModel(sheet).modifyOrder(AdvanceTradeEditOrderBottomSheet.buildModifyRequest(sheet), AdvanceTradeEditOrderBottomSheet.getOpenOrder(sheet).getProduct());
             } else {
                 sheet.dismiss();
             }

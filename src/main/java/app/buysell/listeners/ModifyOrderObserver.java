@@ -7,12 +7,12 @@ import com.welmero.spark.uiModules.buysell.AdvanceTradeEditOrderBottomSheet;
 import com.spark.angelbroking.R;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsKt;
 
-import o.a.i2;
+
 
 import spark.trade.v1.TradeOuterClass.ModifyOrderResponse;
 
@@ -45,16 +45,16 @@ public final class ModifyOrderObserver<T> implements Observer<ModifyOrderRespons
                         // A message containing "Gui", case-insensitively, gets a fixed text and
                         // the sheet closes. Any other message is only toasted and the sheet stays
                         // open.
-                        if (StringsKt__StringsKt.Q(message2, "Gui", true)) {
+                        if (StringsKt.contains(message2, "Gui", true)) {
                             Function1<String, Unit> resultCallback = sheet.getResultCallback();
                             if (resultCallback != null) {
                                 // Buy orders report "no Sellers" and every other transaction type
                                 // reports "no Buyers".
-                                Unit invoke = resultCallback.invoke("Order can not be edited as there are no " + (Intrinsics.areEqual(AdvanceTradeEditOrderBottomSheet.getOpenOrder(sheet).getTransactionType(), "B") ? "Sellers" : "Buyers"));
+                                Unit invoke = resultCallback.invoke("Order can not be edited as there are no " + (Intrinsics.areEqual(AdvanceTradeEditOrderBottomSheet.getOpenOrder(sheet).getTransType(), "B") ? "Sellers" : "Buyers"));
                             }
                             sheet.dismiss();
                         } else {
-                            Function1<String, i2> toastHandler = ExtensionsKt.getToastHandler();
+                            Function1<String, Job> toastHandler = ExtensionsKt.getToastHandler();
                             String message3 = modifyOrderResponse.getMessage();
                             Intrinsics.checkNotNullExpressionValue(message3, "it.message");
                             toastHandler.invoke(message3);

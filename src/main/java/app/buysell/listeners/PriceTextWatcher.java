@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -40,7 +40,7 @@ public final class PriceTextWatcher implements TextWatcher {
         int i = 0;
         // Skips empty text and any text that matches the "." check, so parseDouble never receives
         // a lone dot.
-        if ((editable != null ? editable.length() : 0) >= 1 && editable != null && !StringsKt__StringsKt.J0(editable, ".", false, 2, null)) {
+        if ((editable != null ? editable.length() : 0) >= 1 && editable != null && !StringsKt.startsWith(editable, ".", false)) {
             int editType = sheet.getEditType();
             // Edit types 1, 3, 4 and 5 get range checking; the others only clear the error
             // styling.
@@ -115,7 +115,7 @@ public final class PriceTextWatcher implements TextWatcher {
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
         // Acts only on non-empty text that matches the "." check; everything else is left as it
         // is.
-        if ((charSequence == null || charSequence.length() == 0) || !StringsKt__StringsKt.J0(charSequence, ".", false, 2, null)) {
+        if ((charSequence == null || charSequence.length() == 0) || !StringsKt.startsWith(charSequence, ".", false)) {
             return;
         }
         ((AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice1)).setText("0.");

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
 
 import app.format.OrderSheets;
-import app.quote.QuoteType;
+import app.trading.client.broadcast.types.QuoteType;
 import app.trading.model.BroadcastResponse;
 import app.trading.model.MarketQuote;
 import app.ui.ids.ViewIds;
@@ -32,7 +32,7 @@ public final class QuoteObserver<T> implements Observer<BroadcastResponse> {
         if (OrderSheets.isBracketOrCover(sheet.getEditType()) || sheet.getEditType() == 1) {
             // A null response gives a null type here, which fails the check, so the later
             // dereference only runs on non-null input.
-            if (Intrinsics.areEqual(broadcastResponse != null ? broadcastResponse.getQuoteType() : null, QuoteType.getQuote2Type())) {
+            if (Intrinsics.areEqual(broadcastResponse != null ? broadcastResponse.getQuoteType() : null, QuoteType.marketQuote())) {
                 MarketQuote quote2Response = broadcastResponse.getQuote2Response();
                 // The update is applied only when both the token and the market segment match the
                 // open order; getSymbol must parse as an int or this throws.

@@ -12,7 +12,7 @@ import com.welmero.spark.uiModules.buysell.AdvanceTradeEditOrderBottomSheet;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -42,7 +42,7 @@ public final class SecondPriceTextWatcher implements TextWatcher {
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
         // The same "0." rewrite as the first field, with the same rule that "0." must not match
         // again or setText would recurse.
-        if (!((charSequence == null || charSequence.length() == 0) || !StringsKt__StringsKt.J0(charSequence, ".", false, 2, null))) {
+        if (!((charSequence == null || charSequence.length() == 0) || !StringsKt.startsWith(charSequence, ".", false))) {
             ((AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice2)).setText("0.");
             AppCompatEditText appCompatEditText = (AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice2);
             AppCompatEditText appCompatEditText2 = (AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice2);

@@ -15,7 +15,7 @@ import app.format.NumberFormats;
 
 import com.welmero.spark.uiModules.buysell.BaseBuySellFragment;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -48,9 +48,8 @@ public final class StopLossPriceWatcher implements TextWatcher {
         int edtStopLossPrice = ViewIds.edtStopLossPrice;
 
         boolean isEmpty = s == null || s.length() == 0;
-        // StringsKt__StringsKt.J0 is called with "." and its meaning is not shown here; when it
-        // holds for non-empty input, the field is rewritten.
-        if (!isEmpty && StringsKt__StringsKt.J0(s, ".", false, 2, null)) {
+        // Non-empty input that starts with "." is rewritten.
+        if (!isEmpty && StringsKt.startsWith(s, ".", false)) {
             // Replace the input with "0." and move the cursor to its end
             ((AppCompatEditText)fragment._$_findCachedViewById(edtStopLossPrice)).setText("0.");
             EditText edtStopLossPrice1 = (AppCompatEditText)fragment._$_findCachedViewById(edtStopLossPrice);
@@ -71,7 +70,7 @@ public final class StopLossPriceWatcher implements TextWatcher {
         TextView tvStopLossDiff;
         // Text that passes the J0 check here goes to parseDouble unchecked; anything that is not a
         // number throws NumberFormatException.
-        if (length >= 1 && s != null && !StringsKt__StringsKt.J0(s, ".", false, 2, null)) {
+        if (length >= 1 && s != null && !StringsKt.startsWith(s, ".", false)) {
             EditText stopLossInput = (AppCompatEditText)fragment._$_findCachedViewById(ViewIds.edtStopLossPrice);
             stopLossInput.setBackground(drawable);
             // For a buy the entered price is subtracted from the last traded price, otherwise

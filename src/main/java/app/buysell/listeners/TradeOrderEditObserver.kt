@@ -17,9 +17,9 @@ class TradeOrderEditObserver<T>(
         if (orderStatusResponse.statusCode.toInt() != 200) {
             if (orderStatusResponse.message.isNotBlank()) {
                 if (orderStatusResponse.message.contains("Gui", true)) {
-                    bottomSheet.getResultCallback()?.invoke(
+                    bottomSheet.resultCallback?.invoke(
                         "Order can not be edited as there are no " +
-                                if (bottomSheet.openOrder.transactionType == "B") "Sellers" else "Buyers"
+                                if (AdvanceTradeEditOrderBottomSheet.getOpenOrder(bottomSheet).transType == "B") "Sellers" else "Buyers"
                     )
                     bottomSheet.dismiss()
                 } else {
@@ -32,8 +32,8 @@ class TradeOrderEditObserver<T>(
             // Only an order that is still "cancelled" keeps the sheet open; any other status
             // reports errorMessage and closes it.
             if (status != "cancelled") {
-                bottomSheet.getResultCallback()
-                    ?.invoke(bottomSheet.errorMessage)
+                bottomSheet.resultCallback
+                    ?.invoke(AdvanceTradeEditOrderBottomSheet.getErrorMessage(bottomSheet))
                 bottomSheet.dismiss()
             } else {
                 // Trimmed first, so a whitespace-only status message shows no toast.

@@ -91,7 +91,7 @@ object ChartWebManager {
 
 
     private fun configureTradingViewWebView(activity: ChartActivity) {
-        tradingViewLoading.p(false)
+        tradingViewLoading.value = false
         tradingViewInterface = TradingViewFullChartFragment.JavaScriptInterface()
         tradingViewWebView.settings.javaScriptEnabled = true
         tradingViewWebView.settings.allowFileAccessFromFileURLs = true
@@ -121,7 +121,7 @@ object ChartWebManager {
     fun bindTradingViewBridge(webView: WebView) = injectTradingViewBridge(webView)
 
     private fun configureViewFullWebView() {
-        viewFullLoading.p(false)
+        viewFullLoading.value = false
         viewFullInterface = ViewFullChartFragment.JavaScriptInterface()
         viewFullWebView.settings.domStorageEnabled = true
         viewFullWebView.settings.databaseEnabled = true
@@ -154,7 +154,7 @@ object ChartWebManager {
     fun bindChartBridge(webView: WebView) = injectChartBridge(webView)
 
     private fun configureShortChartWebView() {
-        shortChartLoading.p(false)
+        shortChartLoading.setValue(false)
         chartsShortInterface = ChartsShortFragment.JavaScriptInterface()
         shortChartWebView.settings.domStorageEnabled = true
         shortChartWebView.settings.databaseEnabled = true

@@ -42,7 +42,7 @@ class ChartZipDownloadObserver(
                             file.parentFile.absolutePath
                         )
 
-                        ChartWebManager.instance.indexChartDirectory(
+                        ChartWebManager.getInstance().indexChartDirectory(
                             file.parentFile.absolutePath,
                             context
                         )
@@ -56,18 +56,18 @@ class ChartZipDownloadObserver(
                             )
                         }
                     } catch (e: Exception) {
-                        ChartWebManager.instance.applyDefaultChartUrls(
+                        ChartWebManager.getInstance().applyDefaultChartUrls(
                             context
                         )
                     }
                     // Runs whether extraction succeeded or failed, clearing finished work records.
-                    ChartWebManager.instance.getWorkManager().pruneWork()
+                    ChartWebManager.getInstance().getWorkManager().pruneWork()
                 } ?: run {
-                    ChartWebManager.instance.applyDefaultChartUrls(context)
+                    ChartWebManager.getInstance().applyDefaultChartUrls(context)
                 }
             }
         } else {
-            ChartWebManager.instance.applyDefaultChartUrls(context)
+            ChartWebManager.getInstance().applyDefaultChartUrls(context)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.viewmodel.ChartActivity;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * On back-key release, forwards the event to the page's quote simulator and, for TradingView
@@ -34,7 +34,7 @@ public final class TradingViewBackKeyListener implements View.OnKeyListener {
         webView.evaluateJavascript("javascript: quoteFeedSimulator.backEventForHtml()", null);
         // The check uses the last URL recorded by ChartWebViewClient, not the WebView's current
         // URL.
-        boolean result= StringsKt__StringsKt.S(ChartWebManager.getLastZipUrl(ChartWebManager.instance), "https://s3.tradingview.com/snapshots", false, 2,null);
+        boolean result= StringsKt.startsWith(ChartWebManager.getLastZipUrl(ChartWebManager.instance), "https://s3.tradingview.com/snapshots", false);
 
         if(result){
 

@@ -13,17 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import spark.appconfig.v1.Appconfig$AMO;
-import spark.appconfig.v1.Appconfig$ConfigData;
-import spark.appconfig.v1.Appconfig$ConfigResponse;
+import spark.appconfig.v1.Appconfig;
 
 /**
  * Single-result observer for the app config call. On success it stores the config flags in
  * SecurePrefs.
  */
-public final class ConfigCallback implements SingleObserver<Appconfig$ConfigResponse> {
+public final class ConfigCallback implements SingleObserver<Appconfig.ConfigResponse> {
     @Override
-    public void onSuccess(@NotNull Appconfig$ConfigResponse response) {
+    public void onSuccess(@NotNull Appconfig.ConfigResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         AppLogger appLogger = AppLogger.INSTANCE;
         AppLogger.log(appLogger, null, "RequestManager", "Response callConfigApi:- ", appLogger.getCallerLocation(), 1, null);
@@ -31,14 +29,14 @@ public final class ConfigCallback implements SingleObserver<Appconfig$ConfigResp
         // values stay in place otherwise.
         if (response.getSuccess() && response.getData() != null) {
             SecurePrefs securePrefs = SecurePrefs.INSTANCE;
-            Appconfig$ConfigData data = response.getData();
+            Appconfig.ConfigData data = response.getData();
             Intrinsics.checkNotNullExpressionValue(data, "response.data");
             // The pending-order notify flag is written before the AMO times. If saving the AMO
             // list throws, the flag has already been saved.
             securePrefs.setOrderExecuteDialog(data.getAllowPendingOrderNotify());
-            Appconfig$ConfigData data1 = response.getData();
+            Appconfig.ConfigData data1 = response.getData();
             Intrinsics.checkNotNullExpressionValue(data1, "response.data");
-            List<Appconfig$AMO> amoListList = data1.getAmoListList();
+            List<Appconfig.AMO> amoListList = data1.getAmoListList();
             Intrinsics.checkNotNullExpressionValue(amoListList, "response.data.amoListList");
             securePrefs.saveAmoTimes(amoListList);
         }

@@ -8,6 +8,8 @@ import app.trading.model.EDISResponseRequest
 import app.trading.model.EdisRequest
 import app.trading.model.EdisResponse
 import app.trading.model.FrontEndAPIModel
+import app.trading.model.GenerateTokenRequest
+import app.trading.model.GenerateTokenResponse
 import app.trading.model.HoldingDataRequest
 import app.trading.model.HoldingDataResponse
 import app.trading.model.HoldingRequest
@@ -15,17 +17,25 @@ import app.trading.model.HoldingResponse
 import app.trading.model.OffersResponse
 import app.trading.model.OffersResponseRequest
 import app.trading.model.PledgeResponse
+import app.trading.model.ProfilePicResponse
+import app.trading.model.UploadImageModel
+import app.trading.model.UploadImageResponse
 import app.trading.model.UserPartyCode
 import app.trading.model.VerifyEDISRequest
 import com.spark.angelbroking.R
 import com.welmero.spark.AppContext
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The app's REST services, on the base URL of the backend_http_url setting. Every call but the
@@ -34,24 +44,24 @@ import retrofit2.http.POST
 class ApiServices(private val frontEndApiInterface: FrontEndApiInterface) {
 
     interface EdisApi {
-        @POST("edis/tran-status")
-        suspend fun getTranStatus(@Header("ApplicationName") userId: String, @Body request: EDISResponseRequest): Response<CallBackResponse>
+        @POST("edis/{userId}/status")
+        suspend fun getTranStatus(@Path("userId") userId: String, @Body request: EDISResponseRequest): Response<CallBackResponse>
 
-        @POST("edis/generate-bo-pin")
-        suspend fun generateBoPin(@Header("ApplicationName") userId: String, @Body request: EdisRequest): Response<EdisResponse>
+        @POST("edis/{userId}/bo-pin")
+        suspend fun generateBoPin(@Path("userId") userId: String, @Body request: EdisRequest): Response<EdisResponse>
 
-        @POST("edis/callback-dis")
-        suspend fun callBackDis(@Header("ApplicationName") userId: String, @Body request: HoldingDataRequest): Response<HoldingDataResponse>
+        @POST("edis/{userId}/holdings")
+        suspend fun callBackDis(@Path("userId") userId: String, @Body request: HoldingDataRequest): Response<HoldingDataResponse>
 
-        @POST("edis/verify-dis")
-        suspend fun verifyDis(@Header("ApplicationName") userId: String, @Body request: VerifyEDISRequest): Response<EdisResponse>
+        @POST("edis/{userId}/verify")
+        suspend fun verifyDis(@Path("userId") userId: String, @Body request: VerifyEDISRequest): Response<EdisResponse>
     }
 
     interface PledgeApi {
         @POST("pledge/margin")
         suspend fun getMarginAmount(@Header("x-api-key") sessionKey: String, @Body userPartyCode: UserPartyCode): Response<PledgeResponse>
 
-        @POST("pledge/security-stocks")
+        @POST("pledge/stocks")
         suspend fun getUserSecurityStocks(@Header("x-api-key") sessionKey: String, @Body userPartyCode: UserPartyCode): Response<PledgeResponse>
 
         @POST("pledge/withdraw-stocks")
@@ -62,21 +72,40 @@ class ApiServices(private val frontEndApiInterface: FrontEndApiInterface) {
         @POST("log/api")
         suspend fun postApiLog(@Body frontEndAPIModel: FrontEndAPIModel): Response<Unit>
 
-        @POST("log/abma")
+        @POST("log/events")
         suspend fun postAbmaApi(@Body payload: AnalyticsPayloadModel): Response<Unit>
 
-        @POST("log/uat-cug")
+        @POST("log/events-uat")
         suspend fun postUatCugApi(@Body payload: AnalyticsPayloadModel): Response<Unit>
     }
 
     interface PortfolioApi {
-        @POST("portfolio/eq-holding")
+        @POST("portfolio/holdings")
         suspend fun getEqHolding(@Header("Authorization") token: String, @Body request: HoldingRequest): HoldingResponse
     }
 
     interface OffersApi {
-        @POST("offers/available")
+        @POST("offers")
         suspend fun getAvailableOffers(@Body request: OffersResponseRequest): OffersResponse
+    }
+
+    interface BankInfoApi {
+        @POST("bank/save")
+        suspend fun saveBankInfo(@Header("Authorization") authToken: String, @Body body: UploadImageModel): Response<UploadImageResponse>
+    }
+
+    interface ProfileApi {
+        @POST("profile/get")
+        suspend fun getProfile(@Header("Authorization") authToken: String, @Query("clientId") clientId: String): ProfilePicResponse
+
+        @Multipart
+        @POST("profile/save")
+        suspend fun saveProfile(@Header("Authorization") authToken: String, @Part photo: MultipartBody.Part): ProfilePicResponse
+    }
+
+    interface AccessTokenApi {
+        @POST("token")
+        suspend fun getAccessToken(@Header("Authorization") authToken: String, @Body userModel: GenerateTokenRequest): GenerateTokenResponse
     }
 
     private val baseUrl = AppContext.getContext().getString(R.string.backend_http_url)
@@ -108,6 +137,12 @@ class ApiServices(private val frontEndApiInterface: FrontEndApiInterface) {
     private val services = retrofit(client)
 
     val logApi: LogApi? = retrofit(OkHttpClient()).create(LogApi::class.java)
+
+    val bankInfoApi: BankInfoApi? = services.create(BankInfoApi::class.java)
+
+    val profileApi: ProfileApi? = services.create(ProfileApi::class.java)
+
+    val accessTokenApi: AccessTokenApi? = services.create(AccessTokenApi::class.java)
 
     fun getEdisApi(): EdisApi? = services.create(EdisApi::class.java)
 

@@ -17,7 +17,7 @@ public final class OptionChainTrackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((TableView)this.task.fragment._$_findCachedViewById(ViewIds.tableview)).s();
+        ((TableView)this.task.fragment._$_findCachedViewById(ViewIds.tableview)).backToSpot();
         EventClient eventClient = OptionChainFragment.getEventClientOf(task.fragment);
         AnalyticsEventFactory eventFactory = OptionChainFragment.getEventBuilder(task.fragment);
         String screenName = OptionChainFragment.getScreenName(task.fragment);

@@ -131,7 +131,7 @@ class OptionChainTableAdapter(
             }
         }
         // A null row header item throws; a null text leaves the previous text in place.
-        val changedText = rowHeaderItem!!.text
+        val changedText = rowHeaderItem!!.value
         // Precision 13 keeps two decimals; otherwise everything from the first '.' is dropped.
         changedText?.let {
             // Other precisions keep the text up to the first '.', e.g. "17500.00" becomes "17500",

@@ -13,7 +13,7 @@ import app.ui.ids.ViewIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -28,16 +28,16 @@ public final class SearchIconClickListener implements View.OnClickListener {
         // Hides the search icon and strike price heading and shows the search field with its
         // cancel button; resetSearch is expected to reverse this.
         ImageView imageView = (ShapeableImageView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.ivSearch);
-        Intrinsics.e(imageView, "corner.ivSearch");
+        Intrinsics.checkNotNullExpressionValue(imageView, "corner.ivSearch");
         imageView.setVisibility(8);
         TextView textView = (AppCompatTextView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.tvStrikePriceHead);
-        Intrinsics.e(textView, "corner.tvStrikePriceHead");
+        Intrinsics.checkNotNullExpressionValue(textView, "corner.tvStrikePriceHead");
         textView.setVisibility(8);
         EditText editText = (AppCompatEditText) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.et_strike_price_search);
-        Intrinsics.e(editText, "corner.et_strike_price_search");
+        Intrinsics.checkNotNullExpressionValue(editText, "corner.et_strike_price_search");
         editText.setVisibility(0);
         ImageView imageView2 = (AppCompatImageView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.iv_search_Cancel);
-        Intrinsics.e(imageView2, "corner.iv_search_Cancel");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "corner.iv_search_Cancel");
         imageView2.setVisibility(0);
         ((AppCompatEditText) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.et_strike_price_search)).requestFocus();
         adapter.showSearchKeyboard();

@@ -3,7 +3,7 @@ package app.stockdetails.derivatives;
 import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,6 +22,6 @@ public final class ChartLabelFormatter extends ValueFormatter {
    public String getFormattedValue(float value) {
       String[] callValues = StockDetailsDerivativeFragment.getCallValues(this.fragment);
       // Wraps the index with a modulo; an empty array throws.
-      return callValues[((int)value) % ArraysKt___ArraysKt.A(StockDetailsDerivativeFragment.getCallValues(this.fragment))];
+      return callValues[((int)value) % ArraysKt.getLastIndex(StockDetailsDerivativeFragment.getCallValues(this.fragment))];
    }
 }

@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import spark.scripmaster.v1.Scripmaster$GetScripDerivativeDetailsData;
+import spark.scripmaster.v1.Scripmaster;
+import spark.scripmaster.v1.Scripmaster.GetScripDerivativeDetailsData;
 
 /**
  * List of expiry dates shown as radio buttons, with a single selected position.
@@ -36,11 +37,11 @@ public final class ExpiryDateAdapter extends RecyclerView.Adapter<ExpiryDateAdap
    @Nullable
    public Function5<? super String, ? super Integer, ? super String, ? super String, ? super String, Unit> itemClickListener;
    @NotNull
-   public List<Scripmaster$GetScripDerivativeDetailsData> items;
+   public List<Scripmaster.GetScripDerivativeDetailsData> items;
 
    public ExpiryDateAdapter() {
       super();
-      this.items = (List<Scripmaster$GetScripDerivativeDetailsData>)(new ArrayList());
+      this.items = (List<Scripmaster.GetScripDerivativeDetailsData>)(new ArrayList());
    }
 
    public static final List getItems(ExpiryDateAdapter adapter) {
@@ -64,8 +65,8 @@ public final class ExpiryDateAdapter extends RecyclerView.Adapter<ExpiryDateAdap
     * Replaces the list without copying it. The selection is not reset, so it can point past the
     * end of a shorter list, and then no row is checked.
     */
-   public final void setItems(@NotNull List<Scripmaster$GetScripDerivativeDetailsData> item) {
-      Intrinsics.f(item, "item");
+   public final void setItems(@NotNull List<Scripmaster.GetScripDerivativeDetailsData> item) {
+      Intrinsics.checkNotNullParameter(item, "item");
       this.items = (List)item;
       this.notifyDataSetChanged();
    }
@@ -73,15 +74,15 @@ public final class ExpiryDateAdapter extends RecyclerView.Adapter<ExpiryDateAdap
    @Override
    @NotNull
    public ExpiryDateAdapter.ExpiryDateViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new ExpiryDateViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_expire_date, parent, false));
    }
 
    @Override
    public void onBindViewHolder(@NotNull ExpiryDateAdapter.ExpiryDateViewHolder holder, int position) {
-      Intrinsics.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       RadioButton radioButton = (AppCompatRadioButton)holder.itemView.findViewById(ViewIds.rbExpireDate);
-      Intrinsics.e(radioButton, "holder.itemView.rbExpireDate");
+      Intrinsics.checkNotNullExpressionValue(radioButton, "holder.itemView.rbExpireDate");
       boolean checked;
       // Only the row at the selected position is checked; re-binding unchecks recycled rows.
       if (position == this.selectedPosition) {
@@ -92,10 +93,10 @@ public final class ExpiryDateAdapter extends RecyclerView.Adapter<ExpiryDateAdap
 
       radioButton.setChecked(checked);
       radioButton = (AppCompatRadioButton)holder.itemView.findViewById(ViewIds.rbExpireDate);
-      Intrinsics.e(radioButton, "holder.itemView.rbExpireDate");
+      Intrinsics.checkNotNullExpressionValue(radioButton, "holder.itemView.rbExpireDate");
       // Converts a yyyy-MM-dd expiry to dd MMM yyyy for display, for example 2024-03-28 to 28 Mar
       // 2024.
-      radioButton.setText((CharSequence)DateUtilsKt.reformatDatePatterns(((Scripmaster$GetScripDerivativeDetailsData)this.items.get(position)).getExpDate(), "yyyy-MM-dd", "dd MMM yyyy"));
+      radioButton.setText((CharSequence)DateUtilsKt.reformatDatePatterns(((Scripmaster.GetScripDerivativeDetailsData)this.items.get(position)).getExpDate(), "yyyy-MM-dd", "dd MMM yyyy"));
    }
 
    @Override
@@ -109,7 +110,7 @@ public final class ExpiryDateAdapter extends RecyclerView.Adapter<ExpiryDateAdap
 
       public ExpiryDateViewHolder(@NotNull View view) {
          super(view);
-         Intrinsics.f(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          ((AppCompatRadioButton)this.itemView.findViewById(ViewIds.rbExpireDate)).setOnClickListener((View.OnClickListener)(new ExpiryDateClickListener(this)));
       }
    }

@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
-import spark.scripmaster.v1.Scripmaster$GetScripDerivativeDetailsData;
+import spark.scripmaster.v1.Scripmaster;
+import spark.scripmaster.v1.Scripmaster.GetScripDerivativeDetailsData;
 
 public final class ExpiryDateClickListener implements View.OnClickListener {
    public final ExpiryDateAdapter.ExpiryDateViewHolder holder;
@@ -25,15 +26,15 @@ public final class ExpiryDateClickListener implements View.OnClickListener {
       // The listener is optional; when it is null only the selection changes.
       if (itemClickListener != null) {
          // Every field is read from the item at the current adapter position.
-         String expDate = ((Scripmaster$GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getExpDate();
-         Intrinsics.e(expDate, "items[adapterPosition].expDate");
+         String expDate = ((Scripmaster.GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getExpDate();
+         Intrinsics.checkNotNullExpressionValue(expDate, "items[adapterPosition].expDate");
          Integer position = this.holder.getAdapterPosition();
-         String tokenId = ((Scripmaster$GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getTokenID();
-         Intrinsics.e(tokenId, "items[adapterPosition].tokenID");
-         String segmentId = ((Scripmaster$GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getSegmentId();
-         Intrinsics.e(segmentId, "items[adapterPosition].segmentId");
-         String openInterest = ((Scripmaster$GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getOpenInterest();
-         Intrinsics.e(openInterest, "items[adapterPosition].openInterest");
+         String tokenId = ((Scripmaster.GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getTokenID();
+         Intrinsics.checkNotNullExpressionValue(tokenId, "items[adapterPosition].tokenID");
+         String segmentId = ((Scripmaster.GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getSegmentId();
+         Intrinsics.checkNotNullExpressionValue(segmentId, "items[adapterPosition].segmentId");
+         String openInterest = ((Scripmaster.GetScripDerivativeDetailsData)ExpiryDateAdapter.getItems(this.holder.adapter).get(this.holder.getAdapterPosition())).getOpenInterest();
+         Intrinsics.checkNotNullExpressionValue(openInterest, "items[adapterPosition].openInterest");
          // Passes expiry, position, token, segment and open interest, in that order.
          Unit result = itemClickListener.invoke(expDate, position, tokenId, segmentId, openInterest);
       }

@@ -25,7 +25,7 @@ public final class ScalePickerClickCallback implements OnViewClickCallback {
 
    @Override
    public void onClick(@NotNull View view) {
-      Intrinsics.f(view, "view");
-      ((RecyclerView)this.fragment._$_findCachedViewById(ViewIds.rvScalePicker)).w1(((RecyclerView)this.fragment._$_findCachedViewById(ViewIds.rvScalePicker)).g0(view));
+      Intrinsics.checkNotNullParameter(view, "view");
+      ((RecyclerView)this.fragment._$_findCachedViewById(ViewIds.rvScalePicker)).smoothScrollToPosition(((RecyclerView)this.fragment._$_findCachedViewById(ViewIds.rvScalePicker)).getChildLayoutPosition(view));
    }
 }

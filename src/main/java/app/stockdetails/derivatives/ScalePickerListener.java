@@ -28,7 +28,7 @@ public final class ScalePickerListener implements SliderLayoutManager.SnapListen
    @Override
    public void onItemSelected(int position) {
       TextView pickerValue = (AppCompatTextView)this.fragment._$_findCachedViewById(ViewIds.tvPickerValue);
-      Intrinsics.e(pickerValue, "tvPickerValue");
+      Intrinsics.checkNotNullExpressionValue(pickerValue, "tvPickerValue");
       // The position indexes labels, so labels must line up with the picker's items.
       pickerValue.setText((CharSequence)this.labels.get(position));
       // The position is stored before it is applied, so the fragment already holds it when the

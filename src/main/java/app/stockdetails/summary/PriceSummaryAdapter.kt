@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import com.spark.angelbroking.R
-import n.l0.v
 import spark.stockdetails.v1.Stockdetails.Summary
 
 class PriceSummaryAdapter : RecyclerView.Adapter<PriceSummaryAdapter.PriceSummaryViewHolder>() {
@@ -55,7 +54,7 @@ class PriceSummaryAdapter : RecyclerView.Adapter<PriceSummaryAdapter.PriceSummar
                 summaries[position]?.header
 
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_price_summ_desc).text =
-                v.s(summaries[position]?.message.toString().trim().toString())
+                summaries[position]?.message.toString().trim().toString().capitalize()
 
             itemView.findViewById<AppCompatImageView>(ViewIds.iv_price_summ)
                 .setImageResource(getDirectionIconRes(summaries[position]?.dir))

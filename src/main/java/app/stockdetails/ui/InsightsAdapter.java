@@ -31,7 +31,7 @@ public final class InsightsAdapter extends RecyclerView.Adapter<InsightsAdapter.
     * only after another notify.
     */
    public final void setInsights(@NotNull List<String> insightsList) {
-      Intrinsics.f(insightsList, "insightsList");
+      Intrinsics.checkNotNullParameter(insightsList, "insightsList");
       this.insights = (List)insightsList;
       // Full refresh, since the old and new lists are not diffed.
       this.notifyDataSetChanged();
@@ -40,14 +40,14 @@ public final class InsightsAdapter extends RecyclerView.Adapter<InsightsAdapter.
    @Override
    @NotNull
    public InsightsAdapter.InsightsViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
       return new InsightsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_insights, parent, false));
    }
 
    @Override
    public void onBindViewHolder(@NotNull InsightsViewHolder holder, int position) {
-      Intrinsics.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Position is in range because the item count is the size of this same list.
       holder.getInsightText().setText((CharSequence)this.insights.get(position));
    }
@@ -63,10 +63,10 @@ public final class InsightsAdapter extends RecyclerView.Adapter<InsightsAdapter.
 
       public InsightsViewHolder(@NotNull View view) {
          super(view);
-         Intrinsics.f(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // Looked up once per holder, so binding does no further view searches.
          TextView textView = (AppCompatTextView)view.findViewById(ViewIds.txt_insignts);
-         Intrinsics.e(textView, "view.txt_insignts");
+         Intrinsics.checkNotNullExpressionValue(textView, "view.txt_insignts");
          this.insightText = textView;
       }
 

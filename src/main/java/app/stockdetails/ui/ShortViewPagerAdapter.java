@@ -10,7 +10,7 @@ import app.optionchain.fragment.OptionChainFragment2;
 import com.welmero.spark.uiModules.charts.ChartsShortFragment;
 import com.welmero.spark.uiModules.optionChain.shortOverview.OptionChainShortFragment;
 
-import f.q.d.c0;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +26,8 @@ public final class ShortViewPagerAdapter extends FragmentStateAdapter {
 
    public ShortViewPagerAdapter(@NotNull Fragment fragment, @NotNull Bundle arguments) {
       super((Fragment)fragment);
-      Intrinsics.f(fragment, "fragment");
-      Intrinsics.f(arguments, "args");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(arguments, "args");
       this.arguments = arguments;
    }
 
@@ -37,11 +37,11 @@ public final class ShortViewPagerAdapter extends FragmentStateAdapter {
    }
 
    @Nullable
-   public final Fragment findFragmentAt(@NotNull c0 fragmentManager, int position) {
-      Intrinsics.f(fragmentManager, "fragmentManager");
+   public final Fragment findFragmentAt(@NotNull FragmentManager fragmentManager, int position) {
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       // Looks a page up by the "f" plus position tag that FragmentStateAdapter gives its
       // fragments.
-      return fragmentManager.Y("f" + position);
+      return fragmentManager.findFragmentByTag("f" + position);
    }
 
    @Override

@@ -7,12 +7,13 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import spark.stockdetails.v1.Stockdetails$GetQualityScorecardRequest;
-import spark.stockdetails.v1.Stockdetails$GetQualityScorecardResponse;
-import spark.stockdetails.v1.Stockdetails$GetSNLTermDriversRequest;
-import spark.stockdetails.v1.Stockdetails$GetSNLTermDriversResponse;
-import spark.stockdetails.v1.Stockdetails$GetValuationScorecardRequest;
-import spark.stockdetails.v1.Stockdetails$GetValuationScorecardResponse;
+import spark.stockdetails.v1.Stockdetails;
+import spark.stockdetails.v1.Stockdetails.GetQualityScorecardRequest;
+import spark.stockdetails.v1.Stockdetails.GetQualityScorecardResponse;
+import spark.stockdetails.v1.Stockdetails.GetSNLTermDriversRequest;
+import spark.stockdetails.v1.Stockdetails.GetSNLTermDriversResponse;
+import spark.stockdetails.v1.Stockdetails.GetValuationScorecardRequest;
+import spark.stockdetails.v1.Stockdetails.GetValuationScorecardResponse;
 
 /**
  * Single access point for the StockDetails "data" endpoints (QualityScore, ValuationScore,
@@ -30,19 +31,19 @@ public final class StockDetailsRepository {
     * why the return type is Object.
     */
    @Nullable
-   public final Object fetchSnlTermDrivers(@NotNull Stockdetails$GetSNLTermDriversRequest request, @NotNull Continuation<? super Stockdetails$GetSNLTermDriversResponse> continuation) {
+   public final Object fetchSnlTermDrivers(@NotNull Stockdetails.GetSNLTermDriversRequest request, @NotNull Continuation<? super Stockdetails.GetSNLTermDriversResponse> continuation) {
       // Term drivers are served by the financial trend details request.
       return RequestManagerKt.getFinancialTrendDetails(request, continuation);
    }
 
    @Nullable
-   public final Object fetchQualityScorecard(@NotNull Stockdetails$GetQualityScorecardRequest request, @NotNull Continuation<? super Stockdetails$GetQualityScorecardResponse> continuation) {
+   public final Object fetchQualityScorecard(@NotNull Stockdetails.GetQualityScorecardRequest request, @NotNull Continuation<? super Stockdetails.GetQualityScorecardResponse> continuation) {
       // Hands the continuation on unchanged, so this resumes wherever the caller suspended.
       return RequestManagerKt.getQualityScorecard(request, continuation);
    }
 
    @Nullable
-   public final Object fetchValuationScorecard(@NotNull Stockdetails$GetValuationScorecardRequest request, @NotNull Continuation<? super Stockdetails$GetValuationScorecardResponse> continuation) {
+   public final Object fetchValuationScorecard(@NotNull Stockdetails.GetValuationScorecardRequest request, @NotNull Continuation<? super Stockdetails.GetValuationScorecardResponse> continuation) {
       // Valuation scorecard is served by the valuation scoreboard details request.
       return RequestManagerKt.callGetValuationScoreboardDetailsApi(request, continuation);
    }

@@ -25,17 +25,17 @@ public final class StockDetailsSheetLayoutListener implements View.OnLayoutChang
 
    @Override
    public void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-      Intrinsics.g(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       // Removed at once, so later layout passes do not measure again and rebuild the sheet.
       view.removeOnLayoutChangeListener((View.OnLayoutChangeListener)this);
       StockDetailsBottomSheet sheet = this.sheet;
       ViewGroup group = (ConstraintLayout)sheet._$_findCachedViewById(ViewIds.cl_shortview);
-      Intrinsics.e(group, "cl_shortview");
+      Intrinsics.checkNotNullExpressionValue(group, "cl_shortview");
       // Read here because heights are only valid after layout.
       StockDetailsBottomSheet.setShortViewHeight(sheet, group.getHeight());
       sheet = this.sheet;
       group = (ConstraintLayout)sheet._$_findCachedViewById(ViewIds.cl_longview);
-      Intrinsics.e(group, "cl_longview");
+      Intrinsics.checkNotNullExpressionValue(group, "cl_longview");
       StockDetailsBottomSheet.setLongViewHeight(sheet, group.getHeight());
       sheet = this.sheet;
       // Scroll range is the total height minus the short view height; for example 1200 minus 400

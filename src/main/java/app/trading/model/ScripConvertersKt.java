@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import spark.scripmaster.v1.Scripmaster$ScripOptionsData;
-import spark.search.v1.SearchOuterClass$SearchData;
+import spark.scripmaster.v1.Scripmaster;
+import spark.search.v1.SearchOuterClass;
 
 public abstract class ScripConvertersKt {
     /**
@@ -25,7 +25,7 @@ public abstract class ScripConvertersKt {
     public static final String DEFAULT_EXPIRY_DATE = "";
 
     @NotNull
-    public static final Scrip toScrip(@NotNull Scripmaster$ScripOptionsData $this$toScrip) {
+    public static final Scrip toScrip(@NotNull Scripmaster.ScripOptionsData $this$toScrip) {
         Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
         String displayValue = $this$toScrip.getDisplayValue();
         Intrinsics.checkNotNullExpressionValue(displayValue, "displayValue");
@@ -54,8 +54,8 @@ public abstract class ScripConvertersKt {
         Intrinsics.checkNotNullExpressionValue(isinCode, "isinCode");
         String companyName = $this$toScrip.getCompanyName();
         Intrinsics.checkNotNullExpressionValue(companyName, "companyName");
-        // the trailing mask and marker let the Scrip constructor fill in its defaults
-        return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, regularLot, priceTick, expiryDate, false, nseCashToken, futToken, null, null, null, null, 0.0d, 0.0d, 0.0d, 0.0d, isinCode, companyName, 0, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, 0.0f, 1070592000, null);
+        // arguments the caller leaves at their defaults are written out as the Scrip defaults
+        return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, regularLot, priceTick, expiryDate, false, nseCashToken, futToken, "", "", "", "", 0.0, 0.0, 0.0, 0.0, isinCode, companyName, 0L, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, 0.0f);
     }
 
     @NotNull
@@ -88,11 +88,11 @@ public abstract class ScripConvertersKt {
         String ltpPercentage = watchListItem.getPricePerChange();
         String isin = watchListItem.getIsin();
         String name = watchListItem.getCompanyName();
-        return new Scrip(symbolName, instrumentName, symbolDescription, segment, tokenId, tradeSymbol, freezeQty, tick, stringExpire, requestedLtp, cashToken, fnoToken, ltp, null, ltpPercentage, null, 0.0d, 0.0d, 0.0d, 0.0d, isin, name, 0, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, 0.0f, 1070571520, null);
+        return new Scrip(symbolName, instrumentName, symbolDescription, segment, tokenId, tradeSymbol, freezeQty, tick, stringExpire, requestedLtp, cashToken, fnoToken, ltp, "", ltpPercentage, "", 0.0, 0.0, 0.0, 0.0, isin, name, 0L, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, 0.0f);
     }
 
     @NotNull
-    public static final Scrip toScrip(@NotNull SearchOuterClass$SearchData $this$toScrip) {
+    public static final Scrip toScrip(@NotNull SearchOuterClass.SearchData $this$toScrip) {
         Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
         String displayValue = $this$toScrip.getDisplayValue();
         Intrinsics.checkNotNull(displayValue);
@@ -120,7 +120,7 @@ public abstract class ScripConvertersKt {
         Intrinsics.checkNotNullExpressionValue(futToken, "futToken");
         String isin = $this$toScrip.getISIN();
         Intrinsics.checkNotNullExpressionValue(isin, "isin");
-        return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, lot, tick, expiry, isCashWithFnO, nseCashToken, futToken, null, null, null, null, 0.0d, 0.0d, 0.0d, 0.0d, isin, null, 0, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, 0.0f, 1072689152, null);
+        return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, lot, tick, expiry, isCashWithFnO, nseCashToken, futToken, "", "", "", "", 0.0, 0.0, 0.0, 0.0, isin, "", 0L, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, 0.0f);
     }
 
     @NotNull
@@ -148,6 +148,6 @@ public abstract class ScripConvertersKt {
         String priceTick2 = String.valueOf($this$toScrip.getAtp());
         // The Scrip constructor's parameter order, not these local variable names, decides which
         // field each value ends up in. Check the constructor before moving any argument.
-        return new Scrip(symbolName, null, instrumentName, parseInt, tokenID, null, DEFAULT_REGULAR_LOT, DEFAULT_PRICE_TICK, null, false, null, null, tradeSymbol, priceTick2, securityDesc, segmentID, tradePrice, $this$toScrip.getRealizedGainLoss(), deliveryQty, fesQty, regularLot, null, originalQtyReceived, 0.0d, 0, 0, 0.0d, 0.0d, 0.0f, $this$toScrip.getClosePrice(), 530583330, null);
+        return new Scrip(symbolName, "", instrumentName, parseInt, tokenID, "", DEFAULT_REGULAR_LOT, DEFAULT_PRICE_TICK, "", false, "", "", tradeSymbol, priceTick2, securityDesc, segmentID, tradePrice, $this$toScrip.getRealizedGainLoss(), deliveryQty, fesQty, regularLot, "", originalQtyReceived, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, $this$toScrip.getClosePrice());
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import io.reactivex.subjects.PublishSubject;
 
-import k.d.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class SearchQueryObservable {
     public static final SearchQueryObservable INSTANCE = new SearchQueryObservable();
 
     @NotNull
-    public final l_2<String> observeQuery(@NotNull SearchView searchView) {
-        Intrinsics.f(searchView, "searchView");
+    public final Observable<String> observeQuery(@NotNull SearchView searchView) {
+        Intrinsics.checkNotNullParameter(searchView, "searchView");
         PublishSubject<String> subject = PublishSubject.create();
-        Intrinsics.e(subject, "PublishSubject.create<String>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<String>()");
         searchView.setOnQueryTextListener(new SearchQueryTextListener(subject));
         return subject;
     }

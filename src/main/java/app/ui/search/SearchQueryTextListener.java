@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.l0.v;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,17 +20,17 @@ public final class SearchQueryTextListener implements SearchView.OnQueryTextList
     }
 
     @Override
-    public boolean b(@NotNull String query) {
-        Intrinsics.f(query, "s");
+    public boolean onQueryTextSubmit(@NotNull String query) {
+        Intrinsics.checkNotNullParameter(query, "s");
         return true;
     }
 
     @Override
-    public boolean a(@NotNull String text) {
-        Intrinsics.f(text, "text");
+    public boolean onQueryTextChange(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // Blank or empty text is never emitted, so subscribers see only queries that contain
         // non-blank characters.
-        if (!v.A(text)) {
+        if (!StringsKt.isBlank(text)) {
             this.subject.onNext(text);
         }
         return true;

@@ -15,6 +15,6 @@ import org.jetbrains.annotations.NotNull;
 public abstract class SearchStockViewHolder extends RecyclerView.ViewHolder {
     public SearchStockViewHolder(@NotNull View view) {
         super(view);
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -20,7 +20,7 @@ public final class StockCheckedChangeListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.e(compoundButton, "buttonView");
+        Intrinsics.checkNotNullExpressionValue(compoundButton, "buttonView");
         // Only user presses change the selection; programmatic checks, such as view recycling,
         // simply re-announce the current set when checked.
         if (compoundButton.isPressed()) {
@@ -40,7 +40,7 @@ public final class StockCheckedChangeListener implements CompoundButton.OnChecke
                     // Uses the holder's adapter position at click time, so the item chosen is the
                     // one bound to this row now.
                     Object searchItem = SearchStockAdapter.getSearchItemsList(this.holder.adapter).get(this.holder.getAdapterPosition());
-                    Intrinsics.e(searchItem, "searchItemsList[adapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(searchItem, "searchItemsList[adapterPosition]");
                     selectedItems.add(searchItem);
                     Function1<Integer, Unit> onLoadMoreListener = this.holder.adapter.getOnLoadMoreListener();
                     if (onLoadMoreListener != null) {

@@ -1,24 +1,24 @@
 package app.watchlist.adapter;
 
-import n.e0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-import r.e.a.d.b;
-import r.e.a.d.q_2;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
- * Bridges the q_2 callback interface to a single-argument function, passing the input through
+ * Bridges the TemporalQuery callback interface to a single-argument function, passing the input through
  * unchanged.
  */
-public final class ActionAdapter implements q_2 {
-    public final l_2 listener;
+public final class ActionAdapter implements TemporalQuery {
+    public final Function1 listener;
 
     @Override
-    public final Object a(b input) {
+    public final Object queryFrom(TemporalAccessor input) {
         // Whatever the listener returns is passed back to the caller as is.
         return listener.invoke(input);
     }
 
-    public ActionAdapter(l_2 listener) {
+    public ActionAdapter(Function1 listener) {
         this.listener = listener;
     }
 }

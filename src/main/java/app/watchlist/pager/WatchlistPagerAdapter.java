@@ -8,20 +8,20 @@ import app.ui.activities.ActivitiesFragment;
 
 import com.welmero.spark.uiModules.watchList.watchlist.WatchListFragment;
 
-import f.q.d.c0;
-import f.q.d.o0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Holds one WatchListFragment and one ActivitiesFragment, built once and handed back every time a
  * page is requested.
  */
-public final class WatchlistPagerAdapter extends o0 {
+public final class WatchlistPagerAdapter extends FragmentPagerAdapter {
 
     public final WatchListFragment watchListFragment;
     public boolean showLandWatchlist;
     public final ActivitiesFragment activitiesFragment;
 
-    public WatchlistPagerAdapter(c0 fm, boolean showLandWatchlist) {
+    public WatchlistPagerAdapter(FragmentManager fm, boolean showLandWatchlist) {
         super(fm, 1);
         watchListFragment = new WatchListFragment();
         activitiesFragment = new ActivitiesFragment();
@@ -30,7 +30,7 @@ public final class WatchlistPagerAdapter extends o0 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:

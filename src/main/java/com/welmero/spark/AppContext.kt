@@ -20,6 +20,7 @@ class AppContext : Application() {
 
     /** The activity last resumed; it hears connectivity changes too when it is a listener. */
     var currentActivity: Activity? = null
+        private set
 
     override fun onCreate() {
         super.onCreate()
@@ -32,6 +33,10 @@ class AppContext : Application() {
     fun setConnectivityListener(listener: ConnectivityReceiver.ConnectivityListener) {
         connectivityListeners.clear()
         connectivityListeners.add(listener)
+    }
+
+    fun setCurrentActivity(activity: Activity) {
+        currentActivity = activity
     }
 
     fun addConnectivityListener(listener: ConnectivityReceiver.ConnectivityListener) {

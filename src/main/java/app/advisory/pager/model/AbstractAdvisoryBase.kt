@@ -1,8 +1,8 @@
 package app.advisory.pager.model
 
-import f.m.a_2
+import androidx.databinding.BaseObservable
 
 /**
- * Adds nothing to a_2; exists only as a shared advisory supertype.
+ * Adds nothing to BaseObservable; exists only as a shared advisory supertype.
  */
-abstract class AbstractAdvisoryBase : a_2()
+abstract class AbstractAdvisoryBase : BaseObservable()

@@ -1,6 +1,6 @@
 package app.advisory.pager.model;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,9 +37,9 @@ public final class AdvisoryFinanceStatus extends AbstractAdvisoryBase {
 
     public AdvisoryFinanceStatus(@NotNull String qualityStatus, @NotNull String rating, int color, int rawResFinance) {
         // The base constructor gets null; these subclasses pass no value to it.
-        super(null);
-        Intrinsics.f(qualityStatus, "qualityStatus");
-        Intrinsics.f(rating, "rating");
+        super();
+        Intrinsics.checkNotNullParameter(qualityStatus, "qualityStatus");
+        Intrinsics.checkNotNullParameter(rating, "rating");
         this.qualityStatus = qualityStatus;
         this.rating = rating;
         this.color = color;
@@ -53,7 +53,7 @@ public final class AdvisoryFinanceStatus extends AbstractAdvisoryBase {
             if (other instanceof AdvisoryFinanceStatus) {
                 AdvisoryFinanceStatus status = (AdvisoryFinanceStatus)other;
                 // Strings compare null-safely first, then the ints; all four must match.
-                if (Intrinsics.b(this.qualityStatus, status.qualityStatus) && Intrinsics.b(this.rating, status.rating) && this.color == status.color && this.rawResFinance == status.rawResFinance) {
+                if (Intrinsics.areEqual(this.qualityStatus, status.qualityStatus) && Intrinsics.areEqual(this.rating, status.rating) && this.color == status.color && this.rawResFinance == status.rawResFinance) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.advisory.pager.model;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -89,12 +89,12 @@ public final class AdvisoryFundamental {
      */
     public AdvisoryFundamental(@NotNull String textQuality, @NotNull String textValuation, @NotNull String textFinanace, @NotNull String qualityRating, @NotNull String valuationRating, @NotNull String financeRating, int qualityColor, int financeColor, int valuationColor, int qualityRaw, int valuationRaw, int financeRaw) {
         // Each string is checked before any field is set, so a null leaves no partly built object.
-        Intrinsics.f(textQuality, "textQuality");
-        Intrinsics.f(textValuation, "textValuation");
-        Intrinsics.f(textFinanace, "textFinanace");
-        Intrinsics.f(qualityRating, "qualityRating");
-        Intrinsics.f(valuationRating, "valuationRating");
-        Intrinsics.f(financeRating, "financeRating");
+        Intrinsics.checkNotNullParameter(textQuality, "textQuality");
+        Intrinsics.checkNotNullParameter(textValuation, "textValuation");
+        Intrinsics.checkNotNullParameter(textFinanace, "textFinanace");
+        Intrinsics.checkNotNullParameter(qualityRating, "qualityRating");
+        Intrinsics.checkNotNullParameter(valuationRating, "valuationRating");
+        Intrinsics.checkNotNullParameter(financeRating, "financeRating");
         this.textQuality = textQuality;
         this.textValuation = textValuation;
         this.textFinanace = textFinanace;
@@ -116,7 +116,7 @@ public final class AdvisoryFundamental {
                 AdvisoryFundamental fundamental = (AdvisoryFundamental)other;
                 // Strings compare null-safely, ints by value; fields are checked in constructor
                 // order and stop at the first mismatch.
-                if (Intrinsics.b(this.textQuality, fundamental.textQuality) && Intrinsics.b(this.textValuation, fundamental.textValuation) && Intrinsics.b(this.textFinanace, fundamental.textFinanace) && Intrinsics.b(this.qualityRating, fundamental.qualityRating) && Intrinsics.b(this.valuationRating, fundamental.valuationRating) && Intrinsics.b(this.financeRating, fundamental.financeRating) && this.qualityColor == fundamental.qualityColor && this.financeColor == fundamental.financeColor && this.valuationColor == fundamental.valuationColor && this.qualityRaw == fundamental.qualityRaw && this.valuationRaw == fundamental.valuationRaw && this.financeRaw == fundamental.financeRaw) {
+                if (Intrinsics.areEqual(this.textQuality, fundamental.textQuality) && Intrinsics.areEqual(this.textValuation, fundamental.textValuation) && Intrinsics.areEqual(this.textFinanace, fundamental.textFinanace) && Intrinsics.areEqual(this.qualityRating, fundamental.qualityRating) && Intrinsics.areEqual(this.valuationRating, fundamental.valuationRating) && Intrinsics.areEqual(this.financeRating, fundamental.financeRating) && this.qualityColor == fundamental.qualityColor && this.financeColor == fundamental.financeColor && this.valuationColor == fundamental.valuationColor && this.qualityRaw == fundamental.qualityRaw && this.valuationRaw == fundamental.valuationRaw && this.financeRaw == fundamental.financeRaw) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.advisory.pager.model;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,9 +38,9 @@ public final class AdvisoryQualityStatus extends AbstractAdvisoryBase {
 
     public AdvisoryQualityStatus(@NotNull String qualityStatus, @NotNull String rating, int color, int rawResQuality) {
         // The base constructor gets null, as in the sibling status classes.
-        super(null);
-        Intrinsics.f(qualityStatus, "qualityStatus");
-        Intrinsics.f(rating, "rating");
+        super();
+        Intrinsics.checkNotNullParameter(qualityStatus, "qualityStatus");
+        Intrinsics.checkNotNullParameter(rating, "rating");
         this.qualityStatus = qualityStatus;
         this.rating = rating;
         this.color = color;
@@ -55,7 +55,7 @@ public final class AdvisoryQualityStatus extends AbstractAdvisoryBase {
                 AdvisoryQualityStatus status = (AdvisoryQualityStatus)other;
                 // Two rows from different classes never compare equal even with identical fields,
                 // because of the instanceof check.
-                if (Intrinsics.b(this.qualityStatus, status.qualityStatus) && Intrinsics.b(this.rating, status.rating) && this.color == status.color && this.rawResQuality == status.rawResQuality) {
+                if (Intrinsics.areEqual(this.qualityStatus, status.qualityStatus) && Intrinsics.areEqual(this.rating, status.rating) && this.color == status.color && this.rawResQuality == status.rawResQuality) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.advisory.pager.model;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,9 +37,9 @@ public final class AdvisoryValuationStatus extends AbstractAdvisoryBase {
 
     public AdvisoryValuationStatus(@NotNull String qualityStatus, @NotNull String rating, int color, int rawResValuation) {
         // The base constructor gets null, as in the other status rows.
-        super(null);
-        Intrinsics.f(qualityStatus, "qualityStatus");
-        Intrinsics.f(rating, "rating");
+        super();
+        Intrinsics.checkNotNullParameter(qualityStatus, "qualityStatus");
+        Intrinsics.checkNotNullParameter(rating, "rating");
         this.qualityStatus = qualityStatus;
         this.rating = rating;
         this.color = color;
@@ -54,7 +54,7 @@ public final class AdvisoryValuationStatus extends AbstractAdvisoryBase {
                 AdvisoryValuationStatus status = (AdvisoryValuationStatus)other;
                 // Null-safe string comparison first, then exact int matches; any difference makes
                 // them unequal.
-                if (Intrinsics.b(this.qualityStatus, status.qualityStatus) && Intrinsics.b(this.rating, status.rating) && this.color == status.color && this.rawResValuation == status.rawResValuation) {
+                if (Intrinsics.areEqual(this.qualityStatus, status.qualityStatus) && Intrinsics.areEqual(this.rating, status.rating) && this.color == status.color && this.rawResValuation == status.rawResValuation) {
                     return true;
                 }
             }

@@ -2,9 +2,9 @@ package app.advisory.pager.model;
 
 import androidx.databinding.Bindable;
 
-import f.m.BaseObservable;
+import androidx.databinding.BaseObservable;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -104,7 +104,7 @@ public final class AdvisoryViewState extends BaseObservable {
 
     public final void setHeaderTitle(@NotNull String value) {
         // Throws on null before assignment, keeping the title non-null as the getter promises.
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.headerTitle = value;
         this.notifyPropertyChanged(20);
     }

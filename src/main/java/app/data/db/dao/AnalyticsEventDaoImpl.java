@@ -1,5 +1,8 @@
 package app.data.db.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -31,7 +34,7 @@ public final class AnalyticsEventDaoImpl implements AnalyticsEventDao {
         return analyticsEventDaoImpl.__db;
     }
 
-    public static androidx.room.SharedSQLiteStatement getClearStatement(AnalyticsEventDaoImpl analyticsEventDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getDeleteAllStatement(AnalyticsEventDaoImpl analyticsEventDaoImpl) {
         return analyticsEventDaoImpl.clearStatement;
     }
 

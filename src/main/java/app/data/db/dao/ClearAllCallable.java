@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Runs the shared clear statement inside a transaction and always returns the statement for reuse.
  */
 public class ClearAllCallable implements Callable<Unit> {
-    public final PositionDatabaseImpl positionDatabase;
+    public final ClosedPositionDaoImpl positionDatabase;
 
-    public ClearAllCallable(PositionDatabaseImpl positionDatabaseImpl) {
+    public ClearAllCallable(ClosedPositionDaoImpl positionDatabaseImpl) {
         this.positionDatabase = positionDatabaseImpl;
     }
 
@@ -20,17 +20,17 @@ public class ClearAllCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         // The statement is taken before the transaction begins and handed back in the finally
         // block, even if the delete fails.
-        SupportSQLiteStatement statement = PositionDatabaseImpl.getClearStatement(this.positionDatabase).acquire();
-        PositionDatabaseImpl.getDatabase(this.positionDatabase).beginTransaction();
+        SupportSQLiteStatement statement = ClosedPositionDaoImpl.getClearStatement(this.positionDatabase).acquire();
+        ClosedPositionDaoImpl.getDatabase(this.positionDatabase).beginTransaction();
         try {
             statement.executeUpdateDelete();
             // The success mark is set only after the delete completes. If the delete throws, the
             // transaction closes without it.
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).setTransactionSuccessful();
+            ClosedPositionDaoImpl.getDatabase(this.positionDatabase).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).endTransaction();
-            PositionDatabaseImpl.getClearStatement(this.positionDatabase).release(statement);
+            ClosedPositionDaoImpl.getDatabase(this.positionDatabase).endTransaction();
+            ClosedPositionDaoImpl.getClearStatement(this.positionDatabase).release(statement);
         }
     }
 }

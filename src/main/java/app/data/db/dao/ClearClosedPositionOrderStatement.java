@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  */
 public class ClearClosedPositionOrderStatement extends androidx.room.SharedSQLiteStatement {
 
-    public ClearClosedPositionOrderStatement(PositionDatabaseImpl positionDatabaseImpl, RoomDatabase roomDatabase) {
+    public ClearClosedPositionOrderStatement(ClosedPositionDaoImpl positionDatabaseImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,5 +1,7 @@
 package app.data.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 

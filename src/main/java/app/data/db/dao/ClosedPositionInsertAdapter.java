@@ -19,90 +19,90 @@ public class ClosedPositionInsertAdapter extends androidx.room.EntityInsertionAd
     public void bind(SupportSQLiteStatement supportSQLiteStatement, QuoteEntity quoteEntity) {
         // Id goes through nullif(?, 0), so an id of 0 inserts NULL and SQLite assigns a new rowid;
         // a non-zero id replaces the row with that id.
-        supportSQLiteStatement.bindLong(1, quoteEntity.getId());
+        supportSQLiteStatement.bindLong(1, quoteEntity.getRowId());
         // Nullable object fields bind SQL NULL explicitly, because binding a null string directly
         // is not allowed.
-        if (quoteEntity.getClientCode() == null) {
+        if (quoteEntity.getLabel() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, quoteEntity.getClientCode());
+            supportSQLiteStatement.bindString(2, quoteEntity.getLabel());
         }
-        if (quoteEntity.getSegment() == null) {
+        if (quoteEntity.getSymbol() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, quoteEntity.getSegment());
+            supportSQLiteStatement.bindString(3, quoteEntity.getSymbol());
         }
-        if (quoteEntity.getToken() == null) {
+        if (quoteEntity.getExchange() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, quoteEntity.getToken());
+            supportSQLiteStatement.bindString(4, quoteEntity.getExchange());
         }
-        if (quoteEntity.getProduct() == null) {
+        if (quoteEntity.getSector() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, quoteEntity.getProduct());
+            supportSQLiteStatement.bindString(5, quoteEntity.getSector());
         }
-        if (quoteEntity.getTradeSymbol() == null) {
+        if (quoteEntity.getCompanyName() == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, quoteEntity.getTradeSymbol());
+            supportSQLiteStatement.bindString(6, quoteEntity.getCompanyName());
         }
-        if (quoteEntity.getSymbolName() == null) {
+        if (quoteEntity.getIndustry() == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(7, quoteEntity.getSymbolName());
+            supportSQLiteStatement.bindString(7, quoteEntity.getIndustry());
         }
-        if (quoteEntity.getInstrumentType() == null) {
+        if (quoteEntity.getCurrency() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, quoteEntity.getInstrumentType());
+            supportSQLiteStatement.bindString(8, quoteEntity.getCurrency());
         }
-        if (quoteEntity.getSymbolGroup() == null) {
+        if (quoteEntity.getSessionStatus() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, quoteEntity.getSymbolGroup());
+            supportSQLiteStatement.bindString(9, quoteEntity.getSessionStatus());
         }
-        if (quoteEntity.getExpiryDate() == null) {
+        if (quoteEntity.getNotes() == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, quoteEntity.getExpiryDate());
+            supportSQLiteStatement.bindString(10, quoteEntity.getNotes());
         }
         // Strike price is a boxed number: null gives NULL, otherwise it is stored as a double.
-        if (quoteEntity.getStrikePrice() == null) {
+        if (quoteEntity.getDividendYield() == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindDouble(11, quoteEntity.getStrikePrice());
+            supportSQLiteStatement.bindDouble(11, quoteEntity.getDividendYield());
         }
-        if (quoteEntity.getOptionType() == null) {
+        if (quoteEntity.getDataSource() == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindString(12, quoteEntity.getOptionType());
+            supportSQLiteStatement.bindString(12, quoteEntity.getDataSource());
         }
         // Primitive fields from here on are bound directly, with no null case.
-        supportSQLiteStatement.bindLong(13, quoteEntity.getLotSize());
-        supportSQLiteStatement.bindLong(14, quoteEntity.getDecimalLocator());
-        supportSQLiteStatement.bindLong(15, quoteEntity.getMultiplier());
-        supportSQLiteStatement.bindLong(16, quoteEntity.getBoardLotQty());
-        supportSQLiteStatement.bindDouble(17, quoteEntity.getTickSize());
-        supportSQLiteStatement.bindDouble(18, quoteEntity.getPriceDen());
-        supportSQLiteStatement.bindDouble(19, quoteEntity.getPriceNum());
-        supportSQLiteStatement.bindDouble(20, quoteEntity.getGenDen());
-        supportSQLiteStatement.bindDouble(21, quoteEntity.getGenNum());
-        if (quoteEntity.getSymbolDescription() == null) {
+        supportSQLiteStatement.bindLong(13, quoteEntity.getUpdatedAt());
+        supportSQLiteStatement.bindLong(14, quoteEntity.getVolume());
+        supportSQLiteStatement.bindLong(15, quoteEntity.getShares());
+        supportSQLiteStatement.bindLong(16, quoteEntity.getTradeCount());
+        supportSQLiteStatement.bindDouble(17, quoteEntity.getOpenPrice());
+        supportSQLiteStatement.bindDouble(18, quoteEntity.getHighPrice());
+        supportSQLiteStatement.bindDouble(19, quoteEntity.getLowPrice());
+        supportSQLiteStatement.bindDouble(20, quoteEntity.getClosePrice());
+        supportSQLiteStatement.bindDouble(21, quoteEntity.getPrevClose());
+        if (quoteEntity.getTimeframe() == null) {
             supportSQLiteStatement.bindNull(22);
         } else {
-            supportSQLiteStatement.bindString(22, quoteEntity.getSymbolDescription());
+            supportSQLiteStatement.bindString(22, quoteEntity.getTimeframe());
         }
-        supportSQLiteStatement.bindLong(23, quoteEntity.getClosedPositionQty());
-        supportSQLiteStatement.bindDouble(24, quoteEntity.getBookedProfitLoss());
+        supportSQLiteStatement.bindLong(23, quoteEntity.getTimestamp());
+        supportSQLiteStatement.bindDouble(24, quoteEntity.getBid());
         // The square-off flag is stored as 1 or 0 in is_squr_off.
-        supportSQLiteStatement.bindLong(25, (long) (quoteEntity.isSquareOff() ? 1 : 0));
-        supportSQLiteStatement.bindDouble(26, quoteEntity.getAverageProfit());
-        supportSQLiteStatement.bindDouble(27, quoteEntity.getSquareOffPrice());
-        if (quoteEntity.getLtp() == null) {
+        supportSQLiteStatement.bindLong(25, (long) (quoteEntity.isActive() ? 1 : 0));
+        supportSQLiteStatement.bindDouble(26, quoteEntity.getAsk());
+        supportSQLiteStatement.bindDouble(27, quoteEntity.getChangeValue());
+        if (quoteEntity.getLTP() == null) {
             supportSQLiteStatement.bindNull(28);
         } else {
-            supportSQLiteStatement.bindString(28, quoteEntity.getLtp());
+            supportSQLiteStatement.bindString(28, quoteEntity.getLTP());
         }
         if (quoteEntity.getPricePerChange() == null) {
             supportSQLiteStatement.bindNull(29);

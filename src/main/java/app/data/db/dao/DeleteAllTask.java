@@ -23,13 +23,13 @@ public class DeleteAllTask implements Callable<Unit> {
         deleteStatement = UserProfileDaoImpl.getDeleteAllStatement(this.dao);
         // Takes no binds; the statement is released in finally even if the delete fails.
         SupportSQLiteStatement statement = deleteStatement.acquire();
-        UserProfileDaoImpl.getDb(this.dao).beginTransaction();
+        UserProfileDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            UserProfileDaoImpl.getDb(this.dao).setTransactionSuccessful();
+            UserProfileDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            UserProfileDaoImpl.getDb(this.dao).endTransaction();
+            UserProfileDaoImpl.getDatabase(this.dao).endTransaction();
             deleteStatement.release(statement);
         }
     }

@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes rows matching both user and watch list; parameter order must match the statement, user
- * first, list second.
+ * Deletes the user's watch lists through the shared delete-by-user statement; the watch list id is
+ * kept but not bound, as that statement takes only the user.
  */
 public class DeleteItemsByUserAndListTask implements Callable<kotlin.Unit> {
     public final Long watchListId;
@@ -29,12 +29,6 @@ public class DeleteItemsByUserAndListTask implements Callable<kotlin.Unit> {
             statement.bindNull(1);
         } else {
             statement.bindString(1, userId);
-        }
-        Long watchListId = this.watchListId;
-        if (watchListId == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindLong(2, watchListId);
         }
         WatchListDaoImpl.getDatabase(this.dao).beginTransaction();
         try {

@@ -13,10 +13,10 @@ import kotlin.Unit;
 public class DeleteOrderCallable implements Callable<Unit> {
     public final Integer firstId;
     public final Long secondId;
-    public final TradingDatabaseImpl dao;
+    public final WatchListDaoImpl dao;
 
-    public DeleteOrderCallable(TradingDatabaseImpl tradingDatabaseImpl, Integer firstId, Long secondId) {
-        this.dao = tradingDatabaseImpl;
+    public DeleteOrderCallable(WatchListDaoImpl watchListDaoImpl, Integer firstId, Long secondId) {
+        this.dao = watchListDaoImpl;
         this.firstId = firstId;
         this.secondId = secondId;
     }
@@ -25,7 +25,7 @@ public class DeleteOrderCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         // The statement is borrowed here and must go back through f() in the finally block, or
         // later callers cannot reuse it.
-        SupportSQLiteStatement statement = TradingDatabaseImpl.getDeleteOrderStatement(this.dao).acquire();
+        SupportSQLiteStatement statement = WatchListDaoImpl.getDeleteOrderStatement(this.dao).acquire();
         if (this.firstId == null) {
             // A null argument is bound as SQL NULL rather than skipped, so parameter positions 1
             // and 2 always stay filled.
@@ -40,14 +40,14 @@ public class DeleteOrderCallable implements Callable<Unit> {
         }
         // The transaction is marked successful only after the delete runs. If the delete throws,
         // the transaction ends without that mark.
-        TradingDatabaseImpl.getDatabase(this.dao).beginTransaction();
+        WatchListDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            TradingDatabaseImpl.getDatabase(this.dao).setTransactionSuccessful();
+            WatchListDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            TradingDatabaseImpl.getDatabase(this.dao).endTransaction();
-            TradingDatabaseImpl.getDeleteOrderStatement(this.dao).release(statement);
+            WatchListDaoImpl.getDatabase(this.dao).endTransaction();
+            WatchListDaoImpl.getDeleteOrderStatement(this.dao).release(statement);
         }
     }
 }

@@ -20,14 +20,14 @@ public class DeleteWatchListItemTask implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        WatchListItemDaoImpl.getDb(this.dao).beginTransaction();
+        WatchListItemDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             // The adapter matches the row by its primary key, inside this transaction.
             WatchListItemDaoImpl.getUpdateAdapter(this.dao).handle(this.item);
-            WatchListItemDaoImpl.getDb(this.dao).setTransactionSuccessful();
+            WatchListItemDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            WatchListItemDaoImpl.getDb(this.dao).endTransaction();
+            WatchListItemDaoImpl.getDatabase(this.dao).endTransaction();
         }
     }
 }

@@ -50,15 +50,15 @@ public class DeleteWatchListItemsTask implements Callable<Unit> {
         } else {
             statement.bindString(3, exchange);
         }
-        UserProfileDaoImpl.getDb(this.dao).beginTransaction();
+        UserProfileDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            UserProfileDaoImpl.getDb(this.dao).setTransactionSuccessful();
+            UserProfileDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Rolls back unless marked successful; the statement is released even when the delete
             // throws.
-            UserProfileDaoImpl.getDb(this.dao).endTransaction();
+            UserProfileDaoImpl.getDatabase(this.dao).endTransaction();
             deleteStatement.release(statement);
         }
     }

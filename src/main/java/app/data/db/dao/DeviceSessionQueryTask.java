@@ -68,7 +68,7 @@ public class DeviceSessionQueryTask implements Callable<List<AnalyticsPayloadMod
             String clientLocation = cursor.getString(clientLocationIndex);
             // The eventList column holds serialized text that the converter turns back into
             // AnalyticsEvent objects.
-            List<AnalyticsEvent> events = ItemListConverter.toEventList(cursor.getString(eventListIndex));
+            List<AnalyticsEvent> events = ItemListConverter.fromJson(cursor.getString(eventListIndex));
             // Three constructor fields are not stored in this table and are always passed as null.
             list.add(new AnalyticsPayloadModel(appId, deviceToken, pipeTopic, sessionId, releaseCode, buildRelease, appVersionId, platform,
                   osVersion, deviceManufacturer, deviceModel, userId, clientId, null, null, null, clientLocation, events));

@@ -45,7 +45,7 @@ public final class HoldingBookDaoImpl implements HoldingBookDao {
     }
 
     @Override
-    public Object deleteHoldings(String clientCode, Continuation<? super Unit> continuation) {
+    public Object deleteByClientCode(String clientCode, Continuation<? super Unit> continuation) {
         // The delete runs in a transaction; a null clientCode deletes nothing.
         return CoroutinesRoom.execute(this.__db, true, new DeleteHoldingsTask(this, clientCode), continuation);
     }
@@ -64,7 +64,7 @@ public final class HoldingBookDaoImpl implements HoldingBookDao {
     }
 
     @Override
-    public Object insertHoldings(final List<Holding> list, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<Holding> list, Continuation<? super Unit> continuation) {
         // The whole list is inserted in one transaction, so a failure inserts none of it.
         return CoroutinesRoom.execute(this.__db, true, new HoldingBookInsertTransaction(this, list), continuation);
     }

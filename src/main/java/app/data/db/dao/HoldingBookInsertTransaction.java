@@ -18,14 +18,14 @@ public class HoldingBookInsertTransaction implements Callable<Unit> {
   @Override
   public Unit call() throws Exception {
     // The whole holdings list is written in one transaction, so it all commits or none of it does.
-    HoldingBookDaoImpl.getDatabase(dao).beginTransaction();
+    HoldingBookDaoImpl.getDb(dao).beginTransaction();
     try {
       HoldingBookDaoImpl.getInsertionAdapter(dao).insert(entities);
       // Reached only if every insert succeeded; otherwise the finally block rolls back.
-      HoldingBookDaoImpl.getDatabase(dao).setTransactionSuccessful();
+      HoldingBookDaoImpl.getDb(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      HoldingBookDaoImpl.getDatabase(dao).endTransaction();
+      HoldingBookDaoImpl.getDb(dao).endTransaction();
     }
   }
 }

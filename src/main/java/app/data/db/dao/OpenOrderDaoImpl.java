@@ -26,9 +26,7 @@ public final class OpenOrderDaoImpl implements ItemDao {
       // The insertion adapter and delete-all statement are shared by the callables through the
       // static getters below.
       insertionAdapter = new OpenOrderInsertAdapter(this, database);
-      deleteAllStatement = new DeleteAllOpenOrdersQuery(this, database);
-      // Created but not kept.
-      new OpenOrderUpdateAdapter(this, database);
+      deleteAllStatement = new OpenOrderDeleteAllQuery(this, database);
    }
 
    /**
@@ -38,16 +36,16 @@ public final class OpenOrderDaoImpl implements ItemDao {
       return dao.database;
    }
 
-   public static EntityInsertionAdapter getInsertionAdapter(OpenOrderDaoImpl dao) {
+   public static EntityInsertionAdapter getInsertAdapter(OpenOrderDaoImpl dao) {
       return dao.insertionAdapter;
    }
 
-   public static SharedSQLiteStatement getDeleteAllStatement(OpenOrderDaoImpl dao) {
+   public static SharedSQLiteStatement getClearQuery(OpenOrderDaoImpl dao) {
       return dao.deleteAllStatement;
    }
 
    @Override
-   public Object clearAll(Continuation<? super Unit> continuation) {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
       // The true flag marks this as a transaction, so Room runs it on its transaction executor.
       return CoroutinesRoom.execute(database, true, new DeleteAllCallable(this), continuation);
    }
@@ -58,7 +56,7 @@ public final class OpenOrderDaoImpl implements ItemDao {
    }
 
    @Override
-   public Object orderDetails(Continuation<? super List<OpenOrderEntity>> continuation) {
+   public Object getAllItems(Continuation<? super List<OpenOrderEntity>> continuation) {
       // No arguments are bound, so the query is acquired with zero slots.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM open_order_book order by id", 0);
       // The callable owns the query and must release it once the cursor is read.

@@ -362,11 +362,11 @@ public class OpenOrderInsertAdapter extends androidx.room.EntityInsertionAdapter
          statement.bindString(60, order.getIsin());
       }
 
-      if (order.getLtp() == null) {
+      if (order.getLTP() == null) {
          statement.bindNull(61);
       } else {
          // LTP and pricePerChange are stored as text, not as numbers.
-         statement.bindString(61, order.getLtp());
+         statement.bindString(61, order.getLTP());
       }
 
       if (order.getPricePerChange() == null) {

@@ -1,5 +1,7 @@
 package app.data.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
@@ -30,7 +32,7 @@ public final class OrderHistoryDaoImpl implements OrderHistoryDao {
         return orderHistoryDaoImpl.database;
     }
 
-    public static androidx.room.EntityInsertionAdapter getInsertionAdapter(OrderHistoryDaoImpl orderHistoryDaoImpl) {
+    public static androidx.room.EntityInsertionAdapter getInsertAdapter(OrderHistoryDaoImpl orderHistoryDaoImpl) {
         return orderHistoryDaoImpl.insertionAdapter;
     }
 

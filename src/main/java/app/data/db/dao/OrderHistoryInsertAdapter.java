@@ -19,10 +19,10 @@ public class OrderHistoryInsertAdapter extends EntityInsertionAdapter<OrderHisto
    public void bind(SupportSQLiteStatement statement, OrderHistory history) {
       // Slot 1 is the id column; when it is null SQLite assigns the rowid on insert. When it is
       // set, OR REPLACE overwrites an existing row with the same id.
-      if (history.getOrderKey() == null) {
+      if (history.getId() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindLong(1, history.getOrderKey().longValue());
+         statement.bindLong(1, history.getId().longValue());
       }
 
       // getClientId fills the client_code column.
@@ -294,11 +294,11 @@ public class OrderHistoryInsertAdapter extends EntityInsertionAdapter<OrderHisto
       Integer flag;
       // The flag is reused for slots 45 and 46; it is reset from each getter, so no value carries
       // over.
-      if (history.getIsStopLoss() == null) {
+      if (history.isStopLoss() == null) {
          flag = null;
       } else {
          // true becomes 1, false becomes 0.
-         flag = history.getIsStopLoss() ? 1 : 0;
+         flag = history.isStopLoss() ? 1 : 0;
       }
 
       if (flag == null) {
@@ -307,10 +307,10 @@ public class OrderHistoryInsertAdapter extends EntityInsertionAdapter<OrderHisto
          statement.bindLong(45, (long)flag);
       }
 
-      if (history.getIsTakeProfit() == null) {
+      if (history.isTakeProfit() == null) {
          flag = null;
       } else {
-         flag = history.getIsTakeProfit() ? 1 : 0;
+         flag = history.isTakeProfit() ? 1 : 0;
       }
 
       if (flag == null) {

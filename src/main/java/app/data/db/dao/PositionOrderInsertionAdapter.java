@@ -10,7 +10,7 @@ import app.data.openorder.PositionOrder;
  * row with an existing key is overwritten.
  */
 public class PositionOrderInsertionAdapter extends androidx.room.EntityInsertionAdapter<PositionOrder> {
-    public PositionOrderInsertionAdapter(PositionOrderDatabaseImpl positionOrderDatabaseImpl, RoomDatabase roomDatabase) {
+    public PositionOrderInsertionAdapter(PositionOrderDaoImpl positionOrderDatabaseImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -226,12 +226,12 @@ public class PositionOrderInsertionAdapter extends androidx.room.EntityInsertion
         } else {
             supportSQLiteStatement.bindDouble(40, positionOrder.getTotalSellAvgPrice());
         }
-        if (positionOrder.getLtp() == null) {
+        if (positionOrder.getLTP() == null) {
             supportSQLiteStatement.bindNull(41);
         } else {
             // The last price and the percentage change are bound as strings, not numbers. Whatever
             // reads these columns back gets text.
-            supportSQLiteStatement.bindString(41, positionOrder.getLtp());
+            supportSQLiteStatement.bindString(41, positionOrder.getLTP());
         }
         if (positionOrder.getPricePerChange() == null) {
             supportSQLiteStatement.bindNull(42);

@@ -11,24 +11,24 @@ import kotlin.Unit;
  */
 public class ReplaceListCallable implements Callable<Unit> {
     public final List orders;
-    public final PositionDatabaseImpl positionDatabase;
+    public final ClosedPositionDaoImpl positionDatabase;
 
-    public ReplaceListCallable(PositionDatabaseImpl positionDatabaseImpl, List orders) {
+    public ReplaceListCallable(ClosedPositionDaoImpl positionDatabaseImpl, List orders) {
         this.positionDatabase = positionDatabaseImpl;
         this.orders = orders;
     }
 
     @Override
     public Unit call() throws Exception {
-        PositionDatabaseImpl.getDatabase(this.positionDatabase).beginTransaction();
+        ClosedPositionDaoImpl.getDatabase(this.positionDatabase).beginTransaction();
         try {
             // All rows are inserted within the same transaction, so if one insert throws, the
             // transaction ends without the success mark.
-            PositionDatabaseImpl.getInsertionAdapter(this.positionDatabase).insert(this.orders);
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).setTransactionSuccessful();
+            ClosedPositionDaoImpl.getInsertionAdapter(this.positionDatabase).insert(this.orders);
+            ClosedPositionDaoImpl.getDatabase(this.positionDatabase).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            PositionDatabaseImpl.getDatabase(this.positionDatabase).endTransaction();
+            ClosedPositionDaoImpl.getDatabase(this.positionDatabase).endTransaction();
         }
     }
 }

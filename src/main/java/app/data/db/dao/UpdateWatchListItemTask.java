@@ -57,14 +57,14 @@ public class UpdateWatchListItemTask implements Callable<Unit> {
         } else {
             statement.bindString(4, userId);
         }
-        WatchListItemDaoImpl.getDb(this.dao).beginTransaction();
+        WatchListItemDaoImpl.getDatabase(this.dao).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            WatchListItemDaoImpl.getDb(this.dao).setTransactionSuccessful();
+            WatchListItemDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Rolls back unless marked successful, then returns the shared statement.
-            WatchListItemDaoImpl.getDb(this.dao).endTransaction();
+            WatchListItemDaoImpl.getDatabase(this.dao).endTransaction();
             updateStatement.release(statement);
         }
     }

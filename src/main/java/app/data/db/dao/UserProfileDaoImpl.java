@@ -32,13 +32,11 @@ public final class UserProfileDaoImpl implements OrderEntryDao {
    public UserProfileDaoImpl(RoomDatabase database) {
       this.database = database;
       insertionAdapter = new UserProfileInsertAdapter(this, database);
-      // Created but not kept.
-      new UserProfileUpdateAdapter(this, database);
       // The update, delete and clear statements are each acquired and released per call by the
       // tasks.
-      updateStatement = new UpdateProfileDetailsQuery(this, database);
-      deleteStatement = new DeleteUserProfileQuery(this, database);
-      clearStatement = new ClearUserProfilesQuery(this, database);
+      updateStatement = new UpdateUserProfileStatement(this, database);
+      deleteStatement = new UpdateDefaultBoDpStatement(this, database);
+      clearStatement = new ClearUserProfileStatement(this, database);
    }
 
    public static DateTimeConverter getDateTimeConverter(UserProfileDaoImpl dao) {
@@ -57,11 +55,11 @@ public final class UserProfileDaoImpl implements OrderEntryDao {
       return dao.updateStatement;
    }
 
-   public static SharedSQLiteStatement getDeleteStatement(UserProfileDaoImpl dao) {
+   public static SharedSQLiteStatement getDeleteByTokenStatement(UserProfileDaoImpl dao) {
       return dao.deleteStatement;
    }
 
-   public static SharedSQLiteStatement getClearStatement(UserProfileDaoImpl dao) {
+   public static SharedSQLiteStatement getDeleteAllStatement(UserProfileDaoImpl dao) {
       return dao.clearStatement;
    }
 
@@ -72,13 +70,13 @@ public final class UserProfileDaoImpl implements OrderEntryDao {
    }
 
    @Override
-   public Object deleteProfile(String firstValue, String secondValue, String thirdValue, Continuation<? super Unit> continuation) {
+   public Object refreshOrders(String firstValue, String secondValue, String thirdValue, Continuation<? super Unit> continuation) {
       // Arguments are handed over in reverse order.
       return CoroutinesRoom.execute(database, true, new DeleteWatchListItemsTask(this, thirdValue, secondValue, firstValue), continuation);
    }
 
    @Override
-   public Object updateProfileDetails(String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue,
+   public Object updateOrder(String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue,
          String sixthValue, String seventhValue, String eighthValue, String ninthValue, String tenthValue,
          Continuation<? super Unit> continuation) {
       // The last two values are handed over swapped.
@@ -87,7 +85,7 @@ public final class UserProfileDaoImpl implements OrderEntryDao {
    }
 
    @Override
-   public Object getProfilesByMobileNo(String mobileNo, Continuation<? super List<UserProfileDetails>> continuation) {
+   public Object getOrdersByUser(String mobileNo, Continuation<? super List<UserProfileDetails>> continuation) {
       // A null mobile number binds SQL NULL, and "= NULL" never matches, so the list comes back
       // empty.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_profile_details where user_mobile_no = ?", 1);
@@ -101,7 +99,7 @@ public final class UserProfileDaoImpl implements OrderEntryDao {
    }
 
    @Override
-   public Object getProfile(String mobileNo, String userId, Continuation<? super UserProfileDetails> continuation) {
+   public Object getOrder(String mobileNo, String userId, Continuation<? super UserProfileDetails> continuation) {
       // Both placeholders are bound in order: slot 1 is the mobile number, slot 2 is the user id.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_profile_details where user_mobile_no = ? and user_id = ?", 2);
       if (mobileNo == null) {
@@ -119,7 +117,7 @@ public final class UserProfileDaoImpl implements OrderEntryDao {
    }
 
    @Override
-   public Object insertAll(List<UserProfileDetails> profiles, Continuation<? super Unit> continuation) {
+   public Object insertOrders(List<UserProfileDetails> profiles, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(database, true, new SaveUserProfilesTask(this, profiles), continuation);
    }
 }

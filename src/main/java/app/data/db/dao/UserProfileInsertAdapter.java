@@ -56,7 +56,7 @@ public class UserProfileInsertAdapter extends androidx.room.EntityInsertionAdapt
 
       // The login time is formatted to text with the same converter that both loaders use to parse
       // it, so the two must stay in step. A null result is stored as NULL.
-      String loginTimeText = UserProfileDaoImpl.getDateTimeConverter(dao).format(details.getLoginTime());
+      String loginTimeText = UserProfileDaoImpl.getDateTimeConverter(dao).formatDateTime(details.getLoginTime());
       if (loginTimeText == null) {
          statement.bindNull(6);
       } else {
@@ -111,10 +111,10 @@ public class UserProfileInsertAdapter extends androidx.room.EntityInsertionAdapt
          statement.bindString(14, details.getExchange());
       }
 
-      if (details.getMPinSet() == null) {
+      if (details.isMPinSet() == null) {
          statement.bindNull(15);
       } else {
-         statement.bindString(15, details.getMPinSet());
+         statement.bindString(15, details.isMPinSet());
       }
 
       if (details.getLastLoginTime() == null) {

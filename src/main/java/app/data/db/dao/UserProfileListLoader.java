@@ -1,5 +1,8 @@
 package app.data.db.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -64,7 +67,7 @@ public class UserProfileListLoader implements Callable<List<UserProfileDetails>>
             String loginTimeText = cursor.getString(loginTimeIndex);
             // login_time text is parsed with the same dao converter that the insert adapter uses
             // for formatting.
-            OffsetDateTime loginTime = UserProfileDaoImpl.getDateTimeConverter(dao).parse(loginTimeText);
+            OffsetDateTime loginTime = UserProfileDaoImpl.getDateTimeConverter(dao).parseDateTime(loginTimeText);
             String loginStatus = cursor.getString(loginStatusIndex);
             String branch = cursor.getString(branchIndex);
             String broker = cursor.getString(brokerIndex);

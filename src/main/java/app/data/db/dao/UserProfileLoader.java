@@ -1,5 +1,8 @@
 package app.data.db.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -60,7 +63,7 @@ public class UserProfileLoader implements Callable<UserProfileDetails> {
             String loginTimeText = cursor.getString(loginTimeIndex);
             // login_time is stored as text and turned back into an OffsetDateTime by the dao's
             // converter. The insert adapter writes it with the same converter.
-            OffsetDateTime loginTime = UserProfileDaoImpl.getDateTimeConverter(dao).parse(loginTimeText);
+            OffsetDateTime loginTime = UserProfileDaoImpl.getDateTimeConverter(dao).parseDateTime(loginTimeText);
             String loginStatus = cursor.getString(loginStatusIndex);
             String branch = cursor.getString(branchIndex);
             String broker = cursor.getString(brokerIndex);

@@ -10,7 +10,7 @@ import app.data.openorder.WatchList;
  * row with an existing key overwrites the stored row.
  */
 public class UserWatchListInsertionAdapter extends androidx.room.EntityInsertionAdapter<WatchList> {
-    public UserWatchListInsertionAdapter(TradingDatabaseImpl tradingDatabaseImpl, RoomDatabase roomDatabase) {
+    public UserWatchListInsertionAdapter(WatchListDaoImpl watchListDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     @Override

@@ -3,7 +3,7 @@ package app.data.db.dao;
 import androidx.room.RoomDatabase;
 
 public class WatchListDeleteByIdQuery extends androidx.room.SharedSQLiteStatement {
-  public WatchListDeleteByIdQuery(TradingDatabaseImpl dao, RoomDatabase database) {
+  public WatchListDeleteByIdQuery(WatchListDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

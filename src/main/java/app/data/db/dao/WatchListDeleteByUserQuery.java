@@ -3,7 +3,7 @@ package app.data.db.dao;
 import androidx.room.RoomDatabase;
 
 public class WatchListDeleteByUserQuery extends androidx.room.SharedSQLiteStatement {
-  public WatchListDeleteByUserQuery(TradingDatabaseImpl dao, RoomDatabase database) {
+  public WatchListDeleteByUserQuery(WatchListDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
 public class WatchListInsertTransaction implements Callable<Unit> {
   public final WatchList entity;
 
-  public final TradingDatabaseImpl dao;
+  public final WatchListDaoImpl dao;
 
-  public WatchListInsertTransaction(TradingDatabaseImpl dao, WatchList entity) {
+  public WatchListInsertTransaction(WatchListDaoImpl dao, WatchList entity) {
     this.dao = dao;
     this.entity = entity;
   }
@@ -18,15 +18,15 @@ public class WatchListInsertTransaction implements Callable<Unit> {
   @Override
   public Unit call() throws Exception {
     // The single insert runs in its own transaction, so it commits only after the success mark.
-    TradingDatabaseImpl.getDatabase(dao).beginTransaction();
+    WatchListDaoImpl.getDatabase(dao).beginTransaction();
     try {
       // i inserts one entity, while the list transactions call h.
-      TradingDatabaseImpl.getInsertionAdapter(dao).insert(entity);
-      TradingDatabaseImpl.getDatabase(dao).setTransactionSuccessful();
+      WatchListDaoImpl.getInsertionAdapter(dao).insert(entity);
+      WatchListDaoImpl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       // It commits if the success mark was set and rolls back otherwise.
-      TradingDatabaseImpl.getDatabase(dao).endTransaction();
+      WatchListDaoImpl.getDatabase(dao).endTransaction();
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.data.db.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -41,7 +45,7 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
         return watchListItemDaoImpl.__db;
     }
 
-    public static androidx.room.EntityInsertionAdapter getItemInsertAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.EntityInsertionAdapter getInsertionAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.__itemInsertAdapter;
     }
 
@@ -49,11 +53,11 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
         return watchListItemDaoImpl.__itemReplaceAdapter;
     }
 
-    public static androidx.room.EntityDeletionOrUpdateAdapter getItemUpdateAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.EntityDeletionOrUpdateAdapter getUpdateAdapter(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.__itemUpdateAdapter;
     }
 
-    public static androidx.room.SharedSQLiteStatement getDeleteAllStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
+    public static androidx.room.SharedSQLiteStatement getUpdateItemPositionStatement(WatchListItemDaoImpl watchListItemDaoImpl) {
         return watchListItemDaoImpl.deleteAllStatement;
     }
 
@@ -70,27 +74,27 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
     }
 
     @Override
-    public Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new OpenOrderClearTask(this), continuation);
     }
 
     @Override
-    public Object replaceItems(ArrayList<WatchListItem> arrayList, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object deleteItems(ArrayList<WatchListItem> arrayList, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new InsertWatchListItemsTask(this, arrayList), continuation);
     }
 
     @Override
-    public Object updateItem(String userId, Long watchListId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object removeItems(String userId, Long watchListId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new OpenOrderUpdateTask(this, userId, watchListId, tokenId), continuation);
     }
 
     @Override
-    public Object updateUserItems(String userId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object removeListItems(String userId, String tokenId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new UserProfileUpdateTask(this, userId, tokenId), continuation);
     }
 
     @Override
-    public Integer getItemCount(String userId, Long watchListId) {
+    public Integer countItems(String userId, Long watchListId) {
         // Both filters use "=", so a null user or list id binds NULL and the count is 0.
         androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM  watch_list_item where user_id=? and  watch_list_id=?", 2);
         if (userId == null) {
@@ -122,7 +126,7 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
     }
 
     @Override
-    public Object deleteItem(WatchListItem watchListItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object updateItem(WatchListItem watchListItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new DeleteWatchListItemTask(this, watchListItem), continuation);
     }
 
@@ -218,7 +222,7 @@ public final class WatchListItemDaoImpl implements WatchListItemDao {
     }
 
     @Override
-    public Object deleteWatchListItem(WatchListItem watchListItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertItem(WatchListItem watchListItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new DeleteWatchListTask(this, watchListItem), continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.data.db.dao;
 import androidx.room.RoomDatabase;
 
 public class WatchListNameUpdateQuery extends androidx.room.SharedSQLiteStatement {
-  public WatchListNameUpdateQuery(TradingDatabaseImpl dao, RoomDatabase database) {
+  public WatchListNameUpdateQuery(WatchListDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

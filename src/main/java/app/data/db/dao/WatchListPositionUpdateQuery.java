@@ -3,7 +3,7 @@ package app.data.db.dao;
 import androidx.room.RoomDatabase;
 
 public class WatchListPositionUpdateQuery extends androidx.room.SharedSQLiteStatement {
-  public WatchListPositionUpdateQuery(TradingDatabaseImpl dao, RoomDatabase database) {
+  public WatchListPositionUpdateQuery(WatchListDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

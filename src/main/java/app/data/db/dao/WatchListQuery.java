@@ -1,5 +1,8 @@
 package app.data.db.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -14,10 +17,10 @@ import app.data.openorder.WatchList;
  */
 public class WatchListQuery implements Callable<List<WatchList>> {
     public final androidx.room.RoomSQLiteQuery query;
-    public final TradingDatabaseImpl dao;
+    public final WatchListDaoImpl dao;
 
-    public WatchListQuery(TradingDatabaseImpl tradingDatabaseImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
-        this.dao = tradingDatabaseImpl;
+    public WatchListQuery(WatchListDaoImpl watchListDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
+        this.dao = watchListDaoImpl;
         this.query = sqlQuery;
     }
 
@@ -31,7 +34,7 @@ public class WatchListQuery implements Callable<List<WatchList>> {
 
     @Override
     public List<WatchList> call() throws Exception {
-        Cursor cursor = DBUtil.query(TradingDatabaseImpl.getDatabase(this.dao), this.query, false, null);
+        Cursor cursor = DBUtil.query(WatchListDaoImpl.getDatabase(this.dao), this.query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");

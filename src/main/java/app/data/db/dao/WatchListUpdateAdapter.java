@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.openorder.WatchList;
 
 public class WatchListUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<WatchList> {
-  public WatchListUpdateAdapter(TradingDatabaseImpl dao, RoomDatabase database) {
+  public WatchListUpdateAdapter(WatchListDaoImpl dao, RoomDatabase database) {
     super(database);
   }
 

@@ -1,5 +1,7 @@
 package app.optionchain.table.holders;
 
+import com.library.tableview.TableView;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import app.optionchain.table.items.PlaceholderItem;
 import com.library.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import com.spark.angelbroking.R;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,21 +26,21 @@ public final class ColumnHeaderViewHolder extends AbstractViewHolder {
     /**
      * The table view argument is accepted but not kept.
      */
-    public ColumnHeaderViewHolder(@NotNull View itemView, @Nullable i.l.a.a_2 tableView) {
+    public ColumnHeaderViewHolder(@NotNull View itemView, @Nullable TableView tableView) {
         super(itemView);
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         View findViewById = itemView.findViewById(R.id.column_header_textView);
-        Intrinsics.e(findViewById, "itemView.findViewById(R.id.column_header_textView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.column_header_textView)");
         this.columnHeaderText = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.column_header_container);
-        Intrinsics.e(findViewById2, "itemView.findViewById(R.\u2026.column_header_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.\u2026.column_header_container)");
         this.columnHeaderContainer = (LinearLayout) findViewById2;
     }
 
     public final void bind(@Nullable PlaceholderItem placeholderItem) {
         TextView textView = this.columnHeaderText;
         // A null item fails here with a null-pointer error before any view is touched.
-        Intrinsics.d(placeholderItem);
+        Intrinsics.checkNotNull(placeholderItem);
         textView.setText(String.valueOf(placeholderItem.getLabel()));
         // The value -2 is WRAP_CONTENT, so the container width follows the label. requestLayout
         // makes the new width take effect on a recycled holder.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.library.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import com.spark.angelbroking.R;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,10 +19,10 @@ public final class RowHeaderViewHolder extends AbstractViewHolder {
 
     public RowHeaderViewHolder(@NotNull View itemView) {
         super(itemView);
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The constructor fails early if the layout does not contain row_header_textview.
         View findViewById = itemView.findViewById(R.id.row_header_textview);
-        Intrinsics.e(findViewById, "itemView.findViewById(R.id.row_header_textview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.row_header_textview)");
         this.rowHeaderText = (TextView) findViewById;
     }
 

@@ -8,7 +8,7 @@ import com.karumi.dexter.R;
 
 import app.widget.design.component.sheet.SheetDialog;
 
-import runtime.jvm.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bottom sheet fully expanded as soon as the dialog is shown.
@@ -30,7 +30,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
             // Open fully expanded and skip the collapsed state when hiding
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            RuntimeChecks.checkExpressionNotNull(behavior, "BottomSheetBehavior.from(bottomSheet)");
+            Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(bottomSheet)");
             behavior.setSkipCollapsed(true);
             // State 3 is BottomSheetBehavior.STATE_EXPANDED.
             behavior.setState(3);

@@ -9,9 +9,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.ids.ViewIds;
 
-import n.l0.v;
+import kotlin.text.StringsKt;
 
-import spark.trade.v1.TradeOuterClass$ModifyOrderRequestAMO;
+import spark.trade.v1.TradeOuterClass;
 
 /**
  * Confirms the stop-loss edit bottom sheet: parses the disclosed
@@ -34,20 +34,20 @@ public final class ConfirmModifyClickListener
         EditStopLossOrderBottomSheet.setMessage(sheet, "");
         String discloseQuantity = String.valueOf(((TextInputEditText) sheet._$_findCachedViewById(ViewIds.etDiscloseQuantityValue)).getText());
         // Blank quantity fields are treated as 0 instead of being parsed.
-        if (v.A(discloseQuantity)) {
+        if (StringsKt.isBlank(discloseQuantity)) {
             discloseQuantity = null;
         }
         // Thousands separators from the display formatting are removed before parsing. For
         // example, "1,500" parses to 1500.
-        long discloseQty = discloseQuantity != null ? Long.parseLong(v.H(discloseQuantity, ",", "", false, 4, null)) : 0L;
+        long discloseQty = discloseQuantity != null ? Long.parseLong(StringsKt.replace(discloseQuantity, ",", "", false)) : 0L;
 
         String qtyText = String.valueOf(((TextInputEditText) sheet._$_findCachedViewById(ViewIds.etQtyValue)).getText());
-        if (v.A(qtyText)) {
+        if (StringsKt.isBlank(qtyText)) {
             qtyText = null;
         }
         long qty = 0L;
         if (qtyText != null) {
-            qty = Long.parseLong(v.H(qtyText, ",", "", false, 4, null));
+            qty = Long.parseLong(StringsKt.replace(qtyText, ",", "", false));
         }
 
         String trigPrice = String.valueOf(((TextInputEditText) sheet._$_findCachedViewById(ViewIds.edtSLLayoutTriggerPrice)).getText());
@@ -55,7 +55,7 @@ public final class ConfirmModifyClickListener
         if (trigPrice.length() == 0 || trigPrice.equals(".")) {
             trigPrice = null;
         }
-        double triggerPrice = trigPrice != null ? Double.parseDouble(v.H(trigPrice, ",", "", false, 4, null)) : 0.0;
+        double triggerPrice = trigPrice != null ? Double.parseDouble(StringsKt.replace(trigPrice, ",", "", false)) : 0.0;
 
         double limitPrice;
         if (((MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLLimitPrice)).isChecked()) {
@@ -64,7 +64,7 @@ public final class ConfirmModifyClickListener
             if (limitPriceText.length() == 0 || limitPriceText.equals(".")) {
                 limitPriceText = null;
             }
-            limitPrice = limitPriceText != null ? Double.parseDouble(v.H(limitPriceText, ",", "", false, 4, null)) : 0.0;
+            limitPrice = limitPriceText != null ? Double.parseDouble(StringsKt.replace(limitPriceText, ",", "", false)) : 0.0;
         } else {
             // In market mode the sheet's market price string is parsed directly, with no comma
             // stripping, and is only used for validation.
@@ -81,9 +81,9 @@ public final class ConfirmModifyClickListener
 
             // The order type and price are computed again from the radio state; they must stay in
             // line with the values passed to onModifyOrder above.
-            TradeOuterClass$ModifyOrderRequestAMO modifyRequest = EditStopLossOrderBottomSheet.buildModifyOrderRequest(sheet, ((MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLLimitPrice)).isChecked() ? "SL" : "SL-M", ((MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLLimitPrice)).isChecked() ? limitPrice : 0.0, triggerPrice, qty, discloseQty);
+            TradeOuterClass.ModifyOrderRequestAMO modifyRequest = EditStopLossOrderBottomSheet.buildModifyOrderRequest(sheet, ((MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLLimitPrice)).isChecked() ? "SL" : "SL-M", ((MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLLimitPrice)).isChecked() ? limitPrice : 0.0, triggerPrice, qty, discloseQty);
 
-            String orderId = EditStopLossOrderBottomSheet.getOrderDetails(sheet).getOrderId();
+            String orderId = EditStopLossOrderBottomSheet.getOrderDetails(sheet).getProduct();
             buySellViewModel.modifyOrder(modifyRequest, orderId);
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.ids.ViewIds;
 import app.format.NumberFormats;
 
-import runtime.jvm.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -70,11 +70,11 @@ public final class DiscloseQuantityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
         TextInputEditText triggerPrice = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.etDiscloseQuantityValue);
-        RuntimeChecks.checkExpressionNotNull(triggerPrice, "etDiscloseQuantityValue");
+        Intrinsics.checkNotNullExpressionValue(triggerPrice, "etDiscloseQuantityValue");
         // Any edit puts back the normal background and hides the disclosed quantity error.
         triggerPrice.setBackground(errorBackground);
         MaterialTextView tvTriggerLimitPriceError = (MaterialTextView)sheet._$_findCachedViewById(ViewIds.tvDiscloseQuantityError);
-        RuntimeChecks.checkExpressionNotNull(tvTriggerLimitPriceError, "tvDiscloseQuantityError");
+        Intrinsics.checkNotNullExpressionValue(tvTriggerLimitPriceError, "tvDiscloseQuantityError");
         tvTriggerLimitPriceError.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ class EditStopLossOrderObserver(private val bottomSheet: EditStopLossOrderBottom
                     }
                 }
                 else -> {
-                    bottomSheet.messageCallback?.invoke(bottomSheet.successMessage)
+                    bottomSheet.callback?.invoke(EditStopLossOrderBottomSheet.getModifiedOrderId(bottomSheet))
                     bottomSheet.dismiss()
                 }
             }
@@ -28,8 +28,8 @@ class EditStopLossOrderObserver(private val bottomSheet: EditStopLossOrderBottom
                 // The match is case-insensitive. The text names the opposite side, so "B" orders
                 // lack sellers and others lack buyers. The return skips the toast.
                 if (response.message.contains("Gui", true)) {
-                    bottomSheet.messageCallback?.invoke(
-                        "Order can not be edited as there are no ${if(bottomSheet.viewModel.orderSide == "B") "Sellers" else "Buyers"}"
+                    bottomSheet.callback?.invoke(
+                        "Order can not be edited as there are no ${if(EditStopLossOrderBottomSheet.getOrderEntity(bottomSheet).transType == "B") "Sellers" else "Buyers"}"
                     )
                     bottomSheet.dismiss()
                     return

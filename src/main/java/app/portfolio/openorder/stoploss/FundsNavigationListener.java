@@ -11,9 +11,9 @@ import com.spark.angelbroking.R;
 
 import app.format.AnalyticsEventFactory;
 
-import runtime.jvm.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.navigation.host.NavigationHelper;
+import androidx.navigation.fragment.FragmentKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,17 +31,17 @@ public final class FundsNavigationListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
 
         // The destination is read at the end of the animation because the user may have left the
         // funds screen while it played.
-        NavDestination currentDestination = NavigationHelper.findNavController(owner.this$0).getCurrentDestination();
+        NavDestination currentDestination = FragmentKt.findNavController(owner.this$0).getCurrentDestination();
 
         // Only navigate to the order history while the funds screen is still shown
         if (currentDestination != null && currentDestination.getId() == R.id.portfolioFundsFragment) {
             // Navigation starts from the funds fragment id, so this only works while that screen
             // is current, which the check above ensures.
-            ExtensionsKt.navigateTo(NavigationHelper.findNavController(owner.this$0), R.id.portfolioFundsFragment,
+            ExtensionsKt.navigateTo(FragmentKt.findNavController(owner.this$0), R.id.portfolioFundsFragment,
                     R.id.action_portfolioFragment_to_orderHistoryFragment, null, 4, null);
 
             // The click is logged only when navigation really happened.
@@ -58,16 +58,16 @@ public final class FundsNavigationListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationCancel(@NotNull Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(@NotNull Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(@NotNull Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

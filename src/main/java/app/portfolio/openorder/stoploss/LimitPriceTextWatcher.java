@@ -14,9 +14,9 @@ import com.google.android.material.textview.MaterialTextView;
 import app.format.NumberFormats;
 import app.ui.ids.ViewIds;
 
-import kotlin.text.StringsKt__StringsKt;
 
-import n.l0.v;
+
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -88,7 +88,7 @@ public final class LimitPriceTextWatcher implements TextWatcher {
         // When the field starts with ".", it is replaced with "0." and the cursor is moved to the
         // end. That setText runs while the listener is attached, so this method re-enters with the
         // new text.
-        if (editable != null && editable.length() != 0 && StringsKt__StringsKt.J0(editable, ".", false, 2, null)) {
+        if (editable != null && editable.length() != 0 && StringsKt.startsWith(editable, ".", false)) {
             ((TextInputEditText) sheet._$_findCachedViewById(ViewIds.etLimitMarketPrice)).setText("0.");
             ((TextInputEditText) sheet._$_findCachedViewById(ViewIds.etLimitMarketPrice)).
                     setSelection(((TextInputEditText) sheet._$_findCachedViewById
@@ -98,7 +98,7 @@ public final class LimitPriceTextWatcher implements TextWatcher {
         // Range checks run only for non-empty text that does not start with "."; for a leading dot
         // the "0." pass above handles it.
         if (String.valueOf(editable).length() >= 1
-                && !v.N(String.valueOf(editable), ".", false, 2, null)) {
+                && !StringsKt.startsWith(String.valueOf(editable), ".", false)) {
             MaterialTextView tvLimitMarketPriceError = (MaterialTextView) sheet._$_findCachedViewById
                     (ViewIds.tvLimitMarketPriceError);
             // Any valid edit here clears both error labels and resets the trigger field's
@@ -128,7 +128,7 @@ public final class LimitPriceTextWatcher implements TextWatcher {
                     isEmptyOrDot = false;
                 }
                 // Commas are stripped before parsing
-                double edtSLOrderLimitPrice = !isEmptyOrDot ? Double.parseDouble(v.H(s, ",", "", false, 4, null)) : 0.0;
+                double edtSLOrderLimitPrice = !isEmptyOrDot ? Double.parseDouble(StringsKt.replace(s, ",", "", false)) : 0.0;
                 // Both bounds are inclusive; a price equal to the minimum or maximum enables
                 // confirm.
                 if (edtSLOrderLimitPrice >= minPriceDbl && edtSLOrderLimitPrice <= maxPriceDbl) {

@@ -4,19 +4,19 @@ import com.welmero.spark.extensions.ExtensionsKt;
 import com.welmero.spark.uiModules.portfolio.portfolio.openOrderPortfolio.EditStopLossOrderBottomSheet;
 import com.spark.angelbroking.R;
 
-import runtime.NoResult;
-import runtime.jvm.functions.UnaryFunction;
-import runtime.jvm.internal.RuntimeChecks;
-import runtime.text.TextChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import spark.trade.v1.TradeOuterClass;
 
-import support.lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the modify order response: closes the sheet on success and otherwise shows a toast.
  */
-public final class ModifyOrderObserver<T> implements ChangeObserver<TradeOuterClass.ModifyOrderResponse> {
+public final class ModifyOrderObserver<T> implements Observer<TradeOuterClass.ModifyOrderResponse> {
     public final EditStopLossOrderBottomSheet sheet;
 
     public ModifyOrderObserver(EditStopLossOrderBottomSheet sheet) {
@@ -25,15 +25,15 @@ public final class ModifyOrderObserver<T> implements ChangeObserver<TradeOuterCl
 
     @Override
     public final void onChanged(TradeOuterClass.ModifyOrderResponse it) {
-        RuntimeChecks.checkExpressionNotNull(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         switch ((int) it.getStatusCode()) {
             case 200:
 
 
                 // The callback is optional; the sheet is dismissed on 200 either way.
-                UnaryFunction<String, NoResult> onOrderModified = sheet.getOnOrderModified();
+                Function1<String, Unit> onOrderModified = sheet.getCallback();
                 if (onOrderModified != null) {
-                    NoResult result = (NoResult) onOrderModified.invoke(EditStopLossOrderBottomSheet.getModifiedOrderId(sheet));
+                    Unit result = (Unit) onOrderModified.invoke(EditStopLossOrderBottomSheet.getModifiedOrderId(sheet));
                 }
                 sheet.dismiss();
                 break;
@@ -47,12 +47,12 @@ public final class ModifyOrderObserver<T> implements ChangeObserver<TradeOuterCl
                 break;
             default:
                 String responseMessage = it.getMessage();
-                RuntimeChecks.checkExpressionNotNull(responseMessage, "it.message");
+                Intrinsics.checkNotNullExpressionValue(responseMessage, "it.message");
                 // A blank server message shows no toast.
-                if (!TextChecks.isBlank(responseMessage)) {
-                    UnaryFunction toastHandler = ExtensionsKt.getToastHandler();
+                if (!StringsKt.isBlank(responseMessage)) {
+                    Function1 toastHandler = ExtensionsKt.getToastHandler();
                     responseMessage = it.getMessage();
-                    RuntimeChecks.checkExpressionNotNull(responseMessage, "it.message");
+                    Intrinsics.checkNotNullExpressionValue(responseMessage, "it.message");
                     toastHandler.invoke(responseMessage);
                 }
         }

@@ -6,9 +6,9 @@ import app.data.openorder.OpenOrderEntity;
 
 import java.util.List;
 
-import runtime.jvm.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.list.diff.ListDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Diff rules for open orders: rows match by segment and count as unchanged while the quantity is
  * equal.
  */
-public final class OrderDiffCallback extends ListDiffCallback {
+public final class OrderDiffCallback extends DiffUtil.Callback {
 
     @NotNull
     public final List<OpenOrderEntity> oldList;
@@ -27,8 +27,8 @@ public final class OrderDiffCallback extends ListDiffCallback {
 
     public OrderDiffCallback(@NotNull List<OpenOrderEntity> old, @NotNull List<OpenOrderEntity> aNew) {
         super();
-        RuntimeChecks.checkNotNullArgument(old, "old");
-        RuntimeChecks.checkNotNullArgument(aNew, "aNew");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(aNew, "aNew");
         this.oldList =  old;
         this.newList = aNew;
     }
@@ -46,7 +46,7 @@ public final class OrderDiffCallback extends ListDiffCallback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Two orders are the same row when their segment values are equal, null included, so a
         // changed segment becomes remove plus insert.
-        return RuntimeChecks.areEqual(this.oldList.get(oldItemPosition).getSegment2(), this.newList.get(newItemPosition).getSegment2());
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getSegment(), this.newList.get(newItemPosition).getSegment());
     }
 
     @Override

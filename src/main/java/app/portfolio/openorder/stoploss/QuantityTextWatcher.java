@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.ids.ViewIds;
 import app.format.NumberFormats;
 
-import runtime.jvm.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -70,12 +70,12 @@ public final class QuantityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
         TextInputEditText etQtyValue = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.etQtyValue);
-        RuntimeChecks.checkExpressionNotNull(etQtyValue, "etQtyValue");
+        Intrinsics.checkNotNullExpressionValue(etQtyValue, "etQtyValue");
         // Every edit puts back the normal background and hides the quantity error until it is
         // validated again.
         etQtyValue.setBackground(errorBackground);
         MaterialTextView tvQtyError = (MaterialTextView)sheet._$_findCachedViewById(ViewIds.tvQtyError);
-        RuntimeChecks.checkExpressionNotNull(tvQtyError, "tvQtyError");
+        Intrinsics.checkNotNullExpressionValue(tvQtyError, "tvQtyError");
         tvQtyError.setVisibility(View.GONE);
     }
 }

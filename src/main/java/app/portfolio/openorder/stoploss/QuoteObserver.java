@@ -6,21 +6,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.ids.ViewIds;
-import app.client.core.constants.quote.QuoteType;
+import app.trading.client.broadcast.types.QuoteType;
 import app.format.NumberFormats;
 import app.trading.model.BroadcastResponse;
 import app.trading.model.MarketQuote;
 
-import runtime.jvm.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Applies live quote broadcasts to the edit stop loss sheet.
  */
-public final class QuoteObserver<T> implements ChangeObserver<BroadcastResponse> {
+public final class QuoteObserver<T> implements Observer<BroadcastResponse> {
 
     public final EditStopLossOrderBottomSheet sheet;
 
@@ -31,15 +31,15 @@ public final class QuoteObserver<T> implements ChangeObserver<BroadcastResponse>
     @Override
     public final void onChanged(@Nullable BroadcastResponse it) {
         // A null broadcast or another quote type fails this equality and is ignored.
-        if (RuntimeChecks.areEqual(it != null ? it.getQuoteType() : null, QuoteType.getQuote2Type())) {
+        if (Intrinsics.areEqual(it != null ? it.getQuoteType() : null, QuoteType.marketQuote())) {
             MarketQuote quote =it.getQuote2Response();
             // Only quotes for the edited order's instrument update the sheet
-            if (quote != null && RuntimeChecks.areEqual(quote.getTokenId(), EditStopLossOrderBottomSheet.getOrderEntity(sheet).getToken()) && quote.getMarketSegment()== EditStopLossOrderBottomSheet.getMarketSegment(sheet)) {
+            if (quote != null && Intrinsics.areEqual(quote.getTokenId(), EditStopLossOrderBottomSheet.getOrderEntity(sheet).getToken()) && quote.getMarketSegment()== EditStopLossOrderBottomSheet.getMarketSegment(sheet)) {
                 // The last price is stored before the market price field is refilled, so that
                 // field reflects this quote.
                 EditStopLossOrderBottomSheet.setLastPrice(sheet, quote.getLastPrice());
                 MaterialRadioButton rbSLMarketPrice = (MaterialRadioButton) sheet._$_findCachedViewById(ViewIds.rbSLMarketPrice);
-                RuntimeChecks.checkExpressionNotNull(rbSLMarketPrice, "rbSLMarketPrice");
+                Intrinsics.checkNotNullExpressionValue(rbSLMarketPrice, "rbSLMarketPrice");
                 // The limit field follows the live price only while market price is selected;
                 // otherwise what the user typed is kept.
                 if (rbSLMarketPrice.isChecked()) {
@@ -52,7 +52,7 @@ public final class QuoteObserver<T> implements ChangeObserver<BroadcastResponse>
                 EditStopLossOrderBottomSheet.setLowerCircuit(sheet, Float.parseFloat(quote.getLowerCircuitLimit()));
                 EditStopLossOrderBottomSheet.setUpperCircuit(sheet, Float.parseFloat(quote.getUpperCircuitLimit()));
                 MaterialTextView tvTriggerLimitPriceRangeValue = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvTriggerLimitPriceRangeValue);
-                RuntimeChecks.checkExpressionNotNull(tvTriggerLimitPriceRangeValue, "tvTriggerLimitPriceRangeValue");
+                Intrinsics.checkNotNullExpressionValue(tvTriggerLimitPriceRangeValue, "tvTriggerLimitPriceRangeValue");
                 // Shows the circuit range as a rupee range, for example "₹95.5 - ₹105.5".
                 tvTriggerLimitPriceRangeValue.setText("\u20b9" + EditStopLossOrderBottomSheet.getLowerCircuit(sheet) + " - \u20b9" + EditStopLossOrderBottomSheet.getUpperCircuit(sheet));
             }

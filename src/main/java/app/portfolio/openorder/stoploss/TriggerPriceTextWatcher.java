@@ -13,10 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.ids.ViewIds;
 import app.format.NumberFormats;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import runtime.jvm.internal.RuntimeChecks;
-import runtime.text.TextChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +42,7 @@ public final class TriggerPriceTextWatcher implements TextWatcher {
         // Delta against the length saved in beforeTextChanged; only ±1 triggers reformatting.
         int extraLength = String.valueOf(editable).length() - EditStopLossOrderBottomSheet.getLastTextLength(sheet);
         TextInputEditText triggerPriceField = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.edtSLLayoutTriggerPrice);
-        RuntimeChecks.checkExpressionNotNull(triggerPriceField, "edtSLLayoutTriggerPrice");
+        Intrinsics.checkNotNullExpressionValue(triggerPriceField, "edtSLLayoutTriggerPrice");
         CharSequence fieldText = (CharSequence)String.valueOf(triggerPriceField.getText());
         if (fieldText.length() > 0) {
             hasText = true;
@@ -75,7 +74,7 @@ public final class TriggerPriceTextWatcher implements TextWatcher {
         }
 
         // A leading dot is completed to "0."
-        if (!isEmpty && StringsKt__StringsKt.J0(editable, ".", false, 2, (Object)null)) {
+        if (!isEmpty && StringsKt.startsWith(editable, ".", false)) {
             TextInputEditText leadingDotField = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.edtSLLayoutTriggerPrice);
             CharSequence zeroPrefix = (CharSequence)"0.";
             // This setText runs while the watcher is attached, so it runs the watcher again on
@@ -83,9 +82,9 @@ public final class TriggerPriceTextWatcher implements TextWatcher {
             leadingDotField.setText(zeroPrefix);
             TextInputEditText selectionField = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.edtSLLayoutTriggerPrice);
             TextInputEditText checkedField = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.edtSLLayoutTriggerPrice);
-            RuntimeChecks.checkExpressionNotNull(checkedField, "edtSLLayoutTriggerPrice");
+            Intrinsics.checkNotNullExpressionValue(checkedField, "edtSLLayoutTriggerPrice");
             CharSequence currentText = checkedField.getText();
-            RuntimeChecks.checkNotNull(currentText);
+            Intrinsics.checkNotNull(currentText);
             selectionField.setSelection(currentText.length());
         }
 
@@ -97,15 +96,15 @@ public final class TriggerPriceTextWatcher implements TextWatcher {
 
         // Errors are cleared only for a non-empty value that does not end in a dot, so "12." keeps
         // its error until a digit follows.
-        if (hasText && !TextChecks.endsWith(String.valueOf(editable), ".", false, 2, (Object)null)) {
+        if (hasText && !StringsKt.endsWith(String.valueOf(editable), ".", false)) {
             MaterialTextView tvLimitMarketPriceError = (MaterialTextView)sheet._$_findCachedViewById(ViewIds.tvLimitMarketPriceError);
-            RuntimeChecks.checkExpressionNotNull(tvLimitMarketPriceError, "tvLimitMarketPriceError");
+            Intrinsics.checkNotNullExpressionValue(tvLimitMarketPriceError, "tvLimitMarketPriceError");
             tvLimitMarketPriceError.setVisibility(View.GONE);
             MaterialTextView tvTriggerLimitPriceError = (MaterialTextView)sheet._$_findCachedViewById(ViewIds.tvTriggerPriceError);
-            RuntimeChecks.checkExpressionNotNull(tvTriggerLimitPriceError, "tvTriggerPriceError");
+            Intrinsics.checkNotNullExpressionValue(tvTriggerLimitPriceError, "tvTriggerPriceError");
             tvTriggerLimitPriceError.setVisibility(View.GONE);
             EditText edtSLLayoutTriggerPrice = (TextInputEditText)sheet._$_findCachedViewById(ViewIds.edtSLLayoutTriggerPrice);
-            RuntimeChecks.checkExpressionNotNull(edtSLLayoutTriggerPrice, "edtSLLayoutTriggerPrice");
+            Intrinsics.checkNotNullExpressionValue(edtSLLayoutTriggerPrice, "edtSLLayoutTriggerPrice");
             edtSLLayoutTriggerPrice.setBackground(errorBackground);
 
         }

@@ -11,7 +11,7 @@ import com.spark.angelbroking.R;
 
 import java.util.ArrayList;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,12 +34,12 @@ public final class FundamentalInfoAdapter extends RecyclerView.Adapter<Fundament
         public InfoViewHolder(@NotNull View view) {
             super(view);
 
-            r_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tv_title);
-            r_2.e(findViewById, "view.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_title)");
             this.titleView = (AppCompatTextView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_value);
-            r_2.e(findViewById2, "view.findViewById(R.id.tv_value)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_value)");
             this.valueView = (AppCompatTextView) findViewById2;
         }
 
@@ -57,22 +57,22 @@ public final class FundamentalInfoAdapter extends RecyclerView.Adapter<Fundament
     @Override
     @NotNull
     public InfoViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        r_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_stock_details_fundamental_ratio_info, parent, false);
-        r_2.e(view, "LayoutInflater.from(pare\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026      false\n            )");
         return new InfoViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NotNull InfoViewHolder holder, int position) {
-        r_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Title and value are non-null by construction, so both are set without fallbacks.
         holder.getTitleView().setText(this.items.get(position).getTitle());
         holder.getValueView().setText(this.items.get(position).getValue());
     }
 
     public final void setItems(@NotNull ArrayList<FundamentalRatioInfo> list) {
-        r_2.f(list, "itemList");
+        Intrinsics.checkNotNullParameter(list, "itemList");
         // Clearing before adding replaces the old contents, so repeated calls give no duplicates.
         this.items.clear();
         this.items.addAll(list);

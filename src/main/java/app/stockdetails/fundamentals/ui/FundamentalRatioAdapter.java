@@ -13,13 +13,13 @@ import app.trading.model.FundamentalRatio;
 
 import com.spark.angelbroking.R;
 
-import f.j.f.b;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e0.c.r_2;
-import n.l0.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,29 +56,29 @@ public final class FundamentalRatioAdapter extends RecyclerView.Adapter<Fundamen
         public RatioViewHolder(@NotNull View view) {
             super(view);
 
-            r_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.cl_left);
-            r_2.e(findViewById, "view.findViewById(R.id.cl_left)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.cl_left)");
             this.leftContainer = (ConstraintLayout) findViewById;
 
             View findViewById2 = view.findViewById(R.id.tv_left_title);
-            r_2.e(findViewById2, "view.findViewById(R.id.tv_left_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_left_title)");
             this.leftTitle = (AppCompatTextView) findViewById2;
 
             View findViewById3 = view.findViewById(R.id.tv_left_value);
-            r_2.e(findViewById3, "view.findViewById(R.id.tv_left_value)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_left_value)");
             this.leftValue = (AppCompatTextView) findViewById3;
 
             View findViewById4 = view.findViewById(R.id.cl_right);
-            r_2.e(findViewById4, "view.findViewById(R.id.cl_right)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.cl_right)");
             this.rightContainer = (ConstraintLayout) findViewById4;
 
             View findViewById5 = view.findViewById(R.id.tv_right_title);
-            r_2.e(findViewById5, "view.findViewById(R.id.tv_right_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tv_right_title)");
             this.rightTitle = (AppCompatTextView) findViewById5;
 
             View findViewById6 = view.findViewById(R.id.tv_right_value);
-            r_2.e(findViewById6, "view.findViewById(R.id.tv_right_value)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tv_right_value)");
             this.rightValue = (AppCompatTextView) findViewById6;
         }
 
@@ -115,26 +115,26 @@ public final class FundamentalRatioAdapter extends RecyclerView.Adapter<Fundamen
 
     public FundamentalRatioAdapter(@NotNull Context context) {
         super();
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     @NotNull
     public RatioViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        r_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_stock_details_fundamental_ratio, parent, false);
-        r_2.e(view, "LayoutInflater.from(pare\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026      false\n            )");
         return new RatioViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NotNull RatioViewHolder holder, int position) {
-        r_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Alternate row backgrounds.
-        int color = (position % 2 == 0) ? b.d(this.context, R.color.background_grey) : b.d(this.context, R.color.white_color);
+        int color = (position % 2 == 0) ? ContextCompat.getColor(this.context, R.color.background_grey) : ContextCompat.getColor(this.context, R.color.white_color);
         holder.getLeftContainer().setBackgroundColor(color);
         holder.getRightContainer().setBackgroundColor(color);
 
@@ -143,18 +143,18 @@ public final class FundamentalRatioAdapter extends RecyclerView.Adapter<Fundamen
         AppCompatTextView left = holder.getLeftValue();
         String leftValue = this.items.get(position).getLeftValue();
         // A null or blank value shows "-" so the cell is never empty.
-        left.setText((leftValue == null || v.A(leftValue)) ? "-" : this.items.get(position).getLeftValue());
+        left.setText((leftValue == null || StringsKt.isBlank(leftValue)) ? "-" : this.items.get(position).getLeftValue());
 
         holder.getRightTitle().setText(this.items.get(position).getRightTitle());
 
         AppCompatTextView right = holder.getRightValue();
         String rightValue = this.items.get(position).getRightValue();
         // Same placeholder rule as the left value.
-        right.setText((rightValue == null || v.A(rightValue)) ? "-" : this.items.get(position).getRightValue());
+        right.setText((rightValue == null || StringsKt.isBlank(rightValue)) ? "-" : this.items.get(position).getRightValue());
     }
 
     public final void setItems(@NotNull List<FundamentalRatio> list) {
-        r_2.f(list, "itemsList");
+        Intrinsics.checkNotNullParameter(list, "itemsList");
 
         // Clears before adding, so passing the same contents again gives no duplicates.
         this.items.clear();

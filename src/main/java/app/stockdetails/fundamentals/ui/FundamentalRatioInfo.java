@@ -1,6 +1,6 @@
 package app.stockdetails.fundamentals.ui;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,8 +19,8 @@ public final class FundamentalRatioInfo {
      * The checks reject null title or value, so instances never hold null.
      */
     public FundamentalRatioInfo(@NotNull String title, @NotNull String value) {
-        r_2.f(title, "title");
-        r_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.title = title;
         this.value = value;
     }
@@ -42,7 +42,7 @@ public final class FundamentalRatioInfo {
                 return false;
             }
             FundamentalRatioInfo other = (FundamentalRatioInfo) obj;
-            if (!r_2.b(this.title, other.title) || !r_2.b(this.value, other.value)) {
+            if (!Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             }
         }

@@ -15,23 +15,23 @@ import app.ui.ids.ViewIds;
 
 import com.spark.angelbroking.R;
 
-import f.j.f.b;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
 
-import n.e0.c.r_2;
-import n.l0.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import spark.stockdetails.v1.Stockdetails$ShareholderData;
+import spark.stockdetails.v1.Stockdetails;
+import spark.stockdetails.v1.Stockdetails.ShareholderData;
 
 public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAdapter.ShareholderViewHolder> {
 
-    public List<Stockdetails$ShareholderData> items;
+    public List<Stockdetails.ShareholderData> items;
     public boolean progressVisible;
 
     public ShareholderAdapter() {
@@ -65,51 +65,51 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
     public final double parsePercent(String value) {
         // A value without a percent sign passes through unchanged; non-numeric text throws
         // NumberFormatException.
-        String replace = v.H(value, "%", "", false, 4, null);
-        return ((double) n.f0.b.a(Double.parseDouble(replace) * 100.0)) / 100.0;
+        String replace = StringsKt.replace(value, "%", "", false);
+        return ((double) kotlin.math.MathKt.roundToInt(Double.parseDouble(replace) * 100.0)) / 100.0;
     }
 
     @Override
     public void onBindViewHolder(@NotNull ShareholderViewHolder holder, int i) {
-        r_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatTextView tvTitle = holder.itemView.findViewById(ViewIds.tvTitle);
-        r_2.e(tvTitle, "holder.itemView.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "holder.itemView.tvTitle");
         tvTitle.setText(this.items.get(i).getName());
         // A null or blank change percentage skips the whole change block, so the change views are
         // left as they are.
-        if (!(this.items.get(i).getChangePercentage() == null || v.A(this.items.get(i).getChangePercentage()))) {
+        if (!(this.items.get(i).getChangePercentage() == null || StringsKt.isBlank(this.items.get(i).getChangePercentage()))) {
             String changePercentage = this.items.get(i).getChangePercentage();
-            r_2.e(changePercentage, "itemsList[position].changePercentage");
+            Intrinsics.checkNotNullExpressionValue(changePercentage, "itemsList[position].changePercentage");
             // A zero change is shown as neutral grey with no arrow, before the sign is checked, so
             // "-0" is never shown in red.
             if (isZeroValue(changePercentage)) {
                 AppCompatTextView textView = holder.itemView.findViewById(ViewIds.tvChangeValue);
                 textView.setText("0.00%");
                 Context context = holder.itemView.getContext();
-                textView.setTextColor(b.d(context, R.color.body_grey));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.body_grey));
                 AppCompatImageView imageView = holder.itemView.findViewById(ViewIds.ivPriceIndicator);
-                r_2.e(imageView, "holder.itemView.ivPriceIndicator");
+                Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemView.ivPriceIndicator");
                 imageView.setVisibility(8);
             } else {
                 String changeForMinus = this.items.get(i).getChangePercentage();
-                r_2.e(changeForMinus, "itemsList[position].changePercentage");
+                Intrinsics.checkNotNullExpressionValue(changeForMinus, "itemsList[position].changePercentage");
                 // The sign test is on the raw text: a value beginning with "-" is red with a down
                 // arrow and is shown without an added sign.
-                if (StringsKt__StringsKt.S(changeForMinus, "-", false, 2, null)) {
+                if (StringsKt.startsWith(changeForMinus, "-", false)) {
                     AppCompatTextView textView = holder.itemView.findViewById(ViewIds.tvChangeValue);
                     textView.setText(this.items.get(i).getChangePercentage() + "%");
                     Context context = holder.itemView.getContext();
-                    textView.setTextColor(b.d(context, R.color.sell_red));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.sell_red));
                     ((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivPriceIndicator)).setImageResource(R.drawable.ic_oi_down_indicator);
                 } else {
                     String changeForPlus = this.items.get(i).getChangePercentage();
-                    r_2.e(changeForPlus, "itemsList[position].changePercentage");
+                    Intrinsics.checkNotNullExpressionValue(changeForPlus, "itemsList[position].changePercentage");
                     // Anything left has no minus sign, so a "+" is added in front of it.
-                    if (!StringsKt__StringsKt.S(changeForPlus, "-", false, 2, null)) {
+                    if (!StringsKt.startsWith(changeForPlus, "-", false)) {
                         AppCompatTextView textView = holder.itemView.findViewById(ViewIds.tvChangeValue);
                         textView.setText("+" + this.items.get(i).getChangePercentage() + "%");
                         Context context = holder.itemView.getContext();
-                        textView.setTextColor(b.d(context, R.color.buy_green));
+                        textView.setTextColor(ContextCompat.getColor(context, R.color.buy_green));
                         ((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivPriceIndicator)).setImageResource(R.drawable.ic_oi_up_indicator);
                     }
                 }
@@ -119,20 +119,20 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
         // does not stop the second from showing.
         try {
             String firstDateValue = this.items.get(i).getMontList(0);
-            r_2.e(firstDateValue, "firstDateValue");
+            Intrinsics.checkNotNullExpressionValue(firstDateValue, "firstDateValue");
             String firstValue = String.valueOf(parsePercent(firstDateValue));
             AppCompatTextView tvFirstDateValue = holder.itemView.findViewById(ViewIds.tvFirstDateValue);
-            r_2.e(tvFirstDateValue, "holder.itemView.tvFirstDateValue");
+            Intrinsics.checkNotNullExpressionValue(tvFirstDateValue, "holder.itemView.tvFirstDateValue");
             tvFirstDateValue.setText(firstValue + "%");
             if (this.progressVisible) {
                 ContentLoadingProgressBar firstDateBar = holder.itemView.findViewById(ViewIds.pbFirstDateBar);
-                r_2.e(firstDateBar, "holder.itemView.pbFirstDateBar");
+                Intrinsics.checkNotNullExpressionValue(firstDateBar, "holder.itemView.pbFirstDateBar");
                 // Scales the percent to the animator's 0..10000 range; for example 12.35 becomes
                 // 1235, and 100 fills the bar.
                 animateProgress(firstDateBar, (int) (Double.parseDouble(firstValue) * 100.0d));
             } else {
                 ContentLoadingProgressBar firstDateBar = holder.itemView.findViewById(ViewIds.pbFirstDateBar);
-                r_2.e(firstDateBar, "holder.itemView.pbFirstDateBar");
+                Intrinsics.checkNotNullExpressionValue(firstDateBar, "holder.itemView.pbFirstDateBar");
                 // When progress is hidden, the bar is animated to 0, which resets it at once.
                 animateProgress(firstDateBar, 0);
             }
@@ -140,18 +140,18 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
         }
         try {
             String secondDateValue = this.items.get(i).getMontList(1);
-            r_2.e(secondDateValue, "secondDateValue");
+            Intrinsics.checkNotNullExpressionValue(secondDateValue, "secondDateValue");
             String secondValue = String.valueOf(parsePercent(secondDateValue));
             AppCompatTextView tvSecondDateValue = holder.itemView.findViewById(ViewIds.tvSecondDateValue);
-            r_2.e(tvSecondDateValue, "holder.itemView.tvSecondDateValue");
+            Intrinsics.checkNotNullExpressionValue(tvSecondDateValue, "holder.itemView.tvSecondDateValue");
             tvSecondDateValue.setText(secondValue + "%");
             if (this.progressVisible) {
                 ContentLoadingProgressBar secondDateBar = holder.itemView.findViewById(ViewIds.pbSecondDateBar);
-                r_2.e(secondDateBar, "holder.itemView.pbSecondDateBar");
+                Intrinsics.checkNotNullExpressionValue(secondDateBar, "holder.itemView.pbSecondDateBar");
                 animateProgress(secondDateBar, (int) (Double.parseDouble(secondValue) * 100.0d));
             } else {
                 ContentLoadingProgressBar secondDateBar = holder.itemView.findViewById(ViewIds.pbSecondDateBar);
-                r_2.e(secondDateBar, "holder.itemView.pbSecondDateBar");
+                Intrinsics.checkNotNullExpressionValue(secondDateBar, "holder.itemView.pbSecondDateBar");
                 animateProgress(secondDateBar, 0);
             }
         } catch (Exception ignored) {
@@ -161,9 +161,9 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
     @Override
     @NotNull
     public ShareholderViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        r_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_share_holder_fundamental, parent, false);
-        r_2.e(view, "LayoutInflater.from(pare\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026      false\n            )");
         return new ShareholderViewHolder(view);
     }
 
@@ -184,8 +184,8 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
      * Keeps the caller's list rather than a copy, so later changes to that list show up on the
      * next bind.
      */
-    public final void setItems(@NotNull List<Stockdetails$ShareholderData> list) {
-        r_2.f(list, "list");
+    public final void setItems(@NotNull List<Stockdetails.ShareholderData> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         notifyDataSetChanged();
     }
@@ -201,7 +201,7 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
     public final class ShareholderViewHolder extends RecyclerView.ViewHolder {
         public ShareholderViewHolder(@NotNull View view) {
             super(view);
-            r_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -7,14 +7,14 @@ import app.ui.ids.ViewIds;
 import com.welmero.spark.uiModules.stockDetails.fundamentals.State;
 import com.welmero.spark.uiModules.stockDetails.fundamentals.StockDetailsFundamentalFragment;
 
-import f.t.f0;
+import androidx.lifecycle.Observer;
 
-import n.e0.c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the fundamentals load state and updates the fragment's progress bar and no-data view.
  */
-public final class StateObserver<T> implements f0<T> {
+public final class StateObserver<T> implements Observer<T> {
 
     public final StockDetailsFundamentalFragment fragment;
 
@@ -30,12 +30,12 @@ public final class StateObserver<T> implements f0<T> {
         // Null and every non-Error state hide the progress bar and leave the content as it is.
         if (state == null || state != State.Error) {
             ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.fragment._$_findCachedViewById(ViewIds.fundamentalProgressBar);
-            r_2.e(progressBar, "fundamentalProgressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "fundamentalProgressBar");
             progressBar.setVisibility(8);
             return;
         }
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.fragment._$_findCachedViewById(ViewIds.fundamentalProgressBar);
-        r_2.e(progressBar, "fundamentalProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "fundamentalProgressBar");
         // On Error, the bar is hidden before the no-data view is shown.
         progressBar.setVisibility(8);
 

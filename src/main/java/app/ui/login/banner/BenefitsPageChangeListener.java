@@ -31,7 +31,7 @@ public final class BenefitsPageChangeListener implements ViewPager.OnPageChangeL
     public void onPageSelected(int position) {
         this.fragment.setCurrentPage(position);
         MaterialTextView materialTextView = (MaterialTextView) this.fragment._$_findCachedViewById(ViewIds.tvTitle);
-        Intrinsics.e(materialTextView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "tvTitle");
         // The string array needs at least as many entries as the adapter has pages, or this index
         // goes out of range.
         materialTextView.setText(this.pager.getResources().getStringArray(R.array.login_angel_benefits)[position]);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.z.v;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,8 +26,8 @@ import org.jetbrains.annotations.NotNull;
 public final class BenefitsPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NotNull ViewGroup viewGroup, int position, @NotNull Object obj) {
-        Intrinsics.f(viewGroup, "container");
-        Intrinsics.f(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // Works only because instantiateItem returns the view itself as the page object.
         viewGroup.removeView((View) obj);
     }
@@ -39,26 +39,26 @@ public final class BenefitsPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NotNull View view, @NotNull Object obj) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         return view == obj;
     }
 
     @Override
     @NotNull
     public Object instantiateItem(@NotNull ViewGroup viewGroup, int position) {
-        Intrinsics.f(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Passing false to inflate stops auto-attaching, so the single explicit addView below is
         // the only attach.
         View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.material_page, viewGroup, false);
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         AppCompatImageView imageView = (AppCompatImageView) item.findViewById(ViewIds.ivViewPager);
         Object image = this.images.get(position);
-        Intrinsics.e(image, "images[position]");
+        Intrinsics.checkNotNullExpressionValue(image, "images[position]");
         imageView.setImageResource(((Number) image).intValue());
         viewGroup.addView(item);
         return item;
     }
 
-    public final ArrayList<Integer> images = v.c(Integer.valueOf(R.drawable.best_in_class), Integer.valueOf(R.drawable.trade_in_hour), Integer.valueOf(R.drawable.recommendation));
+    public final ArrayList<Integer> images = CollectionsKt.arrayListOf(Integer.valueOf(R.drawable.best_in_class), Integer.valueOf(R.drawable.trade_in_hour), Integer.valueOf(R.drawable.recommendation));
 }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class DepthPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(@NotNull View view, float position) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int width = view.getWidth();
         int height = view.getHeight();
         if (position < -1) {

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public EndlessScrollListener(@NotNull LinearLayoutManager linearLayoutManager) {
-        Intrinsics.f(linearLayoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
         this.layoutManager = linearLayoutManager;
     }
 
@@ -25,11 +25,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        int childCount = this.layoutManager.K();
-        int itemCount = this.layoutManager.Z();
-        int firstVisiblePosition = this.layoutManager.b2();
+        int childCount = this.layoutManager.getChildCount();
+        int itemCount = this.layoutManager.getItemCount();
+        int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
         // Request the next page once the end of the list comes into view
         if (!isLastPage() && !isLoading() && childCount + firstVisiblePosition >= itemCount && firstVisiblePosition >= 0) {
             loadNextPage();

@@ -34,12 +34,12 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
     /**
      * @return layout resource id
      */
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     /**
      * @return ViewModel class
      */
-    abstract val viewModelClass: Class<V>
+    abstract fun getViewModelClass(): Class<V>
 
     /**
      * Override for set binding variable
@@ -64,7 +64,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, layout, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayout(), container, false)
         return viewDataBinding?.root
     }
 
@@ -90,7 +90,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         if (mViewModel == null) {
             val factory: ViewModelProvider.Factory = ViewModelFactory()
             mViewModel = ViewModelProvider(this, factory).get(
-                viewModelClass
+                getViewModelClass()
             )
         }
         // A negative variable id means the layout has no view model variable to bind.
@@ -110,9 +110,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         (activity as KYCSDKMainActivity).showProgress()
     }
 
-    fun getPref(): SharedPreferences {
-        return (activity as KYCSDKMainActivity).getPref()
-    }
+    val pref: SharedPreferences
+        get() = (activity as KYCSDKMainActivity).getPref()
+
 
     private fun observeEvents() {
        // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a

@@ -195,7 +195,7 @@ class AppConstants {
             }
         }
 
-        fun getTodaysDate(): String? {
+        val todaysDate: String? get() {
             val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
             return sdf.format(Date())
         }
@@ -231,7 +231,7 @@ class AppConstants {
             return outputFromat
         }
 
-        fun getTomorrowsDate(): String? {
+        val tomorrowsDate: String? get() {
             val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
             val calendar = Calendar.getInstance()
             // DAY_OF_YEAR addition rolls over months and years, so 31-12 becomes 01-01 of the next

@@ -5,6 +5,12 @@ package com.welmero.kycsdkspark.utils
  */
 data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
 
+    enum class Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
     companion object {
 
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)

@@ -1,10 +1,6 @@
 package com.welmero.kycsdkspark.utils
 
 /**
- * State of a request as the screens observe it.
+ * State of a request as the screens observe it (declared in Resource, where some screens name it).
  */
-enum class Status {
-    SUCCESS,
-    ERROR,
-    LOADING
-}
+typealias Status = Resource.Status

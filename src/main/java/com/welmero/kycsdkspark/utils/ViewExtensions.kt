@@ -1,5 +1,6 @@
 package com.welmero.kycsdkspark.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -18,3 +19,7 @@ fun View.createMaterialShapeDrawable(context: Context): MaterialShapeDrawable =
     createMaterialShapeDrawable(this, context)
 
 fun Resources.getStatusBarHeight(): Int = getStatusBarHeight(this)
+
+fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this)
+
+fun String.getPasswordFromSms(): String = getPasswordFromSms(this)

@@ -159,7 +159,7 @@ class AccountFragment: BaseFragment() {
      * the observer is attached, so a response that arrives first is not lost.
      */
     override fun initializeResources() {
-        fundsViewModel.fetchClientFundDetails()
+        fundsViewModel.getClientFundDetails()
         observeFundsData()
         addMessageCallBack()
         setStatusBarColourWithDarkIcon(R.color.background_grey)
@@ -182,12 +182,12 @@ class AccountFragment: BaseFragment() {
         // is tracked. With one, the event is tracked whether the KYC nudge or the profile screen
         // is shown.
         requireView().findViewById<AppCompatTextView>(R.id.tv_view_profile).setOnClickWithDebounce {
-                if (isConnectedToInternet(AppContext.applicationContext())) {
+                if (AppContext.applicationContext().isConnectedToInternet()) {
                     if (AppUtils.isKYCVerified) {
                         findNavController()
                                 .navigate(R.id.action_accountFragment_to_profile)
                     } else {
-                        showKYCNudgePopUp(childFragmentManager)
+                        childFragmentManager.showKYCNudgePopUp()
                     }
 
                     trackEvent(viewProfileEventName, "3.0.0.5.9", "button", "")
@@ -222,7 +222,7 @@ class AccountFragment: BaseFragment() {
                 findNavController()
                     .navigateTo(R.id.accountFragment, R.id.action_accountFragment_to_appSetting)
             } else {
-                showKYCNudgePopUp(childFragmentManager)
+                childFragmentManager.showKYCNudgePopUp()
             }
         }
 
@@ -273,6 +273,7 @@ class AccountFragment: BaseFragment() {
                 imgProfile.visibility = View.VISIBLE
                 imgProfile.setImageBitmap(bm)
             }
+            else -> {}
         }
     }
 
@@ -280,11 +281,11 @@ class AccountFragment: BaseFragment() {
         val tvUserName = requireView().findViewById<AppCompatTextView>(R.id.tvUserName)
         tvUserName.text = AppPrefs2.getUserName().capitalizeWords()
         val tvAccountProfile = requireView().findViewById<AppCompatTextView>(R.id.tvAccountProfile)
-        setUserImagePlaceHolder(tvAccountProfile,AppPrefs2.getUserName())
+        tvAccountProfile.setUserImagePlaceHolder(AppPrefs2.getUserName())
 
         val tvAppVersion = requireView().findViewById<AppCompatTextView>(R.id.tvAppVersion)
         // Example: versionName 2.1 and versionCode 45 give "App version 2.1 (45)".
-        tvAppVersion.text = "App version " + AppUtils.versionName + " (" + AppUtils.versionCode + ")"
+        tvAppVersion.text = "App version " + AppUtils.versionName() + " (" + AppUtils.versionCode() + ")"
 
         requireView().findViewById<ConstraintLayout>(R.id.referEarnLayout).setOnClickWithDebounce {
             if (AppUtils.isKYCVerified) {
@@ -308,7 +309,7 @@ class AccountFragment: BaseFragment() {
                 // The refer event is only tracked for KYC-verified users, after navigation.
                 trackEvent(referEarnEventName, "3.0.0.5.4", "card", "")
             } else {
-                showKYCNudgePopUp(childFragmentManager)
+                childFragmentManager.showKYCNudgePopUp()
             }
         }
 

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.brokerage.BrokerageTypes
-import app.core.common.data.preferences.AppPrefs
+import app.ui.ids.brokerage.BrokerageTypes
+import app.preferences.AppPrefs2 as AppPrefs
 import app.preferences.SecurePrefs
 import app.databinding.AccountProfileBinding
 import app.format.AnalyticsEventFactory
@@ -106,7 +106,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         findNavController()
-            .h()
+            .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<String>("updated_profile")
             ?.removeObserver {}
@@ -164,18 +164,18 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                         // last digits "0042" are saved and matched as 42.
                         if (savedAccNumberLastFourDigit == lastFourDigitAccountNumber.toInt()) {
                             selectedBankIndex = index
-                            fundAddBankBSAdapter.setSelectedPosition(selectedBankIndex)
+                            fundAddBankBSAdapter.selectedIndex = selectedBankIndex
                         }
                     }
                 }
             } else {
-                fundAddBankBSAdapter.setSelectedPosition(selectedBankIndex)
+                fundAddBankBSAdapter.selectedIndex = selectedBankIndex
             }
             // A full refresh follows, because both the list contents and the selected position may
             // have changed.
             fundAddBankBSAdapter.notifyDataSetChanged()
         }
-        viewModel.brokerageLiveData.observe(viewLifecycleOwner) { plan ->
+        viewModel.brokerageResponse.observe(viewLifecycleOwner) { plan ->
             when (plan?.brokerageType) {
 
                 // ───────── TRADE VALUE ─────────
@@ -214,9 +214,9 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
     private fun trackClick(eventName: String, eventId: String, eventSubType: String, eventMetadata: String) {
         AppLogger.writeLog(
             context = requireContext(),
-            message = "USER PROFILE DETAILS =",
-            mobile = eventName,
-            optionalTag = ""
+            tag = "USER PROFILE DETAILS =",
+            message = eventName,
+            location = ""
         )
         getAnalyticsClient().trackClick(
             eventBuilder.createAnalyticsEvent(
@@ -237,16 +237,16 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun loadData() {
-        viewModel.fetchBrokerageDetails()
-        viewModel.fetchClientBankDetails()
-        viewModel.fetchPersonalDetails()
-        viewModel.fetchActiveSegments()
+        viewModel.getBrokerageDetails()
+        viewModel.getClientBankDetails()
+        viewModel.getPersonalDetails()
+        viewModel.getActiveSegments()
 
         val userId = UserIdConverter.convert(AppPrefs.getUserId())
         if (userId != null) {
             // A token is requested only when the user id converts. Until one arrives, token stays
             // "" and the segment link is built without it.
-            viewModel.generateToken(GenerateTokenRequest(userId, "SPARK"))
+            viewModel.generateTokenCall(GenerateTokenRequest(userId, "SPARK"))
         }
 
     }
@@ -283,13 +283,13 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
             )
         }
         findNavController()
-            .h()
+            .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<String>("updated_profile")
             ?.observe(viewLifecycleOwner) {
                 // A result under "updated_profile" triggers a fresh fetch of the profile picture
                 // for the current user.
-                viewModel.fetchProfilePic(AppPrefs.getUserId())
+                viewModel.getProfilePicCallWithClientId(AppPrefs.getUserId())
             }
 
         requireView().findViewById<ConstraintLayout>(R.id.mobile_numLayout).setOnClickListener {
@@ -358,14 +358,14 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         }
         // The adapter is created only after the click listeners above, but they reference it only
         // inside their lambdas. Those lambdas run after this assignment.
-        fundAddBankBSAdapter = FundBankAdapter(isAccountProfile = true)
+        fundAddBankBSAdapter = FundBankAdapter(showRadioButton = true)
 
         fundAddBankBSAdapter.updateBanks(
             bankList,
             selectedBankIndex
         )
 
-        fundAddBankBSAdapter.setOnBankSelected { bankSelected, index ->
+        fundAddBankBSAdapter.listener = { bankSelected, index ->
             trackClick(
                 eventName = selectBankEventType,
                 eventId = "3.0.0.6.8",
@@ -540,13 +540,13 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
 
     private fun observePrimaryBank() {
         findNavController()
-            .h()
+            .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean>("update_primary_bank")
             ?.observe(viewLifecycleOwner) { isSet ->
 
                 if (isSet && bankList.isNotEmpty()) {
-                    fundAddBankBSAdapter.setSelectedPosition(selectedBankIndex)
+                    fundAddBankBSAdapter.selectedIndex = selectedBankIndex
 
                     // selectedBankIndex is the index last set by the bank-selection callback, or
                     // by the restore logic in observeBankData. It indexes the full bankList, not
@@ -639,7 +639,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         observeSegmentStatus()
 
         viewModel.tokenResponse.observe(viewLifecycleOwner) {
-            it?.token?.let { it1 ->
+            it?.Token?.let { it1 ->
                 token = it1
             }
         }
@@ -669,7 +669,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                 // expandable list. For "A,B,C", A is shown and B and C are inside.
                 dpIdAdapter.updateDpIds(dpIds.subList(0, topDpIdCount), true)
 
-                dpIdAdapter.setOnDpIdClick { dpId ->
+                dpIdAdapter.onDpIdClick = { dpId ->
                     copyValueToClipboard(requireContext(), "DP ID", dpId)
                     showToast(
                         context = requireContext(),
@@ -682,7 +682,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                 rvInnerDpId.setHasFixedSize(true)
                 innerDpIdAdapter.updateDpIds(dpIds.subList(topDpIdCount, dpIds.size), false)
 
-                innerDpIdAdapter.setOnDpIdClick { dpId ->
+                innerDpIdAdapter.onDpIdClick = { dpId ->
                     copyValueToClipboard(requireContext(), "DP ID", dpId)
                     showToast(
                         context = requireContext(),
@@ -690,15 +690,15 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                     )
                 }
 
-                elDpId.c()
+                elDpId.collapse()
 
                 val clDpIdClickArea = requireView().findViewById<ConstraintLayout>(R.id.clDpIdClickArea)
 
                 clDpIdClickArea?.setOnClickWithDebounce {
-                    requireView().findViewById<ExpandableLayout>(R.id.elDpId).h()
+                    requireView().findViewById<ExpandableLayout>(R.id.elDpId).toggle()
 
                     // Update arrow
-                    val isExpand = requireView().findViewById<ExpandableLayout>(R.id.elDpId).g()
+                    val isExpand = requireView().findViewById<ExpandableLayout>(R.id.elDpId).isExpanded()
                     requireView().findViewById<AppCompatImageView>(R.id.ivDropDownDpId)
                         .setImageResource(
                             if (isExpand) R.drawable.ic_navigation_up
@@ -712,7 +712,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
                 clMultiDPID?.visibility = View.GONE
 
                 // Space after every group of four characters
-                tvRowDpIdValue?.text = Regex("....").e(dpIdList, "\$0 ")
+                tvRowDpIdValue?.text = Regex("....").replace(dpIdList, "\$0 ")
                 ivRowDpIdCopy?.setOnClickWithDebounce {
                     copyValueToClipboard(
                         context = requireContext(),
@@ -729,7 +729,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         } else {
             // When no DP ID is stored yet, a fetch is started. The demat observer then saves the
             // result and calls back into this method.
-            viewModel.fetchDpIdDetails()
+            viewModel.getDPIdDetails()
         }
     }
 
@@ -739,7 +739,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         tv_email_detail.text = AppPrefs.getEmailAddress().lowercase(Locale.getDefault())
         tv_pan_detail.text = AppPrefs.getUserPan()
         tv_mobile_num_detail.text = "+91" + AppPrefs.getUserMobile()
-        tv_loc_detail.text = AppPrefs.getStringPref("address", "APP_PREF_V.1")
+        tv_loc_detail.text = AppPrefs.getPrefString("address", "APP_PREF_V.1", "")
 
         setDPIDValue()
         loadProfilePic(AppPrefs.getProfilePic(AppPrefs.getUserId()))

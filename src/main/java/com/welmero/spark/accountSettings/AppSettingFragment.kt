@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.ids.ViewIds
-import app.client.core.data.prefs.AppPrefs
+import app.preferences.AppPrefs2 as AppPrefs
 import app.databinding.SettingsContentBinding
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
@@ -75,7 +75,7 @@ class AppSettingFragment : BaseFragment(){
     }
 
     private fun requestLoginOtp() {
-        loginViewModel.login(AppPrefs.getUserMobile())
+        loginViewModel.generateOTPApi(AppPrefs.getUserMobile())
     }
 
     /**
@@ -87,7 +87,7 @@ class AppSettingFragment : BaseFragment(){
             return manufacturer.contains("xiaomi", ignoreCase = true)
         }
 
-    fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
 
         requireView().findViewById<AppCompatTextView>(ViewIds.tvTitle).text =
@@ -104,7 +104,7 @@ class AppSettingFragment : BaseFragment(){
         }
 
         requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickWithDebounce(
-            onSafeClick = {
+            action = {
                 eventClient.trackClick(
                     analyticsEvent.createAnalyticsEvent(
                         screenName,
@@ -150,7 +150,7 @@ class AppSettingFragment : BaseFragment(){
         // The fingerprint switch reads and writes the saved login status, not a separate biometric
         // preference.
         requireView().findViewById<SwitchCompat>(ViewIds.toggleFirgerprint).isChecked =
-            AppPrefs.isLoggedIn()
+            AppPrefs.getLoginStatus()
 
         requireView().findViewById<SwitchCompat>(ViewIds.toggleInvestmentGuide)
             .setOnCheckedChangeListener { _, isChecked ->
@@ -332,7 +332,7 @@ class AppSettingFragment : BaseFragment(){
     private fun observeLoginResponse() {
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
         // and attached again on the next initializeResources.
-        loginViewModel.loginResponse().observe(viewLifecycleOwner) { loginResponse ->
+        loginViewModel.generateOtpResponse.observe(viewLifecycleOwner) { loginResponse ->
             loginResponse?.let {
                 hideKeyboard()
                 // Only a response that follows a Change Pin tap opens the OTP sheet. The flag is

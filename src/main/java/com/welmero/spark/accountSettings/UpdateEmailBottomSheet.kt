@@ -165,7 +165,7 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
                     etEmailOtp.setText("")
                     txtOtpVerifyError.visibility = View.GONE
                     val fn = AppPrefs2.getEmailAddress()
-                    accountViewModel.updateEmailMobile(fn, etEmail.text.toString(), ToggleStates.modeOff, ToggleStates.stateOn)
+                    accountViewModel.updateEmailMobile(fn, etEmail.text.toString(), ToggleStates.getModeOff(), ToggleStates.getStateOn())
                 }
             }
             else{
@@ -226,12 +226,12 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
                 if (etEmailOtp.visibility == View.GONE) {
                     // When OTP edit box is hidden
                     val fn = AppPrefs2.getEmailAddress()
-                    accountViewModel.updateEmailMobile(fn, etEmail.text.toString(), ToggleStates.modeOff, ToggleStates.stateOn)
+                    accountViewModel.updateEmailMobile(fn, etEmail.text.toString(), ToggleStates.getModeOff(), ToggleStates.getStateOn())
                 } else {
                     // if OTP edit box visible
                     isOtpSubmitted = true
                     val fn = AppPrefs2.getEmailAddress()
-                    accountViewModel.updateEmailMobile(fn, etEmail.text.toString(), ToggleStates.modeOn, ToggleStates.stateOn,etEmailOtp.text.toString())
+                    accountViewModel.updateEmailMobile(fn, etEmail.text.toString(), ToggleStates.getModeOn(), ToggleStates.getStateOn(),etEmailOtp.text.toString())
                 }
                 progress_email.visibility = View.VISIBLE
             } else {

@@ -54,7 +54,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
     private fun getRemainingSeconds(): Int {
         // Elapsed time in seconds between now and the stored time of the last invalid OTP; both
         // values are read as Unix seconds.
-        val otpLocalTime = AppPrefs2.lastInvalidOtpTime
+        val otpLocalTime = AppPrefs2.getInvalidOtpLocalTime()
         val remaining = unixTimeSeconds() - otpLocalTime
         return remaining
     }
@@ -94,7 +94,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                         accountViewModel.updateEmailMobile(
                             AppPrefs2.getUserMobile(),
                             requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text.toString(),
-                            ToggleStates.modeOff, ToggleStates.stateOff
+                            ToggleStates.getModeOff(), ToggleStates.getStateOff()
                         )
                     }
 
@@ -233,8 +233,8 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                 accountViewModel.updateEmailMobile(
                     AppPrefs2.getUserMobile(),
                     requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text.toString(),
-                    ToggleStates.modeOff,
-                    ToggleStates.stateOff
+                    ToggleStates.getModeOff(),
+                    ToggleStates.getStateOff()
                 )
                 // The first send also starts the 30-second resend window, and it does so before
                 // any response arrives.
@@ -249,8 +249,8 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                     accountViewModel.updateEmailMobile(
                         AppPrefs2.getUserMobile(),
                         requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).text.toString(),
-                        ToggleStates.modeOn,
-                        ToggleStates.stateOff,
+                        ToggleStates.getModeOn(),
+                        ToggleStates.getStateOff(),
                         requireView().findViewById<AppCompatEditText>(ViewIds.etOtp).text.toString()
                     )
                 } else {

@@ -43,14 +43,14 @@ class UpdateProfilePicBottomSheet : BaseSheetFragment() {
             // This flag must be set before setLogoutComplete starts the chain, because the picker
             // intent later reads isFirstLaunch. True selects the camera path and false selects the
             // gallery path.
-            viewModel.setFirstLaunch(true)
-            viewModel.setLogoutComplete()
+            viewModel.isFirstLaunch = true
+            viewModel.logout()
             eventClient.trackClick(analyticsBuilder.createAnalyticsEvent(screenName, "click",
                 "button",cameraSource,"3.0.0.9.1","",""))
         }
         requireView().findViewById<MaterialButton>(ViewIds.viewUploadPhotoGallery).setOnClickListener {
-            viewModel.setFirstLaunch(false)
-            viewModel.setLogoutComplete()
+            viewModel.isFirstLaunch = false
+            viewModel.logout()
             eventClient.trackClick(analyticsBuilder.createAnalyticsEvent(screenName, "click",
                 "button",gallerySource,"3.0.0.9.2","",""))
         }
@@ -87,7 +87,7 @@ class UpdateProfilePicBottomSheet : BaseSheetFragment() {
                 } else {
                     ImagePickerUtils.createImageFile(context)
                 }
-                viewModel.handleImageResult(requestCode, imageFile, data?.data)
+                viewModel.onImageSelected(requestCode, imageFile, data?.data)
             } catch (e: Exception) {
                 // Any failure while copying or handling the image falls back to one generic toast
                 // and never propagates.
@@ -123,7 +123,7 @@ class UpdateProfilePicBottomSheet : BaseSheetFragment() {
                     viewModel.logoutComplete.value = null
                     // Reports the current CAMERA grant state so the view model can choose between
                     // requesting the permission and opening the picker.
-                    viewModel.setCameraPermissionGranted(FragmentPermissionUtils.isPermissionGranted(this, Manifest.permission.CAMERA))
+                    viewModel.onPermissionResult(FragmentPermissionUtils.isPermissionGranted(this, Manifest.permission.CAMERA))
                 }
             }
         }

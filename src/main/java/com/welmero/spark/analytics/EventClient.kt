@@ -11,15 +11,14 @@ import kotlinx.coroutines.launch
  * Analytics entry point; click and impression events are saved only while connected, and nothing
  * is queued while offline.
  */
-class EventClient : AnalyticsClient() {
+object EventClient : AnalyticsClient() {
 
-    companion object {
-        val instance: EventClient by lazy { EventClient() }
+    // The other names callers reach this object by.
+    val instance: EventClient
+        get() = this
 
-        fun trackClick(analyticsPayload: AnalyticsPayloadModel) = instance.trackClick(analyticsPayload)
-
-        fun trackImpression(analyticsPayload: AnalyticsPayloadModel) = instance.trackImpression(analyticsPayload)
-    }
+    @JvmField
+    val Companion = this
 
     private val repository = AnalyticsRepository
 

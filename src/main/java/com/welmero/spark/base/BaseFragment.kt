@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.format.ThemeManager
-import app.common.core.viewmodel.ApiErrorObserver
-import app.common.core.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2
+import app.viewmodel.ErrorObserver
 import com.welmero.spark.extensions.getToastHandler
 import com.welmero.spark.uiModules.signuplogin.login.authentication.AuthenticationBottomSheet
 import com.spark.angelbroking.R
@@ -31,6 +31,10 @@ abstract class BaseFragment : Fragment(),
     open fun initializeResources() {
     }
 
+    /** Shows the view model's messages to the user. */
+    open fun addMessageCallBack() {
+    }
+
     private lateinit var mContext: Context
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,8 +44,8 @@ abstract class BaseFragment : Fragment(),
         mContext = requireContext()
     }
 
-    fun initMessageFun(baseViewModel: BaseViewModel<*>) {
-        baseViewModel.messageCallback = { message, isError ->
+    fun initMessageFun(baseViewModel: BaseViewModel2) {
+        baseViewModel.setMessageCallback { message, isError ->
             if (isError) {
                 // Errors always show the generic message and drop the text passed in; blank
                 // non-error messages show nothing.
@@ -52,8 +56,8 @@ abstract class BaseFragment : Fragment(),
         }
     }
 
-    fun observeViewModelState(baseViewModel: BaseViewModel<*>) {
-        baseViewModel.apiError.observe(this, ApiErrorObserver(this, baseViewModel))
+    fun observeViewModelState(baseViewModel: BaseViewModel2) {
+        baseViewModel.apiError.observe(this, ErrorObserver(this, baseViewModel))
     }
 
     override fun onDestroyView() {

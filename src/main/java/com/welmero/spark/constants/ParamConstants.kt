@@ -38,7 +38,7 @@ object ParamConstants {
 
     fun titleValue() = feedbackValue()
     fun offerTitleValue() = offersRewardsValue()
-    fun getWebsiteTitle() = emptyTitleValue()
+    fun getWebsiteTitle() = aboutUsValue()
     fun getFraudPreventionTitle() = fraudPreventionValue()
     fun getPrivacyPolicyTitle() = privacyPolicyValue()
     fun getRiskPolicyTitle() = riskPolicyValue()

@@ -24,8 +24,8 @@ import app.preferences.AppPrefs2
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
 import app.format.ResourceUtils
-import app.shared.core.format.getSpannedHTMLText
-import app.shared.core.format.setHTMLText
+import app.format.TextViewExtensionsKt.getSpannedHTMLText
+import app.format.TextViewExtensionsKt.setHTMLText
 import app.ui.order.CustomTypefaceSpan
 import app.viewmodel.BaseSheetFragment
 

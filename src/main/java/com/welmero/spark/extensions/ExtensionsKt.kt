@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.welmero.spark.extensions
 
 import android.animation.ObjectAnimator
@@ -441,3 +443,6 @@ fun navigateToWithDefaults(navController: NavController, destinationId: Int, act
 
 @JvmName("markUserVisitedScreenIn")
 fun markUserVisitedScreen(context: Context, screen: Int) = context.markUserVisitedScreen(screen)
+
+@JvmName("showDashWhenZerodataOf")
+fun showDashWhenZerodata(text: String): String = text.showDashWhenZerodata()

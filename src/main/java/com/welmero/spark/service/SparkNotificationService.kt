@@ -49,13 +49,13 @@ class SparkNotificationService : FirebaseMessagingService() {
                     // rendering. The whole extras bundle goes into itemRef as text.
                     eventClient.trackImpression(
                         eventBuilder.createAnalyticsEvent(
-                            type = "",
-                            action = "impression",
-                            sectionId = "notification",
-                            pageId = eventName,
-                            refCode = "0.0.0.0.10",
-                            extraInfo = "",
-                            itemRef = "{$extras}"
+                            "",
+                            "impression",
+                            "notification",
+                            eventName,
+                            "0.0.0.0.10",
+                            "",
+                            "{$extras}"
                         )
                     )
                 }

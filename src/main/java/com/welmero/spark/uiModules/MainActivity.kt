@@ -191,7 +191,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 				}
 				// Onboarding handles back itself. The cast assumes the current navigation fragment
 				// is an OnBoardingFragment there.
-				R.id.onboardingFragment -> (currentNavigationFragment(supportFragmentManager) as OnBoardingFragment).onBackPressed()
+				R.id.onboardingFragment -> (supportFragmentManager.currentNavigationFragment() as OnBoardingFragment).onBackPressed()
 				R.id.watchListActivitiesFragment -> {
 					// Home -> Exit app
 					if (exitPending) {
@@ -207,7 +207,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 						exitPending = false
 					}
 
-					val bottomSheet = CustomBottomSheet.newInstance(resources.getString(R.string.app_name), resources.getString(R.string.app_exit_msg), "OKAY", "CANCEL", 2, isCancelable = false, showNegativeButton = true)
+					val bottomSheet = CustomBottomSheet.newInstance(resources.getString(R.string.app_name), resources.getString(R.string.app_exit_msg), "OKAY", "CANCEL", 2, isBackgroundClickAllowed = false, isSingleButton = false)
 					bottomSheet.show(supportFragmentManager, "EXIT_APP")
 					// Confirming in the sheet exits the app. Cancelling only dismisses the sheet,
 					// so the user stays on this screen.
@@ -234,7 +234,7 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 						exitPending = false
 					}
 
-					val bottomSheet = CustomBottomSheet.newInstance(resources.getString(R.string.app_name), resources.getString(R.string.app_exit_msg), "OKAY", "CANCEL", 2, isCancelable = false, showNegativeButton = true)
+					val bottomSheet = CustomBottomSheet.newInstance(resources.getString(R.string.app_name), resources.getString(R.string.app_exit_msg), "OKAY", "CANCEL", 2, isBackgroundClickAllowed = false, isSingleButton = false)
 					bottomSheet.show(supportFragmentManager, "EXIT_APP")
 					bottomSheet.setResultCallback {
 						if (it) {
@@ -627,8 +627,8 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 					mainHandler.post {
 						// The fragment is looked up again inside the post because it may have
 						// changed since the destination callback fired.
-						if(currentNavigationFragment(supportFragmentManager) is WatchListActivitiesFragment) {
-							val activity = currentNavigationFragment(supportFragmentManager)
+						if(supportFragmentManager.currentNavigationFragment() is WatchListActivitiesFragment) {
+							val activity = supportFragmentManager.currentNavigationFragment()
 							(activity as WatchListActivitiesFragment).refreshWatchListFragment()
 						}
 					}

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.ids.AnalyticsManager
-import app.core.main.api.FrontEndApiInterface
-import app.core.main.config.quote.QuoteType
+import app.contracts.FrontEndApiInterface
+import app.trading.client.broadcast.types.QuoteType
 import app.config.parse.MessageCodec
 import app.network.api.ApiServices
 import app.preferences.AppPrefs2
@@ -17,6 +17,7 @@ import app.trading.model.BroadcastResponse
 import app.trading.model.FrontEndAPIModel
 import app.trading.model.UnsignedInts
 import app.viewmodel.BaseViewModel2
+import com.welmero.spark.AppContext
 import com.welmero.spark.constants.ParamConstants
 import com.welmero.spark.data.repositories.PortfolioRepository
 import com.welmero.spark.extensions.runWhenConnected
@@ -30,14 +31,15 @@ import java.util.zip.Inflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.spark.angelbroking.R
 
 class MainViewModel : BaseViewModel2(), LifecycleObserver,FrontEndApiInterface {
 
     val dataStore:UserDetailRepository = UserDetailRepository
     private val portfolioRepository: PortfolioRepository = PortfolioRepository
 
-    val host: String = "ticker-host.example"
-    val port: Int = 8443
+    val host: String = AppContext.getContext().getString(R.string.backend_ticker_host)
+    val port: Int = AppContext.getContext().resources.getInteger(R.integer.backend_ticker_port)
 
     var userProfileDetails: UserProfileDetails? = UserProfileDetails()
     val primaryQuotes = MutableLiveData<BroadcastResponse>()

@@ -34,13 +34,13 @@ open class ServerTimeViewModel : BaseViewModel2() {
                     AppLogger.writeLog(
                         tag = "RequestManager",
                         message = "Response callGetServerTimeWithAMOApi:- ",
-                        callerLocation = AppLogger.getCallerLocation()
+                        location = AppLogger.getCallerLocation()
                     )
                     if (response.success && response.data != null) {
                         AppLogger.writeLog(
                             tag = "RequestManager",
                             message = "Response Server Time:- ${response.data.serverTime} callGetServerTimeApiWithAMOApi:- ",
-                            callerLocation = AppLogger.getCallerLocation()
+                            location = AppLogger.getCallerLocation()
                         )
                         // AMO times are saved before the result is posted, so observers reacting
                         // to true can read them.
@@ -51,7 +51,7 @@ open class ServerTimeViewModel : BaseViewModel2() {
                     AppLogger.writeLog(
                         tag = "RequestManager",
                         message = "Response callGetServerTimeWithAMOApi:- ",
-                        callerLocation = AppLogger.getCallerLocation()
+                        location = AppLogger.getCallerLocation()
                     )
                     it.printStackTrace()
                     // Exceptions from the call post false to the same stream the caller chose.

@@ -22,7 +22,7 @@ class BrokeragePerLacFragment : BaseFragment() {
         // that was already loaded there rather than loading its own.
         viewModel = ViewModelProvider(requireActivity()).get(AccountViewModel::class.java)
 
-        val result = viewModel.getBrokerageResponse()
+        val result = viewModel.getBrokerageData()
         // Every step is null-safe, so a missing response leaves response null and each field below
         // becomes the text "null" instead of throwing.
         val response = result?.data?.traditionalBrokerage?.brokeragePerLac

@@ -22,7 +22,7 @@ class BrokeragePerLotFragment : BaseFragment() {
         // response as the per-lac page.
         viewModel = ViewModelProvider(requireActivity()).get(AccountViewModel::class.java)
 
-        val result = viewModel.getBrokerageResponse()
+        val result = viewModel.getBrokerageData()
         val response = result?.data?.traditionalBrokerage?.brokeragePerLot
         // A null response or field turns into the string "null" before it reaches
         // showDashWhenZerodata.

@@ -514,7 +514,7 @@ class TraditionalBrokerageDetailFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireActivity())[AccountViewModel::class.java]
         // `getBrokerageResponse()` may return null. The safe-call chain below turns any missing
         // level into a null `values` instead of throwing.
-        val response = viewModel.getBrokerageResponse()
+        val response = viewModel.getBrokerageData()
         val values = response?.data?.traditionalBrokerage?.detailedBrokerage
         // This runs in `onActivityCreated`, after `onCreateView` and `onViewCreated`, so
         // `requireView()` in these helpers has a view to return. Calling them any earlier throws

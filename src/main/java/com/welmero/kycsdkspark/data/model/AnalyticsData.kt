@@ -18,7 +18,12 @@ data class AnalyticsData(
     val segmentChecksum: String? = null,
     val appsflyerId: String? = null,
     val affliate_code: String? = null,
-    val tvc_client_id: String? = null
+    val tvc_client_id: String? = null,
+    /** Where the user came from ("Deeplink" or none) and the install campaign. */
+    val source: String? = null,
+    val campaign_name: String? = "",
+    val channel: String? = "",
+    val media_source: String? = ""
 ) : Parcelable {
 
     /** The mobile number the user typed in the app before the module started. */
@@ -40,6 +45,10 @@ data class AnalyticsData(
         parcel.writeString(appsflyerId)
         parcel.writeString(affliate_code)
         parcel.writeString(tvc_client_id)
+        parcel.writeString(source)
+        parcel.writeString(campaign_name)
+        parcel.writeString(channel)
+        parcel.writeString(media_source)
     }
 
     override fun describeContents(): Int = 0
@@ -48,6 +57,7 @@ data class AnalyticsData(
         @JvmField
         val CREATOR = object : Parcelable.Creator<AnalyticsData> {
             override fun createFromParcel(parcel: Parcel) = AnalyticsData(
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString()

@@ -55,13 +55,13 @@ class BrokerageItradePrimeFragment : BaseFragment() {
         }
 
         if(viewModel.brokerageType == BrokerageTypes.iTrade()){
-            val brokerage = viewModel.brokerageResponse?.data?.iTradeBrokerage
+            val brokerage = viewModel.getBrokerageData()?.data?.iTradeBrokerage
             // A missing response or value gives null to String.format, so the text shows "null"
             // rather than failing.
             requireView().findViewById<AppCompatTextView>(ViewIds.tvmorethan).text = String.format(getString(R.string.my_brokerage_itrade_per_order_place_holder), brokerage?.greaterThanValue)
             requireView().findViewById<AppCompatTextView>(ViewIds.tvlessthan).text = String.format(getString(R.string.my_brokerage_itrade_per_order_place_holder), brokerage?.lessThanValue)
         }else if(viewModel.brokerageType == BrokerageTypes.iTradePrime()){
-            val brokerage = viewModel.brokerageResponse?.data?.iTradePrimeBrokerage
+            val brokerage = viewModel.getBrokerageData()?.data?.iTradePrimeBrokerage
             requireView().findViewById<AppCompatTextView>(ViewIds.txtEquityBrokerage).text = String.format(getString(R.string.my_brokerage_itrade_per_order_place_holder), brokerage?.delivery)
             requireView().findViewById<AppCompatTextView>(ViewIds.txtr2c1).text = String.format(getString(R.string.my_brokerage_itrade_per_order_place_holder), brokerage?.other)
 

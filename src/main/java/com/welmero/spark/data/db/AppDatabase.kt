@@ -76,6 +76,12 @@ abstract class AppDatabase : RoomDatabase() {
           * throws UninitializedPropertyAccessException.
           */
          lateinit  var state: State
+        /**
+         * Describes the database file, for crash reports.
+         */
+        fun databaseTag(): String =
+            SQLCipherUtils.describe(AppContext.getContext().getDatabasePath("angle_spark.db"))
+
         fun getDatabase(context: Context): AppDatabase? {
 
               // The SDK level picks which KeyStoreHelper method derives the key, for both

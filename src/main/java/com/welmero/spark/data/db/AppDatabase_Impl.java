@@ -14,7 +14,7 @@ import app.data.db.dao.ClosedPositionDao;
 import app.data.db.dao.ClosedPositionDaoImpl;
 import app.data.db.dao.HoldingBookDao;
 import app.data.db.dao.HoldingBookDaoImpl;
-import app.data.db.dao.OpenOrderDao;
+import app.data.db.dao.ItemDao;
 import app.data.db.dao.OpenOrderDaoImpl;
 import app.data.db.dao.OrderEntryDao;
 import app.data.db.dao.OrderHistoryDao;
@@ -36,7 +36,7 @@ import java.util.Set;
  * object.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile OpenOrderDao itemDao;
+    public volatile ItemDao itemDao;
 
     public volatile OrderEntryDao userProfileDao;
 
@@ -546,6 +546,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `user_profile_details`");
+            _db.execSQL("DELETE FROM `user_watch_list`");
+            _db.execSQL("DELETE FROM `watch_list_item`");
+            _db.execSQL("DELETE FROM `open_order_book`");
+            _db.execSQL("DELETE FROM `position_order`");
+            _db.execSQL("DELETE FROM `closed_position_order`");
+            _db.execSQL("DELETE FROM `order_history_book`");
+            _db.execSQL("DELETE FROM `holding_book`");
+            _db.execSQL("DELETE FROM `analytics_event`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because the schema has no FTS shadow tables and no views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -561,7 +586,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * field name differs from the getter, but this is the only method that fills it.
      */
     @Override
-    public OrderEntryDao getOrderEntryDao() {
+    public OrderEntryDao orderEntryDao() {
         if (userProfileDao != null) {
             return userProfileDao;
         } else {
@@ -577,7 +602,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ClosedPositionDao getClosedPositionDao() {
+    public ClosedPositionDao closedPositionDao() {
         if (closedPositionDao != null) {
             return closedPositionDao;
         } else {
@@ -591,7 +616,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public HoldingBookDao getHoldingBookDao() {
+    public HoldingBookDao holdingBookDao() {
         if (holdingBookDao != null) {
             return holdingBookDao;
         } else {
@@ -609,7 +634,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * getters.
      */
     @Override
-    public OpenOrderDao getOpenOrderDao() {
+    public ItemDao itemDao() {
         if (itemDao != null) {
             return itemDao;
         } else {
@@ -623,7 +648,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public OrderHistoryDao getOrderHistoryDao() {
+    public OrderHistoryDao orderHistoryDao() {
         if (orderHistoryDao != null) {
             return orderHistoryDao;
         } else {
@@ -637,7 +662,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PositionOrderDao getPositionOrderDao() {
+    public PositionOrderDao positionOrderDao() {
         if (positionOrderDao != null) {
             return positionOrderDao;
         } else {
@@ -651,7 +676,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public WatchListDao getWatchListDao() {
+    public WatchListDao watchListDao() {
         if (watchListDao != null) {
             return watchListDao;
         } else {
@@ -665,7 +690,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public WatchListItemDao getWatchListItemDao() {
+    public WatchListItemDao watchListItemDao() {
         if (watchListItemDao != null) {
             return watchListItemDao;
         } else {
@@ -679,7 +704,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AnalyticsEventDao getAnalyticsEventDao() {
+    public AnalyticsEventDao analyticsEventDao() {
         if (analyticsEventDao != null) {
             return analyticsEventDao;
         } else {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 object AnalyticsRepository {
 
     var eventDao: AnalyticsEventDao? =
-        AppDatabase.getInstance(AppContext.instance)?.analyticsEventDao()
+        AppDatabase.getDatabase(AppContext.instance)?.analyticsEventDao()
 
     fun buildEventBundle() {
 

@@ -30,7 +30,7 @@ abstract class BaseUserDetailRepository {
     init {
         // getInstance may return null; the !! then throws while a subclass is constructed, so no
         // repository exists without a database.
-        userDetailDao = AppDatabase.getInstance(AppContext.instance)?.userDetailDao()!!
+        userDetailDao = AppDatabase.getDatabase(AppContext.instance)?.orderEntryDao()!!
     }
 
     suspend fun requestOtp(apiRequest: AuthV3.OTPRequest): AuthV3.LoginResponse?{
@@ -114,6 +114,24 @@ abstract class BaseUserDetailRepository {
 
     suspend fun updateUserConfig(userId: String, authToken: String, details: String) {
         userDetailDao.refreshOrders(userId, authToken, details)
+    }
+
+    /**
+     * Stores the login session's details on the row of the user app_id.
+     */
+    suspend fun updateUserData(
+        branch: String,
+        broker: String,
+        subBroker: String,
+        userType: String,
+        orderType: String,
+        product: String,
+        exchange: String,
+        sessionID: String,
+        last_login_time: String,
+        app_id: String
+    ) {
+        userDetailDao.updateOrder(sessionID, branch, broker, subBroker, userType, orderType, product, exchange, app_id, last_login_time)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.welmero.spark.data.network.callClosedPositionApi
 import app.data.db.dao.ClosedPositionDao
 import app.data.db.dao.HoldingBookDao
 import app.data.db.dao.ItemDao
-import app.core.base.data.db.dao.OrderHistoryDao
+import app.data.db.dao.OrderHistoryDao
 import app.data.db.dao.PositionOrderDao
 import app.data.openorder.Holding
 import app.data.openorder.OpenOrderEntity
@@ -155,7 +155,7 @@ object PortfolioRepository {
      * Filtered by the current user id, unlike the other lists, which return every cached row.
      */
     suspend fun getHoldingList(): List<Holding>? {
-        return holdingDao?.getByClientCode(AppPrefs2.getUserId())
+        return holdingDao?.getHoldings(AppPrefs2.getUserId())
     }
 
     suspend fun getOrderHistoryList(): List<OrderHistory>? {

@@ -9,7 +9,7 @@ object SearchRepository {
     /**
      * Looked up once on first access; a null database leaves every call a silent no-op.
      */
-    private var watchListDao = AppDatabase.getInstance(AppContext.getInstance())?.watchListItemDao()
+    private var watchListDao = AppDatabase.getDatabase(AppContext.getInstance())?.watchListItemDao()
 
     suspend fun addItemToWatchList(watchListItem: WatchListItem) {
         watchListDao?.insertItem(watchListItem)

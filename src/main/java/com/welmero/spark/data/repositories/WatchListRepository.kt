@@ -35,6 +35,15 @@ object WatchListRepository {
   }
 
   // -- WatchList --
+  /**
+   * The client whose watch lists are current is set and read under this name too.
+   */
+  fun setWatchListName(name: String) {
+    userId = name
+  }
+
+  fun getWatchListName(): String? = userId
+
   suspend fun insertWatchList(watchList: WatchList) {
     watchListDao?.insertItem(watchList)
   }

@@ -32,7 +32,7 @@ class MemberShipDetailsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The safe call covers only activity. If the activity has no view with this id,
         // findViewById returns null and the visibility assignment throws.
-        activity?.findViewById<BottomNavigationView>(ViewIds.bottomNavView).visibility = View.GONE
+        activity?.findViewById<BottomNavigationView>(ViewIds.bottomNavView)!!.visibility = View.GONE
 
         val btnBack = view.findViewById<AppCompatImageView>(ViewIds.imgArrowBack)
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.welmero.spark.base.BaseFragment
-import com.welmero.spark.databinding.FragmentRolesAndResponsibilitiesBinding
+import app.databinding.UpdatedDateBaseBinding as FragmentRolesAndResponsibilitiesBinding
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.spark.angelbroking.R
 import kotlinx.android.synthetic.main.fragment_roles_and_responsibilities.*
@@ -16,7 +16,7 @@ class RolesAndResponsibilitiesFragment : BaseFragment() {
     // Set in onCreateView; reading it before then throws, since lateinit has no default.
     lateinit var fragmentRolesAndResponsibilitiesBinding: FragmentRolesAndResponsibilitiesBinding
 
-    fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         // Uses the synthetic view lookup, so it needs the fragment's view to exist; it runs from
         // onActivityCreated, after onCreateView has returned the binding root.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.welmero.spark.base.BaseFragment
-import com.welmero.spark.databinding.FragmentTermsAndConditionBinding
+import app.databinding.ProgressLayoutBinding as FragmentTermsAndConditionBinding
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.spark.angelbroking.R
 import kotlinx.android.synthetic.main.fragment_terms_and_condition.*
@@ -16,7 +16,7 @@ class TermsAndCondtionFragment : BaseFragment() {
     // Assigned in onCreateView; touching it earlier throws an uninitialized-property error.
     lateinit var fragmentTermsAndConditionBinding: FragmentTermsAndConditionBinding
 
-    fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         // The synthetic imgArrowBack resolves against the view returned by onCreateView, so this
         // must run after that view exists.

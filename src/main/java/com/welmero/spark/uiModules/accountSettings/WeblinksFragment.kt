@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.welmero.spark.base.BaseFragment
-import com.welmero.spark.databinding.FragmentWeblinksBinding
+import app.databinding.OrderSummaryBinding as FragmentWeblinksBinding
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.spark.angelbroking.R
 import kotlinx.android.synthetic.main.fragment_weblinks.*
@@ -15,7 +15,7 @@ class WeblinksFragment : BaseFragment() {
 
     lateinit var fragmentWeblinksBinding: FragmentWeblinksBinding
 
-    fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         // The synthetic lookup needs the inflated view, which exists by onActivityCreated.
         imgArrowBack.setOnClickWithDebounce { activity?.onBackPressed() }

@@ -31,7 +31,7 @@ import app.buysell.listeners.RangeCoverObserver
 import app.buysell.listeners.SecondPriceTextWatcher
 import app.buysell.listeners.TradeOrderEditObserver
 import app.format.NumberUtils
-import app.core.base.util.isBracketOrCover
+import app.format.OrderSheets
 import app.core.base.util.setMaxLength
 import com.welmero.spark.AppContext
 import com.welmero.spark.uiModules.MainViewModel
@@ -94,9 +94,9 @@ class AdvanceTradeEditOrderBottomSheet(
 
     private fun observeViewModels() {
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, QuoteObserver(this))
-        buySellViewModel.modifyOrderResult.observe(viewLifecycleOwner, ModifyOrderObserver(this))
-        buySellViewModel.editOrderResult.observe(viewLifecycleOwner, TradeOrderEditObserver(this))
-        buySellViewModel.coverRangeResult.observe(viewLifecycleOwner, RangeCoverObserver(this))
+        buySellViewModel.modifyOrderResponse.observe(viewLifecycleOwner, ModifyOrderObserver(this))
+        buySellViewModel.orderStatusResponse.observe(viewLifecycleOwner, TradeOrderEditObserver(this))
+        buySellViewModel.rangeCoverOrderResponse.observe(viewLifecycleOwner, RangeCoverObserver(this))
     }
 
     /**
@@ -150,7 +150,7 @@ class AdvanceTradeEditOrderBottomSheet(
                     .setText(triggerPrice.toString())
                 // The price range is requested here only for the trigger leg. For the other legs
                 // the limits keep whatever values they already hold, starting from 0.0.
-                buySellViewModel.fetchPriceRange(
+                buySellViewModel.fetchCoverOrderRange(
                     openOrderObj.segment!!, openOrderObj.token!!, openOrderObj.transType!!, false
                 )
             }
@@ -311,7 +311,7 @@ class AdvanceTradeEditOrderBottomSheet(
             5 -> {
                 val tpString = requireView().findViewById<AppCompatEditText>(ViewIds.etEditPrice1).text?.takeIf { it.isNotEmpty() }?.toString()?.trim()?.toDouble() ?: 0.0
                 triggerPrice = tpString
-                if (NumberUtils.isTickAligned(triggerPrice.toString() , tickSize)) {
+                if (NumberUtils.isTickAligned(triggerPrice.toString(), tickSize, "%.2f")) {
                     requireView().findViewById<AppCompatEditText>(ViewIds.etEditPrice1).background =
                         errorBackground
                     requireView().findViewById<MaterialTextView>(ViewIds.tvEdt1Error).visibility =
@@ -351,7 +351,7 @@ class AdvanceTradeEditOrderBottomSheet(
                 quantity = qtyString1 ?: 0L
                 priceValue = priceString1?.toDouble() ?: 0.0
 
-                if (NumberUtils.isTickAligned(priceValue.toString() , tickSize)) {
+                if (NumberUtils.isTickAligned(priceValue.toString(), tickSize, "%.2f")) {
                     requireView().findViewById<AppCompatEditText>(ViewIds.etEditPrice2).background =
                         errorBackground
                     requireView().findViewById<MaterialTextView>(ViewIds.tvEdt2Error).visibility =
@@ -406,7 +406,7 @@ class AdvanceTradeEditOrderBottomSheet(
                 priceValue = tpString2?.toDouble() ?: 0.0
 
 
-                if (NumberUtils.isTickAligned(priceValue.toString(),tickSize)) {
+                if (NumberUtils.isTickAligned(priceValue.toString(), tickSize, "%.2f")) {
                     requireView().findViewById<AppCompatEditText>(ViewIds.etEditPrice1).background = errorBackground
                     requireView().findViewById<MaterialTextView>(ViewIds.tvEdt1Error).visibility =
                         View.VISIBLE
@@ -442,7 +442,7 @@ class AdvanceTradeEditOrderBottomSheet(
                 triggerPrice = tpString3?.toDouble() ?: 0.0
                 val msg = StringBuilder()
 
-                if (NumberUtils.isTickAligned(triggerPrice.toString(),tickSize)) {
+                if (NumberUtils.isTickAligned(triggerPrice.toString(), tickSize, "%.2f")) {
                     requireView().findViewById<AppCompatEditText>(ViewIds.etEditPrice1).background = errorBackground
                     requireView().findViewById<MaterialTextView>(ViewIds.tvEdt1Error).visibility =
                         View.VISIBLE
@@ -479,7 +479,7 @@ class AdvanceTradeEditOrderBottomSheet(
                 if (priceType == "L") {
                     val tpString4 = requireView().findViewById<AppCompatEditText>(ViewIds.etEditPrice1).text.toString().takeIf { it.isNotEmpty() }
                     priceValue = tpString4?.toDouble() ?: 0.0
-                    if (NumberUtils.isTickAligned(priceValue.toString(),tickSize)) {
+                    if (NumberUtils.isTickAligned(priceValue.toString(), tickSize, "%.2f")) {
                         requireView().findViewById<MaterialTextView>(ViewIds.tvEdt1Error).visibility =
                             View.VISIBLE
                         requireView().findViewById<MaterialTextView>(ViewIds.tvEdt1Error).text =
@@ -576,8 +576,8 @@ class AdvanceTradeEditOrderBottomSheet(
     override fun onPause() {
         stopPriceUpdates()
         mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
-        buySellViewModel.modifyOrderResult.removeObservers(viewLifecycleOwner)
-        buySellViewModel.editOrderResult.removeObservers(viewLifecycleOwner)
+        buySellViewModel.modifyOrderResponse.removeObservers(viewLifecycleOwner)
+        buySellViewModel.orderStatusResponse.removeObservers(viewLifecycleOwner)
         super.onPause()
     }
 
@@ -586,7 +586,7 @@ class AdvanceTradeEditOrderBottomSheet(
         observeViewModels()
         // Price updates are requested only for the edit types that pass this check, plus the cover
         // order main leg.
-        if (editType.isBracketOrCover() || editType == 1) {
+        if (OrderSheets.isBracketOrCover(editType) || editType == 1) {
             requestPriceUpdates()
         }
     }
@@ -604,4 +604,23 @@ class AdvanceTradeEditOrderBottomSheet(
      * is null.
      */
     var resultCallback: ((String) -> Unit)? = null
+
+    /** Accessors for the listeners in app.buysell.listeners, which reach the sheet's state from Java. */
+    companion object {
+        @JvmStatic fun getBuySellModel(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.buySellViewModel
+        @JvmStatic fun buildModifyRequest(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.buildModifyOrderRequest()
+        @JvmStatic fun isInputValid(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.validateInput()
+        @JvmStatic fun getOpenOrder(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.openOrderObj
+        @JvmStatic fun getErrorMessage(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.errorMessage
+        @JvmStatic fun getExchangeSegment(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.exchangeSegment
+        @JvmStatic fun getSymbol(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.symbol
+        @JvmStatic fun getPriceType(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.priceType
+        @JvmStatic fun setPriceType(sheet: AdvanceTradeEditOrderBottomSheet, value: String) { sheet.priceType = value }
+        @JvmStatic fun getMarketPriceText(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.marketPriceText
+        @JvmStatic fun setMarketPriceText(sheet: AdvanceTradeEditOrderBottomSheet, value: String) { sheet.marketPriceText = value }
+        @JvmStatic fun getLowerLimit(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.lowerLimit
+        @JvmStatic fun setLowerLimit(sheet: AdvanceTradeEditOrderBottomSheet, value: Double) { sheet.lowerLimit = value }
+        @JvmStatic fun getUpperLimit(sheet: AdvanceTradeEditOrderBottomSheet) = sheet.upperLimit
+        @JvmStatic fun setUpperLimit(sheet: AdvanceTradeEditOrderBottomSheet, value: Double) { sheet.upperLimit = value }
+    }
 }

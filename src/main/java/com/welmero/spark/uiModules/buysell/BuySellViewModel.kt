@@ -357,9 +357,9 @@ class BuySellViewModel : ServerTimeViewModel() {
 					// is the one that clears it.
 					if (it.statusCode == 201L) {
 						fetchOrderStatus(
-							guiOrgOrdID = modifyOrderRequest.guiOrgOrdID,
-							nestOrdNum = modifyOrderRequest.nestOrdNum,
-							isAMO = modifyOrderRequest.isAMO,
+							guiOrgOrdID = modifyOrderRequest.guiOrgOrdId.ifEmpty { modifyOrderRequest.orderId },
+							nestOrdNum = modifyOrderRequest.nestOrderNum,
+							isAMO = modifyOrderRequest.isAmo || modifyOrderRequest.amoOrder,
 							product = product
 						)
 					} else {

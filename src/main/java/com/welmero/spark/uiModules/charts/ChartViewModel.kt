@@ -23,41 +23,41 @@ class ChartViewModel : BaseViewModel2() {
                     builder.setUserId("")
                     // Blank template values are sent as empty strings
                     builder.setMyChartPreferences(
-                        chartResponse.getMyChartPreferences()
+                        chartResponse.myChartPreferences
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     // Each field below applies the same rule: null or blank becomes an empty
                     // string, so no setter receives null.
                     builder.setMyChartLayout(
-                        chartResponse.getMyChartLayout()
+                        chartResponse.myChartLayout
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setManageStudiesList(
-                        chartResponse.getManageStudiesList()
+                        chartResponse.manageStudiesList
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setStxViews(
-                        chartResponse.getStxViews()
+                        chartResponse.stxViews
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setMostUsedStudies(
-                        chartResponse.getMostUsedStudies()
+                        chartResponse.mostUsedStudies
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setSavedCharts(
-                        chartResponse.getSavedCharts()
+                        chartResponse.savedCharts
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setSavedStudies(
-                        chartResponse.getSavedStudies()
+                        chartResponse.savedStudies
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setAngelChartLayout(
-                        chartResponse.getAngelChartLayout()
+                        chartResponse.angelChartLayout
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     builder.setAngelStudyTemplates(
-                        chartResponse.getAngelStudyTemplates()
+                        chartResponse.angelStudyTemplates
                             ?.takeIf { it.isNotBlank() }
                             ?: "")
                     val request = builder.build()
@@ -82,7 +82,7 @@ class ChartViewModel : BaseViewModel2() {
 
     fun handleFailure() {
         messageCallback?.invoke("", true)
-        apiError.m(APIConnectionError.failedToGetResponseError())
+        apiError.postValue(APIConnectionError.failedToGetResponseError())
     }
 
     /**
@@ -90,7 +90,7 @@ class ChartViewModel : BaseViewModel2() {
      * handleFailure goes through apiError.m.
      */
     fun handleNoNetwork() {
-        apiError.p(APIConnectionError.noNetworkError())
+        apiError.setValue(APIConnectionError.noNetworkError())
         messageCallback?.invoke("", true)
     }
 

@@ -20,7 +20,7 @@ import app.ui.ids.ViewIds
 import app.chart.download.ChartWebManager
 import app.format.AnalyticsEventFactory
 import app.format.ThemeManager
-import app.common.core.market.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import app.preferences.AppPrefs2
 import app.trading.model.ChartAnalyticsModel
 import com.welmero.spark.analytics.EventClient
@@ -235,7 +235,7 @@ class ChartsShortFragment : BaseFragment() {
     private fun observeQuote() {
 
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, Observer { response ->
-            if (response?.quoteType == QuoteType.getQuote2()) {
+            if (response?.quoteType == QuoteType.marketQuote()) {
                 response.quote2Response?.let { quote ->
                     try {
                         // The shared quote stream carries other scrips as well; only quotes whose
@@ -265,7 +265,7 @@ class ChartsShortFragment : BaseFragment() {
                                 }
 
                                 requireView().findViewById<AppCompatTextView>(ViewIds.tvOpenValue).text = quote.openPrice.toString()
-                                requireView().findViewById<AppCompatTextView>(ViewIds.tvCloseValue).text = quote.closePrice.toString()
+                                requireView().findViewById<AppCompatTextView>(ViewIds.tvCloseValue).text = quote.getClosePrice().toString()
                                 requireView().findViewById<AppCompatTextView>(ViewIds.tvHighValue).text = quote.highPrice.toString()
                                 requireView().findViewById<AppCompatTextView>(ViewIds.tvLowValue).text = quote.lowPrice.toString()
 

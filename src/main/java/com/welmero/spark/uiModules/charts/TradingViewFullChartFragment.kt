@@ -28,7 +28,7 @@ import app.trading.model.BroadcastRequest
 import app.trading.model.ChartAnalyticsModel
 import app.trading.model.ChartTemplateData
 import app.trading.model.TradingViewData
-import app.core.common.quote.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.extensions.navigateTo
@@ -69,7 +69,7 @@ class TradingViewFullChartFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupWebView()
+        initializeResources()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class TradingViewFullChartFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun setupWebView() {
+    override fun initializeResources() {
         // Rotation is allowed only while the full chart is shown; onDestroyView and the buy and
         // sell callbacks force portrait again.
         activity?.requestedOrientation =
@@ -326,7 +326,7 @@ class TradingViewFullChartFragment : BaseFragment() {
 
     private fun observeQuotes() {
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, Observer {
-            if (it?.quoteType == QuoteType.BEST_FIVE.value) {
+            if (it?.quoteType == QuoteType.marketQuote()) {
                 it?.quote2Response?.let { quote ->
                     try {
                         // Quotes arrive for every subscribed scrip, so only ticks for this token
@@ -381,7 +381,7 @@ class TradingViewFullChartFragment : BaseFragment() {
     private fun unsubscribeScrips() {
         // Every scrip in the set is unsubscribed on pause, and quote observers are removed so no
         // ticks are pushed while the screen is in the background.
-        mainViewModel.callForTick(subscribedScrips, true, subscribe = false)
+        mainViewModel.callForTick(subscribedScrips, true, isRemove = true)
         mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
     }
 

@@ -157,7 +157,7 @@ class ViewFullChartFragment : BaseFragment() {
         fun showMessage(msg: String) {
             // Anchored on the shared full-chart WebView so the snackbar shows over the chart
             // itself.
-            ChartWebManager.instance.getViewFullWebView().showSnackbar(
+            ChartWebManager.getInstance().getViewFullWebView().showSnackbar(
                 msg,
                 -1,
                 true,
@@ -352,7 +352,7 @@ class ViewFullChartFragment : BaseFragment() {
     override fun onDestroyView() {
         // Remove the WebView from this fragment's container (do NOT destroy it)
         requireView().findViewById<ConstraintLayout>(R.id.clviewfullChart)
-            .removeView(ChartWebManager.instance.getViewFullWebView())
+            .removeView(ChartWebManager.getInstance().getViewFullWebView())
         super.onDestroyView()
     }
 
@@ -487,7 +487,7 @@ class ViewFullChartFragment : BaseFragment() {
         isin = passedScrip.isin
 
         // Take the full chart WebView and its JS bridge from the manager.
-        val chartWebManager = ChartWebManager.instance
+        val chartWebManager = ChartWebManager.getInstance()
         webView = chartWebManager.getViewFullWebView()
         // The bridge object is shared across fragment instances, so it is pointed at this fragment
         // and activity and its state is reset before the page can call into it.

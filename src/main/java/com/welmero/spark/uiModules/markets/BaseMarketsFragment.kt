@@ -21,9 +21,9 @@ import com.welmero.spark.uiModules.stockDetails.overview.OverViewTabFragment
 import com.spark.angelbroking.R
 import app.ui.ids.ViewIds
 import app.config.parse.MessageCodec
-import app.client.main.constants.quote.QuoteType
-import app.client.main.databinding.RowBestFiveMarketsShortBinding
-import app.client.main.format.abbreviateAmount
+import app.trading.client.broadcast.types.QuoteType
+import app.databinding.SummaryDetailsBinding as RowBestFiveMarketsShortBinding
+import app.format.abbreviateAmount
 import app.trading.model.BroadcastRequest
 import app.trading.model.BroadcastResponse
 import app.client.main.model.Quote1Response
@@ -145,7 +145,7 @@ open class BaseMarketsFragment : BaseFragment() {
     private fun observeQuotes() {
         viewModel.bestFiveQuotes.observe(viewLifecycleOwner, Observer { broadcastResponse: BroadcastResponse? ->
             broadcastResponse?.let {
-                if (it.quoteType == QuoteType.quote2()) {
+                if (it.quoteType == QuoteType.marketQuote()) {
                     val quote2Response: Quote2Response? = it.quote2Response
 
                     if (null != quote2Response) {
@@ -230,7 +230,7 @@ open class BaseMarketsFragment : BaseFragment() {
                 viewLifecycleOwner,
                 Observer<BroadcastResponse?> { broadcastResponse: BroadcastResponse? ->
                     broadcastResponse?.let {
-                        if (it.quoteType == QuoteType.quote1()) {
+                        if (it.quoteType == QuoteType.quote()) {
                             val quote1Response: Quote1Response? = it.quote1Response
                             if (null != quote1Response && quote1Response.tokenId == mTokenId) {
                                 requireView().findViewById<AppCompatTextView>(ViewIds.tvOpenInterest).text =

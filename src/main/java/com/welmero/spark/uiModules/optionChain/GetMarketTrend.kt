@@ -27,7 +27,7 @@ class GetMarketTrend(private val model: OptionChainViewModel, private val symbol
           model.marketTrendLiveData.postValue(response)
         }
       }.onFailure {
-        model.setLoading(false)
+        model.loading = false
         it.printStackTrace()
       }
     }

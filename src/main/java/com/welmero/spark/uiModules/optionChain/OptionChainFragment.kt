@@ -52,12 +52,12 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.library.tableview.TableView
 import com.spark.angelbroking.R
 
-import app.core.spark.constants.quote.QuoteType
-import app.core.spark.databinding.OptionChainBinding
+import app.trading.client.broadcast.types.QuoteType
+import app.databinding.OptionChainBinding3 as OptionChainBinding
 import app.trading.model.BroadcastRequest
 import app.trading.model.Quote
-import app.core.spark.model.toScrip
-import app.core.spark.storage.prefs.AppPrefs
+import app.trading.model.ScripConvertersKt
+import app.preferences.AppPrefs
 import app.optionchain.strike.StrikePriceDetailSheet
 import app.optionchain.table.OptionChainTableAdapter
 import app.optionchain.table.TableCellListener
@@ -66,7 +66,7 @@ import app.optionchain.table.items.PlaceholderItem
 import app.optionchain.table.items.RowHeaderItem
 import app.format.AnalyticsEventFactory
 import app.format.ResourceUtils
-import app.core.spark.utils.reformatDatePatterns
+import app.format.reformatDatePatterns
 import app.lib.tableview.HoldingSortBottomSheet
 import app.lib.tableview.listener.search.SearchCancelSearchListener
 
@@ -184,7 +184,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         // and item sizing.
         rowHeight = resources.getDimensionPixelSize(R.dimen.table_row_ht)
         materialTransform = MaterialContainerTransform().apply {
-            n(0)
+            scrimColor = 0
         }
     }
 
@@ -241,7 +241,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViews()
+        initializeResources()
         setupTable()
         requireView().findViewById<View>(R.id.view_to_hide_tootip)
             .setOnClickListener {
@@ -263,7 +263,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     private fun observeQuotes() {
         if (symbolName == "NIFTY" || symbolName == "BANKNIFTY") {
             mainViewModel.indexQuoteData.observe(viewLifecycleOwner) {
-                if (it != null && it.quoteType == QuoteType.quote1()) {
+                if (it != null && it.quoteType == QuoteType.quote()) {
                     val quote1Response = it.quote1Response
                     if (quote1Response != null && quote1Response.tokenId == spotPriceTokenId) {
                         onSpotQuote(quote1Response)
@@ -274,7 +274,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         mainViewModel.optionQuoteData.observe(viewLifecycleOwner) {
             // Option quotes that arrive while the table is scrolling are dropped, not queued. Only
             // quote1-type responses are handled.
-            if (scrollState == RecyclerView.SCROLL_STATE_IDLE && it != null && it.quoteType == QuoteType.quote1()) {
+            if (scrollState == RecyclerView.SCROLL_STATE_IDLE && it != null && it.quoteType == QuoteType.quote()) {
                 val quote1Response = it.quote1Response
                 if (quote1Response != null) {
                     // A spot quote can also arrive on the option feed. It is matched by token so
@@ -365,7 +365,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                 endView = requireView().findViewById<FloatingActionButton>(R.id.fab_option_chain)
                 removeTarget(requireView().findViewById<View>(R.id.filter_dilaog))
                 addTarget(requireView().findViewById<FloatingActionButton>(R.id.fab_option_chain))
-                l(ContextCompat.getColor(requireContext(), R.color.primary_blue))
+                setAllContainerColors(ContextCompat.getColor(requireContext(), R.color.primary_blue))
             })
         requireView().findViewById<FloatingActionButton>(R.id.fab_option_chain).visibility =
             View.VISIBLE
@@ -635,7 +635,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         tooltip?.show()
     }
 
-    override fun onNetworkChanged(isConnected: Boolean) {
+    override fun onConnectivityChanged(isConnected: Boolean) {
         if (isConnected) {
             // When reconnecting before any expiry is known, the flow restarts from the expiry
             // list. Otherwise the existing subscriptions are resent.
@@ -664,7 +664,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                 quoteRequestModel
             )
         }
-        mainViewModel.sendBroadcastRequest(subscribedTokens)
+        mainViewModel.callForTick(subscribedTokens)
     }
 
     @SuppressLint
@@ -672,7 +672,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         // Pending change indices are dropped because rows will not update while unsubscribed.
         optionChainViewModel.callDataChangeIndex.clear()
         optionChainViewModel.putDataChangeIndex.clear()
-        mainViewModel.sendBroadcastRequest(subscribedTokens, subscribe = false)
+        mainViewModel.callForTick(subscribedTokens, isRemove = true)
     }
 
     private fun onSpotQuote(quote: Quote) {
@@ -746,10 +746,10 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         }
     }
 
-    override fun bindViews() {
+    override fun initializeResources() {
         callPutMode = 0
         fragmentBinding.viewModel = optionChainViewModel
-        bindErrorMessages(optionChainViewModel)
+        initMessageFun(optionChainViewModel)
         observeViewModelState(optionChainViewModel)
         requireView().findViewById<AppCompatTextView>(R.id.tvSymbolName).text = symbolName
         optionChainViewModel.fetchExpiryDates(symbolName)
@@ -800,12 +800,12 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     private fun setupTable() {
         optionChainAdapter = OptionChainTableAdapter(
             optionChainViewModel,
-            segmentId = spotPriceSegmentId.toInt()
+            precision = spotPriceSegmentId.toInt()
         )
         view?.findViewById<TableView>(R.id.tableview)
             ?.setIgnoreSelectionColors(true)
         view?.findViewById<TableView>(R.id.tableview)
-            ?.setAdapter(optionChainAdapter)
+            ?.adapter = optionChainAdapter
         setBackToSpotButton()
         setNoDataScreen()
         view?.findViewById<TableView>(R.id.tableview)
@@ -938,7 +938,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                             .setTableHeight(requireView().findViewById<TableView>(R.id.tableview).measuredHeight)
                         val firstVisibleRow =
                             requireView().findViewById<TableView>(R.id.tableview)
-                                .getCellLayoutManager().b2()
+                                .getCellLayoutManager().findFirstVisibleItemPosition()
                         val firstTimeFlag = AppPrefs.getBooleanPref(
                             "optchain_screen_first_time",
                             "USER_PREF_V.1",
@@ -952,7 +952,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                         if (firstVisibleRow != -1) {
                             val lastVisibleRow =
                                 requireView().findViewById<TableView>(R.id.tableview)
-                                    .getCellLayoutManager().d2()
+                                    .getCellLayoutManager().findLastVisibleItemPosition()
                             // The recycled-view pools are sized to the visible row count plus 4.
                             // For example, rows 3 to 12 give a count of 13. The listener is
                             // removed once a visible row is known.
@@ -1035,7 +1035,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     fun openStockDetail(callputList: List<List<CellItem>>, row: Int) {
         val data = callputList[row][0].scripData
         val scrip: Scrip? = if (data != null) {
-            data.toScrip()
+            ScripConvertersKt.toScrip(data)
         } else {
             null
         }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.preferences.SecurePrefs
 import app.databinding.OptionChainSearchBinding
-import app.common.core.model.toScrip
+import app.trading.model.ScripConvertersKt
 import app.ui.search.SearchQueryObservable
 import app.ui.search.callbacks.EndlessScrollListener
 import app.format.EmojiInputFilter
@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-import k.d.j0.i_2
+import io.reactivex.schedulers.Schedulers
 
 import spark.scripmaster.v1.Scripmaster
 import spark.search.v1.SearchOuterClass
@@ -88,13 +88,13 @@ class OptionChainSearchFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        initializeResources()
     }
 
-    override fun setupViews() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.white_color)
         mFragmentOptionSearchBinding.viewModel = viewModel
-        bindErrorMessages(viewModel)
+        initMessageFun(viewModel)
         viewModel.loadTopTenScrips()
         initUI()
         setupSearchDebounce()
@@ -191,10 +191,10 @@ class OptionChainSearchFragment : BaseFragment() {
         val searchView = requireView().findViewById<SearchView>(R.id.searchView)
         // The debounce waits for a 500 ms pause in typing, and distinctUntilChanged drops a query
         // equal to the one before it, so each settled query is searched once.
-        SearchQueryObservable.instance.observeQuery(searchView)
+        SearchQueryObservable.getInstance().observeQuery(searchView)
             .debounce(debounceMillis, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .subscribeOn(i_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // A blank query clears the results and shows the list again, while a one-character
@@ -216,10 +216,10 @@ class OptionChainSearchFragment : BaseFragment() {
 
 
     fun setupScripSelection() {
-        searchOptionAdapter.setOnItemClickListener {
+        searchOptionAdapter.onItemClickListener = {
             hideKeyboard()
 
-            val scrip = it.toScrip()
+            val scrip = ScripConvertersKt.toScrip(it)
 
             selectScrip(scrip)
 
@@ -294,7 +294,7 @@ class OptionChainSearchFragment : BaseFragment() {
             val quickView = inflater.inflate(R.layout.view_quicksearch_text, null, false)
             quickView.findViewById<AppCompatTextView>(R.id.tv_tradesymbolname).text =
                 scrip.displayValue
-            quickView.setOnClickListener { selectScrip(scrip.toScrip()) }
+            quickView.setOnClickListener { selectScrip(ScripConvertersKt.toScrip(scrip)) }
             // Chips are appended and never removed here, so each successful top ten response adds
             // its chips to any already in the flow layout.
             requireView().findViewById<FlowLayout>(R.id.flow).addView(quickView)
@@ -364,9 +364,9 @@ class OptionChainSearchFragment : BaseFragment() {
         if (recentSearches.isNotEmpty()) {
             val inflater =
                 context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            // The rows come from s0() while the divider check uses the size of recentSearches, so
+            // The rows come from distinct() while the divider check uses the size of recentSearches, so
             // the last row's divider is hidden only when both hold the same number of entries.
-            for ((counter, recentSearchItem) in recentSearches.s0().withIndex()) {
+            for ((counter, recentSearchItem) in recentSearches.distinct().withIndex()) {
                 val rowView = inflater.inflate(R.layout.recent_search_item, null)
 
                 rowView.findViewById<AppCompatTextView>(R.id.tvScriptTitle).text =
@@ -385,7 +385,7 @@ class OptionChainSearchFragment : BaseFragment() {
                     .addView(rowView)
 
                 rowView.setOnClickListener {
-                    val scrip = recentSearchItem.toScrip()
+                    val scrip = ScripConvertersKt.toScrip(recentSearchItem)
                     selectScrip(scrip)
                 }
             }

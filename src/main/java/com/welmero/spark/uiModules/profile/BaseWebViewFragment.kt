@@ -43,7 +43,7 @@ open class BaseWebViewFragment : BaseFragment() {
     // show the progress view again.
     private var showLoader = true
 
-    private val eventClient: EventClient by lazy { EventClient }
+    private val eventClient: EventClient by lazy { EventClient.instance }
     private val analyticsEventBuilder = AnalyticsEventFactory()
 
     // Both stay empty unless the terms or roles header was shown, and trackIconClick sends nothing

@@ -14,7 +14,7 @@ import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.spark.angelbroking.R
-import f.y.z0.b
+import androidx.navigation.fragment.findNavController
 
 class MemberShipDetailsFragment : BaseFragment() {
     private val eventClient by lazy { EventClient.instance }
@@ -31,7 +31,7 @@ class MemberShipDetailsFragment : BaseFragment() {
                     screenName,
                     "click",
                     "icon",
-                    AppBackConstants.appBack,
+                    AppBackConstants.getAppBack(),
                     "3.0.0.23.1",
                     "",
                     ""
@@ -39,7 +39,7 @@ class MemberShipDetailsFragment : BaseFragment() {
             )
             // Once a back-press callback is enabled, the system back no longer pops the stack by
             // itself, so the callback has to navigate away explicitly.
-            b.a(this@MemberShipDetailsFragment).u()
+            findNavController().navigateUp()
         }
     }
 
@@ -75,7 +75,7 @@ class MemberShipDetailsFragment : BaseFragment() {
         // fragment shows it again when leaving.
         activity?.let { activity ->
             val iv = activity.findViewById<BottomNavigationView>(ViewIds.bottomNavView)
-            iv.visibility = View.GONE
+            iv?.visibility = View.GONE
         }
         val imgBack = requireView().findViewById<AppCompatImageView>(ViewIds.imgArrowBack)
         imgBack.setOnClickWithDebounce {

@@ -8,13 +8,13 @@ import app.preferences.AppPrefs2
 import app.network.api2.UserDetailRepository
 import app.viewmodel.BaseViewModel2
 import kotlinx.coroutines.launch
-import o.a.f1
+import kotlinx.coroutines.Dispatchers
 import spark.auth.v3.AuthV3.LoginRequest
 import spark.auth.v3.AuthV3.LoginResponse
 import spark.profile.v1.ProfileOuterClass.MarketStatusResponse
 
 /**
- * Each LiveData is written with m() from a background dispatcher; observers get only successful
+ * Each LiveData is written with postValue() from a background dispatcher; observers get only successful
  * results, since failures are just printed.
  */
 class ProfileViewModel : BaseViewModel2(), LifecycleObserver {
@@ -39,22 +39,22 @@ class ProfileViewModel : BaseViewModel2(), LifecycleObserver {
         AppPrefs2.saveStringPref("", "APP_PREF_V.1", "dpid")
     }
 
-    fun getMarketStatus() = viewModelScope.launch(f1.b()) {
+    fun getMarketStatus() = viewModelScope.launch(Dispatchers.IO) {
         runCatching {
             repository.getMarketStatus()
         }.onSuccess {
-            marketStatus.m(it)
+            marketStatus.postValue(it)
         }.onFailure {
             it.printStackTrace()
         }
     }
 
     fun getUserProfileData() {
-        viewModelScope.launch(f1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 repository.getUserDetail(AppPrefs2.getUserMobile(), AppPrefs2.getUserId())
             }.onSuccess { data ->
-                userProfile.m(data)
+                userProfile.postValue(data)
             }.onFailure {
                 it.printStackTrace()
             }
@@ -66,10 +66,10 @@ class ProfileViewModel : BaseViewModel2(), LifecycleObserver {
         authToken: String,
         deviceId: String
     ) {
-        viewModelScope.launch(f1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Set before the request is built; both outcomes clear it again, and runCatching keeps
             // an exception from leaving loading set.
-            setLoading(true)
+            loading = true
             val loginRequest = LoginRequest.newBuilder().apply {
                 setUserId(userId)
                 setAuthToken(authToken)
@@ -79,11 +79,11 @@ class ProfileViewModel : BaseViewModel2(), LifecycleObserver {
                 // The logout action sends a LoginRequest through repository.login.
                 repository.login(loginRequest)
             }.onFailure {
-                setLoading(false)
+                loading = false
                 it.printStackTrace()
             }.onSuccess { data ->
-                setLoading(false)
-                loginResponse.m(data)
+                loading = false
+                loginResponse.postValue(data)
                 // Cleared only after a successful response; on failure the stored value is kept.
                 clearDpidPrefs()
             }

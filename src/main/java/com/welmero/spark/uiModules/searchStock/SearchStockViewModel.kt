@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel2
 import app.data.openorder.WatchListItem
-import app.core.common.data.prefs.secure.getSecurePrefs
+import app.preferences.SecurePrefs
 import app.format.AppUtils
 import com.welmero.spark.data.network.getStockSearchResult
 import com.welmero.spark.data.repositories.SearchRepository
@@ -105,7 +105,7 @@ class SearchStockViewModel : BaseViewModel2() {
     }
 
     fun callSearchSymbolApi(query: String?, segment: String, pageIndex: Int, pageSize: Int) {
-        setLoading(true)
+        loading = true
         viewModelScope.launch(Dispatchers.IO) {
             val request = SearchRequest.newBuilder().apply {
                 setQuery("$query $segment")
@@ -117,10 +117,10 @@ class SearchStockViewModel : BaseViewModel2() {
             }.onSuccess {
                 // Loading is cleared on both success and failure. A failure only logs, so
                 // observers keep the previous result.
-                setLoading(false)
+                loading = false
                 searchResults.postValue(it)
             }.onFailure {
-                setLoading(false)
+                loading = false
                 it.printStackTrace()
             }
         }
@@ -143,7 +143,7 @@ class SearchStockViewModel : BaseViewModel2() {
         var recentStockSearchJSONList = ArrayList<SearchData>();
 
         val sharedPrefs =
-            context.getSecurePrefs("LOGIN_PREF_V.1")
+            SecurePrefs.getPrefsByName(context, "LOGIN_PREF_V.1")
         val recentStockSymbolJSONObj =
             sharedPrefs.getString("watchlist_recent_search", null)
         if (recentStockSymbolJSONObj != null && recentStockSymbolJSONObj.isNotEmpty()) {
@@ -208,7 +208,7 @@ class SearchStockViewModel : BaseViewModel2() {
         val jsonObj = gson.toJson(watchlistRecentSearch)
 
         val sharedPrefs =
-            context.getSecurePrefs("LOGIN_PREF_V.1")
+            SecurePrefs.getPrefsByName(context, "LOGIN_PREF_V.1")
 
         val prefsDBEditObj = sharedPrefs.edit()
         prefsDBEditObj.putString("watchlist_recent_search", jsonObj)

@@ -46,7 +46,7 @@ class LoginSignUpFragment : BaseFragment() {
 
     private var shouldNavigate = true
     private val eventClient: EventClient by lazy{
-        EventClient
+        EventClient.instance
     }
 
     private val eventBuilder:AnalyticsEventFactory= AnalyticsEventFactory()
@@ -119,11 +119,11 @@ class LoginSignUpFragment : BaseFragment() {
                 eventBuilder.createAnalyticsEvent(
                     screenName, "firsttimelaunch", "applaunch", "appinstall",
                     "0.0.0.0.4", "firsttimelaunch", "{screen resolution: "+AppUtils.getScreenResolution(requireContext())+"}",
-                    AppPrefs.getPrefStringOrNull("utm_source", "APP_PREF_V.1"),
-                    AppPrefs.getPrefStringOrNull("utm_medium", "APP_PREF_V.1"),
-                    AppPrefs.getPrefStringOrNull("utm_campaign", "APP_PREF_V.1"),
-                    AppPrefs.getPrefStringOrNull("utm_content", "APP_PREF_V.1"),
-                    AppPrefs.getPrefStringOrNull("utm_metadata", "APP_PREF_V.1")
+                    AppPrefs.getPrefString("utm_source", "APP_PREF_V.1", ""),
+                    AppPrefs.getPrefString("utm_medium", "APP_PREF_V.1", ""),
+                    AppPrefs.getPrefString("utm_campaign", "APP_PREF_V.1", ""),
+                    AppPrefs.getPrefString("utm_content", "APP_PREF_V.1", ""),
+                    AppPrefs.getPrefString("utm_metadata", "APP_PREF_V.1", "")
                 )
             )
             // Saved after tracking, so the first-launch event is recorded before the flag is
@@ -141,7 +141,7 @@ class LoginSignUpFragment : BaseFragment() {
         )
     }
 
-    fun addMessageCallBack() {
+    override fun addMessageCallBack() {
         // Errors always show the generic string and never the message; non-error messages are
         // shown only when they are not blank.
         viewModel.setMessageCallback { message: String, isError: Boolean ->
@@ -165,7 +165,7 @@ class LoginSignUpFragment : BaseFragment() {
         // Arguments are read here but acted on in onResume, which runs after this callback.
         readArguments()
         AnalyticsLogger.logOnboardingEvent("spark_home_screen", "home_screen_load")
-        AnalyticsLogger.logScreenViewEvent("spark_home_screen", AppPrefs.getPrefStringOrNull("tvc_client_id", "APP_PREF_V.1"))
+        AnalyticsLogger.logScreenViewEvent("spark_home_screen", AppPrefs.getPrefString("tvc_client_id", "APP_PREF_V.1", ""))
     }
 
     private fun readArguments() {

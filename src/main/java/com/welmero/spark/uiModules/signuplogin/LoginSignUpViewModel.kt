@@ -52,7 +52,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     build()
                 }
                 runCatching {
-                    userDetailRepository.login(loginRequest)
+                    userDetailRepository.login(loginRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callLogoutApi:- ", location = AppLogger.callerLocation)
                     loading = false
@@ -86,7 +86,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 }
 
                 runCatching {
-                    userDetailRepository.loginWithMpin(mpinRequest)
+                    userDetailRepository.loginWithMpin(mpinRequest)!!
                 }.onSuccess {
                     loading = false
                     AppLogger.writeLog(tag = "RequestManager", message = "Response reqLoginWithMPIN:- ", location = AppLogger.callerLocation)
@@ -122,7 +122,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
         // profiles to observers on the main thread.
         viewModelScope.launch {
             val mobileNumber = AppPrefs2.getUserMobile()
-            val profiles = userDetailRepository.fetchUserDetails(mobileNumber)
+            val profiles = userDetailRepository.getUserDetail(mobileNumber)
             userProfiles.postValue(profiles)
         }
     }
@@ -144,7 +144,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     build()
                 }
                 runCatching {
-                    userDetailRepository.requestOtp(otpRequest)
+                    userDetailRepository.requestOtp(otpRequest)!!
                 }.onSuccess {
                     loading = false
                     messageCallback?.invoke(it.message, false)
@@ -232,7 +232,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     build()
                 }
                 runCatching {
-                    userDetailRepository.verifyOtp(otpVerifyRequest)
+                    userDetailRepository.verifyOtp(otpVerifyRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callVerifyOTPRequestApi:- ", location = AppLogger.callerLocation)
                     loading = false
@@ -279,7 +279,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     build()
                 }
                 runCatching {
-                    userDetailRepository.setMpin(mpinRequest)
+                    userDetailRepository.setMpin(mpinRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response requestSetUserPin:- ", location = AppLogger.callerLocation)
                     loading = false
@@ -340,7 +340,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     build()
                 }
                 runCatching {
-                    userDetailRepository.loginWithPassword(changePasswordRequest)
+                    userDetailRepository.loginWithPassword(changePasswordRequest)!!
                 }.onSuccess {
                     loading = false
                     AppLogger.writeLog(tag = "RequestManager", message = "Response Change:- ", location = AppLogger.callerLocation)
@@ -376,7 +376,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 }
 
                 runCatching {
-                    userDetailRepository.getKycStatus(kycStatusRequest)
+                    userDetailRepository.getKycStatus(kycStatusRequest)!!
                 }.onSuccess {
                     if (it.statusCode == 200L) {
                         kycStatusResponse.postValue(it)
@@ -400,7 +400,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
 
                     build()
                 }
-                userDetailRepository.checkUserType(checkUserRequest)
+                userDetailRepository.checkUserType(checkUserRequest)!!
             }.onSuccess {
                 AppLogger.writeLog(tag = "RequestManager", message = "Response checkUserPassWordStatus:- ", location = AppLogger.callerLocation)
                 // For a multi-user login the whole response goes to the observer. For a single
@@ -441,7 +441,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     build()
                 }
                 runCatching {
-                    userDetailRepository.requestOtp(otpRequest)
+                    userDetailRepository.requestOtp(otpRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callGenerateOTPRequestApi:- ", location = AppLogger.callerLocation)
                     loading = false

@@ -14,7 +14,7 @@ import com.welmero.spark.AppContext
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.custom.CustomBottomSheet
 import com.welmero.spark.extensions.getToastHandler
-import com.welmero.spark.extensions.navigateSafe
+import com.welmero.spark.extensions.navigateTo
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.spark.angelbroking.R
 import app.ui.ids.AnalyticsManager
@@ -64,7 +64,7 @@ class SplashFragment : BaseFragment() {
                     "Update",
                     "Close",
                     1,
-                    isCancelable = false
+                    isBackgroundClickAllowed = false
                 )
                 customBottomSheet.show(it, "APP_UPDATE")
                 customBottomSheet.setResultCallback {
@@ -125,8 +125,8 @@ class SplashFragment : BaseFragment() {
                     "Your device is rooted.",
                     "Nova Trade will not work in rooted device.",
                     "Close",
-                    type = -1,
-                    isCancelable = false
+                    eventFlag = -1,
+                    isBackgroundClickAllowed = false
                 )
                 customBottomSheet.show(it, "APP_UPDATE")
                 customBottomSheet.setResultCallback {
@@ -153,10 +153,10 @@ class SplashFragment : BaseFragment() {
             delay(1000)
             if (AppPrefs2.isPinEnabled()) {
                 // The saved PIN preference chooses the login-auth screen over the sign-up screen.
-                // navigateSafe is given the splash destination id.
-                findNavController().navigateSafe(R.id.splashFragment, R.id.action_splashFragment_to_loginAuthFragment)
+                // navigateTo is given the splash destination id.
+                findNavController().navigateTo(R.id.splashFragment, R.id.action_splashFragment_to_loginAuthFragment)
             } else {
-                findNavController().navigateSafe(R.id.splashFragment, R.id.action_splashFragment_to_loginSignUpFragment)
+                findNavController().navigateTo(R.id.splashFragment, R.id.action_splashFragment_to_loginSignUpFragment)
             }
         }
     }

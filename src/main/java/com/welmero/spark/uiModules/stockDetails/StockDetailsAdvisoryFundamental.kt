@@ -16,8 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.preferences.SecurePrefs
 import app.data.openorder.WatchList
-import app.core.shared.databinding.StockDetailsBinding
-import app.core.shared.network.socket.QuoteType
+import app.databinding.StockDetailsBinding
+import app.trading.client.broadcast.types.QuoteType
 import app.trading.model.BroadcastRequest
 import app.core.shared.ui.adapters.BottomNavigationFragmentAdapter
 import app.stockdetails.ui.StockDetailsAdvisoryDismissListener
@@ -90,7 +90,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         transaction.commit()
     }
     private fun observeWatchLists(){
-        stockDetailsViewModel.watchList.observe(this) {
+        stockDetailsViewModel.getWatchList().observe(this) {
             // The previous screen is flagged for refresh only when a list had already loaded and
             // the new one differs. The first load, while userWatchList is still empty, never sets
             // the flag.
@@ -225,7 +225,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
     }
     private fun setupViews() {
         bottomSheetStockDetailsBinding.viewModel = stockDetailsViewModel
-        bindErrorMessages(stockDetailsViewModel)
+        initMessageFun(stockDetailsViewModel)
 
         stockDetailsViewModel.loadWatchList()
 
@@ -234,7 +234,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         // Segments 1 and 3 are treated as cash, matching readArguments, which sets instrumentType
         // to "CASH" for the same ids. For these segments the description text is never set.
         if(segmentId == 1 || segmentId == 3)
-            mScrip.setInstrumentName("CASH")
+            mScrip.instrumentName = "CASH"
         else
             tvSymbolDesc_long.text = symbolDescription.ifBlank { null }
 
@@ -260,12 +260,12 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
             priceTick = mScrip.priceTick
             expiryDate = mScrip.expiryDate
             // instrumentType is derived from segmentId, so segmentId has to be assigned first.
-            instrumentType = if(segmentId == 1 || segmentId == 3) "CASH" else mScrip.getInstrumentName()
+            instrumentType = if(segmentId == 1 || segmentId == 3) "CASH" else mScrip.instrumentName
             isCashWithFnO = mScrip.isCashWithFnO
             isin = mScrip.isin
-            val nseCashToken = mScrip.getNseCashToken()
-            val lastTradedPrice = mScrip.getLtp()
-            val priceChange = mScrip.getPricePerChange()
+            val nseCashToken = mScrip.nseCashToken
+            val lastTradedPrice = mScrip.ltp
+            val priceChange = mScrip.pricePerChange
             val perChange = arguments?.getFloat("per_change")
             val watchListName = arguments?.getString("watchlist_name")
             val lastTradedPriceAdv = arguments?.getString("arg_last_traded_price")
@@ -275,7 +275,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         // Each call passes a new empty lambda, which is never the registered observer, so these
         // calls detach nothing. The observers end with this fragment's own lifecycle, since they
         // were registered with "this".
-        stockDetailsViewModel.watchList.removeObserver { }
+        stockDetailsViewModel.getWatchList().removeObserver { }
         stockDetailsViewModel.filteredWatchList.removeObserver { }
         stockDetailsViewModel.statusMessage.removeObserver { }
     }
@@ -287,7 +287,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         // The class name is compared, so subclasses of WatchListActivitiesFragment do not match.
         if (fragment != null && fragment.javaClass.name == WatchListActivitiesFragment::class.java.name) {
             val camps: BottomNavigationFragmentAdapter? =
-                (fragment as WatchListActivitiesFragment).getFragmentAdapter()
+                (fragment as WatchListActivitiesFragment).fragmentAdapter
             // This unchecked cast throws if the adapter is null or its first page is not a
             // WatchListFragment, which means the null check that follows is never what catches a
             // failure.
@@ -309,7 +309,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         mainViewModel.callForTick(subscriptions, true)
         // Updating the data which is in progress
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner) {
-            if (it?.quoteType == QuoteType.quote2()) {
+            if (it?.quoteType == QuoteType.marketQuote()) {
                 it?.quote2Response?.let { quote ->
                     try {
                         // Quotes from the shared activity-wide stream are ignored unless both
@@ -360,7 +360,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
     }
 
     private fun stopObservingQuote() {
-        mainViewModel.callForTick(subscriptions, true, isSubscribe = false)
+        mainViewModel.callForTick(subscriptions, true, isRemove = true)
         mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
     }
 
@@ -370,7 +370,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
             mainViewModel.callForTick(subscriptions,true)
         } else {
             //Not Connected
-            mainViewModel.callForTick(subscriptions,true, isSubscribe = false)
+            mainViewModel.callForTick(subscriptions,true, isRemove = true)
         }
     }
 

@@ -55,11 +55,11 @@ import app.preferences.SecurePrefs
 import app.trading.model.BroadcastRequest
 import app.trading.model.BroadcastResponse
 import app.trading.model.MarketQuote
-import app.network.socket.QuoteTypes
+import app.trading.client.broadcast.types.QuoteType
 import app.stockdetails.ui.NestedScrollListener
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
-import app.utils.capitalizeWords
+import app.format.capitalizeWords
 import java.util.HashSet
 
 class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
@@ -266,13 +266,13 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun onNetworkConnectivityChanged(isConnected: Boolean) {
+    override fun onConnectivityChanged(isConnected: Boolean) {
         if (isConnected) {
             // On reconnect the same requests are subscribed again. On disconnect they are
             // explicitly unsubscribed so the stream does not keep stale requests.
             mainViewModel.callForTick(broadcastRequests, true)
         } else {
-            mainViewModel.callForTick(broadcastRequests, true, subscribe = false)
+            mainViewModel.callForTick(broadcastRequests, true, isRemove = true)
         }
     }
 
@@ -441,7 +441,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     private fun observeMarketQuotes() {
         mainViewModel.callForTick(broadcastRequests, true)
         mainViewModel.navigationOptions.observe(viewLifecycleOwner) { h: BroadcastResponse? ->
-            if (h?.quoteType != QuoteTypes.quote2Type()) return@observe
+            if (h?.quoteType != QuoteType.marketQuote()) return@observe
             val quote2Response: MarketQuote = h.quote2Response ?: return@observe
 
             try {
@@ -655,13 +655,13 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     private fun unobserveViewModel() {
         // Each call creates a new empty lambda, so it matches no registered observer. The
         // observers above are bound to this fragment's lifecycle.
-        viewModel.watchList.removeObserver { }
+        viewModel.getWatchList().removeObserver { }
         viewModel.filteredWatchList.removeObserver { }
         viewModel.statusMessage.removeObserver { }
     }
 
     private fun reloadMarketData() {
-        mainViewModel.callForTick(broadcastRequests, true, subscribe = false)
+        mainViewModel.callForTick(broadcastRequests, true, isRemove = true)
         mainViewModel.navigationOptions.removeObservers(viewLifecycleOwner)
     }
 
@@ -675,7 +675,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     private val gson = Gson()
 
     private fun observeWatchListsAndSelections() {
-        viewModel.watchList.observe(this) { list ->
+        viewModel.getWatchList().observe(this) { list ->
             if (userWatchList.isNotEmpty() && userWatchList != list) {
                 findNavController()
                     .previousBackStackEntry
@@ -731,7 +731,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         bottomSheetStockDetailsBinding.viewModel = viewModel
-        observeBaseViewModel(viewModel)
+        observeViewModelState(viewModel)
         viewModel.refreshWatchList()
 
         requireView().findViewById<MaterialTextView>(R.id.tvSymbolName).text = symbolName.ifBlank { null }

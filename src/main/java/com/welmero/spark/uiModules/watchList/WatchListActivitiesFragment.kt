@@ -123,7 +123,7 @@ class WatchListActivitiesFragment : BaseFragment() {
 
 
     fun addListener() {
-        viewModel.getOffersCount().observe(viewLifecycleOwner, {
+        viewModel.offersCount.observe(viewLifecycleOwner, {
             // A null or non-positive count both show the plain icon; only a count above zero shows
             // the red dot.
             if (it != null && it > 0)
@@ -170,7 +170,7 @@ class WatchListActivitiesFragment : BaseFragment() {
         ivReward.setOnClickWithDebounce {
             // Setting the count to 0 switches the icon back to the plain offers drawable through
             // the observer in addListener before the offers page opens.
-            viewModel.getOffersCount().value = 0
+            viewModel.offersCount.value = 0
             val url = "https://funds.example/OfferRewards/Offer?id=$base64EncryptedClientId"
             findNavController().navigateTo(
                 R.id.watchListActivitiesFragment,
@@ -244,7 +244,7 @@ class WatchListActivitiesFragment : BaseFragment() {
     override fun onStop() {
         // Observers are dropped in onStop, yet addListener registers again only from
         // onViewCreated, so a stop without view recreation leaves the icon unobserved.
-        viewModel.getOffersCount().removeObservers(viewLifecycleOwner)
+        viewModel.offersCount.removeObservers(viewLifecycleOwner)
         super.onStop()
     }
 

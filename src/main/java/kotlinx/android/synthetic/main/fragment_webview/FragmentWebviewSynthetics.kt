@@ -6,7 +6,7 @@ package kotlinx.android.synthetic.main.fragment_webview
 
 import com.spark.angelbroking.R
 
-val androidx.fragment.app.Fragment.ivBack: android.view.View get() = requireView().findViewById<android.view.View>(R.id.ivBack)!!
+val androidx.fragment.app.Fragment.ivBack: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.ivBack)!!
 val androidx.fragment.app.Fragment.mProgress: android.view.View get() = requireView().findViewById<android.view.View>(R.id.mProgress)!!
 val androidx.fragment.app.Fragment.mWebView: android.webkit.WebView get() = requireView().findViewById<android.webkit.WebView>(R.id.mWebView)!!
 val androidx.fragment.app.Fragment.tvTitle: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tvTitle)!!

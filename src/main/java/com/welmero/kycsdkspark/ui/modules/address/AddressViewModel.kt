@@ -13,7 +13,7 @@ import com.welmero.kycsdkspark.data.model.response.address.FetchAddressRsponseMo
 import com.welmero.kycsdkspark.data.model.response.address.StateSearchResponse
 import com.welmero.kycsdkspark.data.repository.AddressRepository
 import com.welmero.kycsdkspark.utils.Resource
-import f.t.e0
+import androidx.lifecycle.MutableLiveData
 
 class AddressViewModel : BaseViewModel() {
 
@@ -33,10 +33,10 @@ class AddressViewModel : BaseViewModel() {
     val state: ObservableField<String> = ObservableField("")
     val city: ObservableField<String> = ObservableField("")
     var enableBtn: ObservableField<Boolean> = ObservableField(false)
-    val saveAddressResponse = e0<Event<Resource<AddressResponseModel>>>()
-    val fetchAddressResponse = e0<Event<Resource<FetchAddressRsponseModel>>>()
-    val stateSearchResponse = e0<Event<Resource<StateSearchResponse>>>()
-    val citySearchResponse = e0<Event<Resource<CitySearchResponse>>>()
+    val saveAddressResponse = MutableLiveData<Event<Resource<AddressResponseModel>>>()
+    val fetchAddressResponse = MutableLiveData<Event<Resource<FetchAddressRsponseModel>>>()
+    val stateSearchResponse = MutableLiveData<Event<Resource<StateSearchResponse>>>()
+    val citySearchResponse = MutableLiveData<Event<Resource<CitySearchResponse>>>()
 
     /**
      * This is null when api is null. Every request below is then skipped.
@@ -87,11 +87,11 @@ class AddressViewModel : BaseViewModel() {
     private fun saveAddress(requestModel: AddressRequestModel) {
         // Loading is posted before the call. With no repository, no success or error ever follows
         // it.
-        saveAddressResponse.m(Event(Resource.loading(null)))
+        saveAddressResponse.postValue(Event(Resource.loading(null)))
         repository?.saveAddress(requestModel, { response ->
-            saveAddressResponse.m(Event(Resource.success(response)))
+            saveAddressResponse.postValue(Event(Resource.success(response)))
         }, { error ->
-            saveAddressResponse.m(Event(Resource.error(error, null)))
+            saveAddressResponse.postValue(Event(Resource.error(error, null)))
         })
     }
 
@@ -225,11 +225,11 @@ class AddressViewModel : BaseViewModel() {
 
 
     fun fetchAddress(request: FetchAddressRequestModel) {
-        fetchAddressResponse.m(Event(Resource.loading(null)))
+        fetchAddressResponse.postValue(Event(Resource.loading(null)))
         repository?.fetchAddress(request, { response ->
-            fetchAddressResponse.m(Event(Resource.success(response)))
+            fetchAddressResponse.postValue(Event(Resource.success(response)))
         }, { error ->
-            fetchAddressResponse.m(Event(Resource.error(error, null)))
+            fetchAddressResponse.postValue(Event(Resource.error(error, null)))
         })
     }
 
@@ -249,20 +249,20 @@ class AddressViewModel : BaseViewModel() {
     }
 
     fun searchCity(request: CitySearchRequest) {
-        citySearchResponse.m(Event(Resource.loading(null)))
+        citySearchResponse.postValue(Event(Resource.loading(null)))
         repository?.searchCity(request, { response ->
-            citySearchResponse.m(Event(Resource.success(response)))
+            citySearchResponse.postValue(Event(Resource.success(response)))
         }, { error ->
-            citySearchResponse.m(Event(Resource.error(error, null)))
+            citySearchResponse.postValue(Event(Resource.error(error, null)))
         })
     }
 
     fun searchState(request: StateSearchRequest) {
-        stateSearchResponse.m(Event(Resource.loading(null)))
+        stateSearchResponse.postValue(Event(Resource.loading(null)))
         repository?.searchState(request, { response ->
-            stateSearchResponse.m(Event(Resource.success(response)))
+            stateSearchResponse.postValue(Event(Resource.success(response)))
         }, { error ->
-            stateSearchResponse.m(Event(Resource.error(error, null)))
+            stateSearchResponse.postValue(Event(Resource.error(error, null)))
         })
     }
 

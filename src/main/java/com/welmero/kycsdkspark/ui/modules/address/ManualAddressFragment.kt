@@ -186,7 +186,7 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
     }
 
     private fun subscribeObserver() {
-        mViewModel?.getSaveAddressResponse()?.observe(
+        mViewModel?.saveAddressResponse?.observe(
             viewLifecycleOwner,
             EventObserver { resource: Resource<AddressResponseModel> ->
                 when (resource.status) {
@@ -211,7 +211,7 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
                     }
                 }
             })
-        mViewModel?.getFetchAddressResponse()?.observe(
+        mViewModel?.fetchAddressResponse?.observe(
             viewLifecycleOwner,
             EventObserver { resource: Resource<FetchAddressRsponseModel> ->
                 when (resource.status) {
@@ -250,7 +250,7 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
     }
 
     private fun setAppsFlyerEvents() {
-        val afValues: MutableMap<String, Any?> = HashMap()
+        val afValues: MutableMap<String, Any> = HashMap()
         // applicationNo is added only when the preference lookup returns a value.
         mViewModel?.preference?.getString("applicationNo", "")?.let {
             afValues["applicationNo"] = it

@@ -139,7 +139,7 @@ class BankFragment : BaseFragment<KycFragmentBankBinding, BankViewModel>(), IFSC
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // A cleared flag lets the bank fetch run again when the screen is shown later.
-                navViewModel.fetchBankApiCalled = false
+                navViewModel.isFetchBankApiCalled = false
             }
         })
 
@@ -180,8 +180,8 @@ class BankFragment : BaseFragment<KycFragmentBankBinding, BankViewModel>(), IFSC
         // path also needs IFSC, email, PAN, DOB, bank and branch, and any missing field falls back
         // to a server fetch.
         if (navViewModel.bankAccountNumber.isNotEmpty()) {
-            mViewModel?.accountNumber = navViewModel.bankAccountNumber
-            mViewModel?.confirmAccNumber = navViewModel.confirmAccountNumber
+            mViewModel?.setAccountNumber(navViewModel.bankAccountNumber)
+            mViewModel?.setConfirmAccNumber(navViewModel.confirmAccountNumber)
             if (navViewModel.ifsc.isNotEmpty() &&
                 navViewModel.email.isNotEmpty() &&
                 navViewModel.pan.isNotEmpty() &&
@@ -328,7 +328,7 @@ class BankFragment : BaseFragment<KycFragmentBankBinding, BankViewModel>(), IFSC
                 Status.SUCCESS -> {
                     // This flag is set on any SUCCESS response, even one whose status is false;
                     // the back-press callback clears it.
-                    navViewModel.fetchBankApiCalled = true
+                    navViewModel.isFetchBankApiCalled = true
                     hideProgress()
                     // SUCCESS is expected to carry data; a null payload throws here.
                     val data = it.data!!

@@ -27,7 +27,7 @@ class BankViewModel : BaseViewModel() {
      * result beyond any loading state already sent.
      */
     private val repository by lazy {
-        getApi()?.let {
+        api?.let {
             BankRepository(it)
         }
     }

@@ -31,6 +31,7 @@ import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
 import com.welmero.kycsdkspark.utils.AppSignatureHelper
 import com.welmero.kycsdkspark.utils.Constants
 import com.welmero.kycsdkspark.utils.Resource
+import com.welmero.kycsdkspark.utils.Status
 import com.welmero.kycsdkspark.utils.getAppReferralDetails
 import com.welmero.kycsdkspark.utils.getPasswordFromSms
 import com.welmero.kycsdkspark.utils.equalsIgnoreCase
@@ -252,7 +253,7 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
                     mViewModel?.progressBarVisibility?.set(false)
                     if (it.data != null && it.data.isSuccess) {
                         if (it.data.data.isNotEmpty()) {
-                            mViewModel?.verifiedMobile = true
+                            mViewModel?.setVerifiedMobile(true)
                             // Only the first record of the verification response is used. Later
                             // records are ignored.
                             navViewModel.mobileValidationData = it.data.data[0]
@@ -288,15 +289,15 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
                             // which saves the number once more.
                             requireView().findViewById<TextInputEditText>(R.id.et_otp).requestFocus()
                             mViewModel?.preference?.edit()
-                                ?.putBoolean("isPanOcr", mobileValidationData.isPanOcr)
+                                ?.putBoolean("isPanOcr", mobileValidationData.IsPanOcr)
                                 ?.apply()
                             mViewModel?.preference?.edit()?.putBoolean(
                                 "ShowBankStatementUpload",
-                                mobileValidationData.showBankStatementUpload
+                                mobileValidationData.ShowBankStatementUpload
                             )?.apply()
                         } else {
                             mViewModel?.progressBarVisibility?.set(false)
-                            mViewModel?.verifiedMobile = false
+                            mViewModel?.setVerifiedMobile(false)
                             // An empty data list is treated as a failed check. The message shows
                             // only on the field, not as a toast.
                             it.message?.let { message ->
@@ -308,7 +309,7 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
                         }
                     } else {
                         mViewModel?.progressBarVisibility?.set(false)
-                        mViewModel?.verifiedMobile = false
+                        mViewModel?.setVerifiedMobile(false)
                         it.message?.let { message ->
                             showMessage(message)
                             setErrorCondition(
@@ -332,11 +333,11 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
                             )
                         }
                     }
-                    mViewModel?.verifiedMobile = false
+                    mViewModel?.setVerifiedMobile(false)
                 }
                 Resource.Status.LOADING -> {
                     mViewModel?.progressBarVisibility?.set(true)
-                    mViewModel?.verifiedMobile = false
+                    mViewModel?.setVerifiedMobile(false)
                 }
             }
             // This runs after every status, LOADING included, so the form's enabled state follows
@@ -569,11 +570,11 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
             // A referral code from the server takes precedence over one read from the referral
             // link.
             if (navViewModel.referralCode.isNotEmpty())
-                mViewModel?.ref = navViewModel.referralCode
+                mViewModel?.setRef(navViewModel.referralCode)
             else {
                 mViewModel?.referral?.let { it ->
                     if (it.refCode.isNotEmpty())
-                        mViewModel?.ref = it.refCode
+                        mViewModel?.setRef(it.refCode)
                 }
             }
         } else
@@ -618,7 +619,7 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
                     if (mobileValidationData.stepFlag.equalsIgnoreCase(getString(R.string.kyc_bankfragment))) {
                         // Both branches assume email is non-null and throw otherwise. The PAN
                         // details screen needs a non-empty email as well as PAN OCR.
-                        if (mobileValidationData.isPanOcr && mobileValidationData.email?.isNotEmpty()!!)
+                        if (mobileValidationData.IsPanOcr && mobileValidationData.email?.isNotEmpty()!!)
                             navController.navigate(R.id.kycAction_kyc_basic_fragment_to_kyc_pan_details)
                         else if (mobileValidationData.email?.isNotEmpty()!!)
                             navController.navigate(R.id.kycAction_kyc_basic_fragment_to_kyc_upload_pan_fragment)

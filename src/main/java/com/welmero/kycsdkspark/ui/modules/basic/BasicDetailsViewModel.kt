@@ -39,20 +39,20 @@ import java.util.concurrent.TimeUnit
  */
 class BasicDetailsViewModel : BaseViewModel() {
 
-    private var analyticsData: AnalyticsData? = null
-    private var hasOtp: Boolean = false
+    @JvmField var analyticsData: AnalyticsData? = null
+    @JvmField var hasOtp: Boolean = false
 
     private var isVerifiedMobile: Boolean = false
 
     private var timer: CountDownTimer? = null
     private var token: String? = null
 
-    private var referral: Referral =
+    @JvmField var referral: Referral =
         Referral()
 
     private var deviceId = ""
 
-    private var smsKey = ""
+    @JvmField var smsKey = ""
 
     /**
      * Default source tag. getMobileVerificationReqBody replaces it with "" when the analytics
@@ -74,33 +74,33 @@ class BasicDetailsViewModel : BaseViewModel() {
     }
 
     // OBSERVABLES
-    private var isProceedEnabled = ObservableField(false)
+    @JvmField var isProceedEnabled = ObservableField(false)
     private var enableName = ObservableField(true)
-    private var enableReferral = ObservableField(true)
+    @JvmField var enableReferral = ObservableField(true)
     private var tvTimerVisibility = ObservableField(false)
     private var tvResendVisibility = ObservableField(true)
-    private var referralLayoutVisibility = ObservableField(true)
-    private var tiReferralVisibility = ObservableField(false)
-    private var progressBarVisibility = ObservableField(false)
+    @JvmField var referralLayoutVisibility = ObservableField(true)
+    @JvmField var tiReferralVisibility = ObservableField(false)
+    @JvmField var progressBarVisibility = ObservableField(false)
 
     // RESPONSES
-    private val mobileVerificationResponse = MutableLiveData<Event<Resource<MobileValidationResponse?>>>()
-    private val otpResponse = MutableLiveData<Event<Resource<OtpResponse?>>>()
-    private val basicAddResponse = MutableLiveData<Event<Resource<BasicAddResponse?>>>()
-    private val objectionResponse = MutableLiveData<Event<Resource<ObjectionResponse?>>>()
-    private val updateCheckBox = MutableLiveData<String>()
-    private val removeInvalidMobileError = MutableLiveData<Boolean>()
-    private val removeInvalidNameError = MutableLiveData<Boolean>()
-    private val removeOtpError = MutableLiveData<Boolean>()
+    @JvmField val mobileVerificationResponse = MutableLiveData<Event<Resource<MobileValidationResponse?>>>()
+    @JvmField val otpResponse = MutableLiveData<Event<Resource<OtpResponse?>>>()
+    @JvmField val basicAddResponse = MutableLiveData<Event<Resource<BasicAddResponse?>>>()
+    @JvmField val objectionResponse = MutableLiveData<Event<Resource<ObjectionResponse?>>>()
+    @JvmField val updateCheckBox = MutableLiveData<String>()
+    @JvmField val removeInvalidMobileError = MutableLiveData<Boolean>()
+    @JvmField val removeInvalidNameError = MutableLiveData<Boolean>()
+    @JvmField val removeOtpError = MutableLiveData<Boolean>()
 
     // OBSERVABLE FIELDS
     private val timerCount = ObservableField<String>()
-    private val fullName = ObservableField("")
-    private val mobileNumber = ObservableField("")
-    private val otp = ObservableField("")
-    private val refCode = ObservableField("")
+    @JvmField val fullName = ObservableField("")
+    @JvmField val mobileNumber = ObservableField("")
+    @JvmField val otp = ObservableField("")
+    @JvmField val refCode = ObservableField("")
 
-    private var hideSoftKeyboard = MutableLiveData<Boolean>()
+    @JvmField var hideSoftKeyboard = MutableLiveData<Boolean>()
     private var cb_referral = ObservableField(true)
 
     fun afterNameChanged(name: CharSequence) {
@@ -164,9 +164,9 @@ class BasicDetailsViewModel : BaseViewModel() {
     private fun getOtpReqBody(): OtpRequest? {
         return this.mobileNumber.get()?.let {
             OtpRequest(
-                deviceId = this.deviceId,
+                deviceid = this.deviceId,
                 mobile = it,
-                smskey = smsKey, status = "ABMASDK"
+                smskey = smsKey, source = "ABMASDK"
 
             )
         }
@@ -185,9 +185,9 @@ class BasicDetailsViewModel : BaseViewModel() {
             }
             return mobileNumber.get()?.let { it1 ->
                 MobileValidationRequest(
-                    appsflyer_id = it.appsflyer_id!!, campaign_name = it.campaign_name!!,
-                    channel = it.channel!!, deviceid = deviceId, metrotype = "1",
-                    media_source = it.media_source!!, mobile = it1, source = cameFromNotification
+                    apiversion = "5.4", campaignName = it.campaign_name!!,
+                    channel = it.channel!!, deviceId = deviceId, languageid = it.language ?: "en",
+                    mediaSource = it.media_source!!, mobile = it1, notification = cameFromNotification
                 )
             }
         }
@@ -210,10 +210,10 @@ class BasicDetailsViewModel : BaseViewModel() {
                                 it.appsflyer_id?.let { appsflyerId ->
                                     it.clevertap_id?.let { clevertapId ->
                                         BasicAddRequest(
-                                            appversionid = "5.4",
+                                            apiversion = "5.4",
                                             appsflyerid = appsflyerId,
-                                            ipaddress = "",
-                                            clevertapid = clevertapId,
+                                            city = "",
+                                            clevertapId = clevertapId,
                                             deviceid = deviceId,
                                             devicemake = Build.MANUFACTURER,
                                             devicemodel = Build.MODEL,
@@ -223,14 +223,14 @@ class BasicDetailsViewModel : BaseViewModel() {
                                             referralcode = it4,
                                             source = "ABMASDK",
                                             token = it5,
-                                            rme_source = referral.rne_source,
-                                            rme_emp = referral.rne_emp,
-                                            rme_campaign = referral.rne_campaign,
-                                            rme_campaignType = referral.rne_campaignType,
-                                            rme_field1 = referral.rne_field1,
-                                            rme_field2 = referral.rne_field2,
-                                            rme_field3 = referral.rne_field3,
-                                            usagemode = "SPARK"
+                                            rne_source = referral.rne_source,
+                                            rne_emp = referral.rne_emp,
+                                            rne_campaign = referral.rne_campaign,
+                                            rne_campaignType = referral.rne_campaignType,
+                                            rne_field1 = referral.rne_field1,
+                                            rne_field2 = referral.rne_field2,
+                                            rne_field3 = referral.rne_field3,
+                                            field1 = "SPARK"
                                         )
                                     }
                                 }
@@ -299,7 +299,7 @@ class BasicDetailsViewModel : BaseViewModel() {
     /**
      * Keys are fixed names expected by the analytics payload; keep the spelling.
      */
-    fun getAppsFlyerMap(mobile: String, name: String, AucCode: String): Map<String, Any> {
+    fun getAppsFlyerMap(mobile: String, name: String, AucCode: String): MutableMap<String, Any> {
         val map = HashMap<String, Any>()
         map["Mobile"] = mobile
         map["FullName"] = name
@@ -484,7 +484,7 @@ class BasicDetailsViewModel : BaseViewModel() {
                 "DocumentUploadedVia",
                 Constants.DocumentUploadVia.OCR.value
             )
-        } else if ((data.isCkyc && data.isKraComplaint) || (data.isKraComplaint && data.isCvlKra)) {
+        } else if ((data.IsCkyc && data.IsKraComplaint) || (data.IsKraComplaint && data.IsCvlKra)) {
             editor?.putString(
                 "DocumentUploadedVia",
                 Constants.DocumentUploadVia.KRA.value
@@ -820,7 +820,7 @@ class BasicDetailsViewModel : BaseViewModel() {
     }
 
     private fun addBasicReferCheck(data: String?) {
-        addEvent("bs-register", "39.0.0.1.2", "referalcodepromocode", "click", "checkbox", data)
+        addEvent("bs-register", "39.0.0.1.2", "referalcodepromocode", "click", "checkbox", data ?: "")
     }
 
     fun addBasicReferral(metadata: String) {
@@ -854,7 +854,7 @@ class BasicDetailsViewModel : BaseViewModel() {
     }
 
     private fun addBasicProceed(data: String?) {
-        addEvent("bs-register", "39.0.0.1.1", "proceed", "click", "button", data)
+        addEvent("bs-register", "39.0.0.1.1", "proceed", "click", "button", data ?: "")
 
     }
 

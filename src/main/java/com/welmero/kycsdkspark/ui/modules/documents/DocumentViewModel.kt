@@ -61,7 +61,7 @@ class DocumentViewModel : BaseViewModel() {
         fetch_response.postValue(Event(Resource.loading(null)))
         repository?.fetchDocData(
             request = request,
-            onSuccess = {
+            onResponse = {
                 fetch_response.postValue(Event(Resource.success(it)))
             },
             onError = {
@@ -78,7 +78,7 @@ class DocumentViewModel : BaseViewModel() {
         fetch_help.postValue(Event(Resource.loading(null)))
         repository?.fetchHelpData(
             request = request,
-            onSuccess = {
+            onResponse = {
                 fetch_help.postValue(Event(Resource.success(it)))
             },
             onError = {
@@ -122,7 +122,7 @@ class DocumentViewModel : BaseViewModel() {
         upload_response.postValue(Event(Resource.loading(null)))
         repository?.uploadDocData(
             request = request,
-            onSuccess = {
+            onResponse = {
                 upload_response.postValue(Event(Resource.success(it)))
             },
             onError = {
@@ -135,7 +135,7 @@ class DocumentViewModel : BaseViewModel() {
         remove_response.postValue(Event(Resource.loading(null)))
         repository?.removeDocData(
             request = request,
-            onSuccess = {
+            onResponse = {
                 remove_response.postValue(Event(Resource.success(it)))
             },
             onError = {
@@ -152,7 +152,7 @@ class DocumentViewModel : BaseViewModel() {
         removeocr_response.postValue(Event(Resource.loading(null)))
         repository?.removeOCRDocData(
             request = request,
-            onSuccess = {
+            onResponse = {
                 removeocr_response.postValue(Event(Resource.success(it)))
             },
             onError = {

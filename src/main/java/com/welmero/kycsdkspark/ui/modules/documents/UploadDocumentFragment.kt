@@ -60,9 +60,9 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.theartofdev.edmodo.cropper.CropImage
 
-import app.response.a_2
-import app.response.b
-import i.i.b.f.r.e_2
+import app.core.capture.response.ErrorResponse
+import app.response.JsonPair
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.io.File
 import java.util.Locale
@@ -1068,11 +1068,11 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
     private fun launchFaceCaptureScreen() {
         val callback = FaceCaptureCompletionHandler { error, result ->
             if (error != null) {
-                showMessage(error.b())
+                showMessage(error.errorMessage)
             } else {
                 var livenessResult: JSONObject? = null
                 try {
-                    val apiResult = result?.b()
+                    val apiResult = result?.responseJson
                     if (!TextUtils.isEmpty(apiResult?.getString("imageUri"))) {
                         if (apiResult != null) {
                             livenessResult = apiResult.getJSONObject("result")
@@ -1104,10 +1104,10 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
 
         val handler = object: DocCaptureCompletionHandler {
 
-            override fun onResult(error: a_2?, result: b?) {
+            override fun onResult(error: ErrorResponse?, result: JsonPair?) {
                 if (error != null) {
-                    val errorCode: Int = error.a()
-                    val errorMessage: String = error.b()
+                    val errorCode: Int = error.errorCode
+                    val errorMessage: String = error.errorMessage
                     // Error code 3 is not shown to the user. Every other capture error displays
                     // its message.
                     if (errorCode != 3) {
@@ -1118,7 +1118,7 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
                 // data.
                 if (result != null && error == null) {
                     try {
-                        val apiResult = result.b()
+                        val apiResult = result.responseJson
                         if (!TextUtils.isEmpty(apiResult.getString("imageUri"))) {
                             setImageFilePathHV(apiResult.getString("imageUri"), "")
                         }
@@ -1129,7 +1129,7 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
                 }
             }
 
-            fun onResult(error: a_2?, result: JSONObject?) {}
+            fun onResult(error: ErrorResponse?, result: JSONObject?) {}
         }
         val docConfig = HVDocConfig()
         docConfig.J(true)
@@ -1325,7 +1325,7 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
     @SuppressLint
     fun showAlertDialog(id: Int,docType: String) {
         val mView = layoutInflater.inflate(R.layout.kyc_alert_dailog, null)
-        val dialog = activity?.let { e_2(it) }
+        val dialog = activity?.let { BottomSheetDialog(it) }
         dialog?.setContentView(mView)
         dialog?.setCancelable(true)
         val cmdYes = dialog!!.findViewById<AppCompatTextView>(R.id.txt_cmd_01)!!

@@ -53,10 +53,10 @@ class UploadSelfieFragment : BaseFragment<KycFragmentUploadselfieBinding, Upload
     ) {
 
         val uploadDocRequest = UploadDocumentRequestModel(
-            fileBase64String,
-            fileName,
-            exif,
-            docType,
+            fileBase64String!!,
+            fileName!!,
+            exif!!,
+            docType!!,
             accessToken,
             confirmAction,
             false,
@@ -123,7 +123,7 @@ class UploadSelfieFragment : BaseFragment<KycFragmentUploadselfieBinding, Upload
                     var JsonResponse : JSONObject? = null
                     var resultJson : JSONObject? = null
                     try {
-                        JsonResponse = response?.b()
+                        JsonResponse = response?.responseJson
                         // getString throws JSONException when imageUri is absent, which the catch
                         // below swallows, so nothing is uploaded.
                         if (!TextUtils.isEmpty(JsonResponse?.getString("imageUri"))) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welmero.kycsdkspark.R
 import com.welmero.kycsdkspark.data.model.request.document.DocumentModel
-import i.e.a.c
+import com.bumptech.glide.Glide
 
 class UploadedDocumentsAdapter(
     val docList: List<DocumentModel>,
@@ -58,11 +58,11 @@ class UploadedDocumentsAdapter(
             typeUpload.text =
                 doc.docname_show
             val placeholder = ColorDrawable(Color.parseColor("#c2c6cc"))
-            c.t(ivDoc.context)
-                .r(doc.docurl)
-                .d()
-                .W(placeholder)
-                .y0(ivDoc)
+            Glide.with(ivDoc.context)
+                .load(doc.docurl)
+                .centerCrop()
+                .placeholder(placeholder)
+                .into(ivDoc)
             // Views are recycled, so every bind sets visibility again rather than relying on the
             // inflated state.
             ivClose.visibility = View.VISIBLE

@@ -84,7 +84,7 @@ class EmailBottomSheetFragment(private val email: String) :
                 // Leaving the email field with text in it submits the typed text; an empty or null
                 // model value sends nothing.
                 if (!hasFocus && txtData.isNotEmpty()) {
-                    mViewModel?.addEmailField(txtData = et_email.text.toString())
+                    mViewModel?.addEmailField(metadata = et_email.text.toString())
                 }
             }
         }
@@ -233,7 +233,7 @@ class EmailBottomSheetFragment(private val email: String) :
     }
 
     private fun setAppsFlyerEvents( email: String) {
-        val eventValue: MutableMap<String, Any?> = HashMap()
+        val eventValue: MutableMap<String, Any> = HashMap()
         eventValue["email"] = email
         // An absent application number defaults to an empty string and is still added to the
         // event.

@@ -32,9 +32,9 @@ private const val REQUEST_CODE_EMAIL = 62
 private var mFirebaseAnalytics: FirebaseAnalytics? = null
 class EmailFragment : BaseFragment<KycFragmentEmaiSparkBinding, EmailViewModel>(), ExploreBottomSheetFragment.ExploreAppClick {
 
-    override val bindingVariable: Int get() = BR.viewModel
-    override val layout: Int get() = R.layout.kyc_fragment_emai_spark
-    override val viewModelClass: Class<EmailViewModel> get() = EmailViewModel::class.java
+    override fun getBindingVariable(): Int = BR.viewModel
+    override fun getLayout(): Int = R.layout.kyc_fragment_emai_spark
+    override fun getViewModelClass(): Class<EmailViewModel> = EmailViewModel::class.java
 
     private fun subscribeObserver() {
         mViewModel?.verifyEmailResponse?.observe(viewLifecycleOwner, EventObserver {
@@ -158,11 +158,11 @@ class EmailFragment : BaseFragment<KycFragmentEmaiSparkBinding, EmailViewModel>(
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // The credentials client must be set before checkEmailHalfFilled and before the observers
         // run, since the picker depends on it.
-        mViewModel?.setGoogleApiClient(GoogleApiClient.Builder(requireActivity())
-            .addApi(Auth.CREDENTIALS_API).build())
+        mViewModel?.googleApiClient = GoogleApiClient.Builder(requireActivity())
+            .addApi(Auth.CREDENTIALS_API).build()
         mViewModel?.checkEmailHalfFilled()
         subscribeObserver()
-        navViewModel.setBasicProceedClicked(true)
+        navViewModel.basicProceedClicked = true
         // The analytics instance is stored in a file-level variable, so it is shared by every
         // instance of this fragment. It is assigned before the screen event, because a null
         // instance logs nothing.

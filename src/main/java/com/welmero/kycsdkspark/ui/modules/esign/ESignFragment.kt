@@ -315,7 +315,7 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
 
 
     private fun setAppsFlyerEvents() {
-        val eventValue: MutableMap<String, Any?> = HashMap()
+        val eventValue: MutableMap<String, Any> = HashMap()
 
         mViewModel?.let {
             // applicationNo is added only when the preference lookup returns a non-null value. A

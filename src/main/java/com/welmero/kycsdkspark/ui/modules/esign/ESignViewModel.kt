@@ -13,8 +13,8 @@ import com.welmero.kycsdkspark.data.model.response.esign.ESignXmlResponse
 import com.welmero.kycsdkspark.data.repository.ESignRepository
 import com.welmero.kycsdkspark.utils.Resource
 
-import f.t.e0
-import f.t.s0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 /**
  * Decides whether the eSign SDK is launched, fetches the eSign XML and posts the signed XML back,
@@ -29,14 +29,14 @@ class ESignViewModel : BaseViewModel() {
         api?.let { ESignRepository(it) }
     }
 
-    private val _esignXml = e0<Event<Resource<ESignXmlResponse>>>()
-    private val _response = e0<Event<Resource<BaseResponseData>>>()
-    private val _isSDKCallRequired = e0<Boolean>()
+    private val _esignXml = MutableLiveData<Event<Resource<ESignXmlResponse>>>()
+    private val _response = MutableLiveData<Event<Resource<BaseResponseData>>>()
+    private val _isSDKCallRequired = MutableLiveData<Boolean>()
 
     var deviceId: String = ""
 
     init {
-        s0.a(this)
+        viewModelScope
         // Read once at construction; Settings.Secure.getString can return null if the context is
         // unavailable.
         deviceId = Settings.Secure.getString(BaseApplication.instance?.context?.contentResolver,
@@ -60,11 +60,11 @@ class ESignViewModel : BaseViewModel() {
         val esignMode = preference?.getInt("esignmode", 1)
         val clientType = preference?.getString("clientType", "B2C")
         if (clientType.equals("B2B", true)) {
-            _isSDKCallRequired.m(false)
+            _isSDKCallRequired.postValue(false)
         } else if ((esignMode != null) && (esignMode == 1)) {
-            _isSDKCallRequired.m(true)
+            _isSDKCallRequired.postValue(true)
         } else {
-            _isSDKCallRequired.m(false)
+            _isSDKCallRequired.postValue(false)
         }
         analyticsAddESignProceedClick()
     }
@@ -74,14 +74,14 @@ class ESignViewModel : BaseViewModel() {
      * false counts as a failed eSign in analytics, not as an error.
      */
     fun getESignXml(request: ESignXmlRequest) {
-        _esignXml.m(Event(Resource.loading(null)))
+        _esignXml.postValue(Event(Resource.loading(null)))
         repository?.getESignXml(request,
                 {
-                    _esignXml.m(Event(Resource.success(it)))
+                    _esignXml.postValue(Event(Resource.success(it)))
                     if (it.status) analyticsAddESignResponse(true) else analyticsAddESignResponse(false)
                 },
                 {
-                    _esignXml.m(Event(Resource.error(it, null)))
+                    _esignXml.postValue(Event(Resource.error(it, null)))
                     analyticsAddESignResponse(false)
                 })
     }
@@ -91,13 +91,13 @@ class ESignViewModel : BaseViewModel() {
      * sent.
      */
     fun sendESignXmlToServer(xml: String, env: String, deiveId: String) {
-        _response.m(Event(Resource.loading(null)))
+        _response.postValue(Event(Resource.loading(null)))
         repository?.sendESignXmlToServer(xml, env, deiveId,
                 {
-                    _response.m(Event(Resource.success(it)))
+                    _response.postValue(Event(Resource.success(it)))
                 },
                 {
-                    _response.m(Event(Resource.error(it, null)))
+                    _response.postValue(Event(Resource.error(it, null)))
                 })
     }
 

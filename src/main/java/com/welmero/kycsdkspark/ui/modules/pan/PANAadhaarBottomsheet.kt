@@ -86,23 +86,23 @@ class PANAadhaarBottomsheet :
         // Applies the saved "language" preference, or "en" when none is stored, to this fragment's
         // resources and the default locale.
         setLocaleLang(
-            mViewModel?.getPreference()
+            mViewModel?.preference
                 ?.getString("language", "en")
         )
 
-        mViewModel?.isUpdateClicked()?.observe(viewLifecycleOwner) {
+        mViewModel?.isUpdateClicked?.observe(viewLifecycleOwner) {
 
             if (it) {
                 dialog.dismiss()
                 // A missing "AadhaarSeedStatus_Url" gives an empty string, so a browser intent is
                 // started with an empty URI.
                 openBrowser(
-                    mViewModel?.getPreference()
+                    mViewModel?.preference
                         ?.getString("AadhaarSeedStatus_Url", "")!!
                 )
             }
         }
-        mViewModel?.isCancelledClicked()?.observe(viewLifecycleOwner) {
+        mViewModel?.isCancelledClicked?.observe(viewLifecycleOwner) {
 
             if (it) {
                 dialog.dismiss()

@@ -168,7 +168,7 @@ class PANDetailsFragment : BaseFragment<KycFragmentPandetailsBinding, PANDetails
                     val data = resource.data!!
                     if (data.success) {
                         mViewModel?.isValidPan = true
-                        mViewModel?.verifiedPan = true
+                        mViewModel?.isVerifiedPan = true
                         // A verified PAN is locked. The date of birth stays locked when it came
                         // from OCR and stays editable otherwise.
                         mViewModel?.enablePan?.set(false)
@@ -183,7 +183,7 @@ class PANDetailsFragment : BaseFragment<KycFragmentPandetailsBinding, PANDetails
                         showMessage(data.message)
                     } else {
                         mViewModel?.isValidPan = false
-                        mViewModel?.verifiedPan = false
+                        mViewModel?.isVerifiedPan = false
                         mViewModel?.enablePan?.set(true)
                         mViewModel?.enableDOB?.set(true)
                         mViewModel?.enableFatherName?.set(true)
@@ -232,7 +232,7 @@ class PANDetailsFragment : BaseFragment<KycFragmentPandetailsBinding, PANDetails
                     if (data.status) {
                         // Existing bank data is kept when the response carries an empty list.
                         if (data.data.isNotEmpty()) {
-                            mViewModel?.bankData = data.data
+                            mViewModel?.setBankData(data.data)
                         }
                     } else {
                         showMessage(data.message)

@@ -49,7 +49,7 @@ class PANDetailsViewModel : BaseViewModel(){
     init {
         // Reads the OCR flag stored by setPANPref. It defaults to false when no preference is
         // available.
-        getPreference()?.let {
+        preference?.let {
             isPanOcr = it.getBoolean("isPanOcr",false)
         }
 
@@ -201,7 +201,7 @@ class PANDetailsViewModel : BaseViewModel(){
             setFatherName(data[0].fathername)
         }
 
-        getPreference()?.let {
+        preference?.let {
             // All fields are locked only if the PAN was OCR-sourced and the fetch returned all
             // three values.
             if(it.getBoolean("isPanOcr",false) && data[0].dob.isNotEmpty() && data[0].fathername.isNotEmpty() && data[0].pan.isNotEmpty()){
@@ -228,7 +228,7 @@ class PANDetailsViewModel : BaseViewModel(){
      * When getApi() returns null, repository is null and request methods send nothing.
      */
     private val repository: PanRepository? by lazy {
-        getApi()?.let { PanRepository(it) }
+        api?.let { PanRepository(it) }
     }
 
 
@@ -312,7 +312,7 @@ class PANDetailsViewModel : BaseViewModel(){
                     checkBtnEnable(panVal,dobVal, fatherName.get().toString())
                     // When the PAN came from OCR, all three fields are locked once the PAN is
                     // accepted.
-                    getPreference()?.let {
+                    preference?.let {
                         if(it.getBoolean("isPanOcr",false)){
                             enablePan.set(false)
                             enableDOB.set(false)
@@ -337,7 +337,7 @@ class PANDetailsViewModel : BaseViewModel(){
         // Updates both the in-memory flag and the stored preference, so init and setBankData read
         // the same value.
         isPanOcr = panOCR
-        val p = getPreference()
+        val p = preference
         p?.edit()?.putBoolean("isPanOcr",panOCR)?.apply()
     }
 

@@ -67,7 +67,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
 
     private fun subscribedObserver() {
         mViewModel?.let {
-            it.getFetchResponse()?.observe(viewLifecycleOwner, EventObserver { resource ->
+            it.fetchResponse.observe(viewLifecycleOwner, EventObserver { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // Controls are re-enabled on SUCCESS and ERROR. On LOADING they are
@@ -104,7 +104,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
         }
 
         mViewModel?.let {
-            it.getUploadResponse()?.observe(viewLifecycleOwner, EventObserver { resource ->
+            it.uploadResponse.observe(viewLifecycleOwner, EventObserver { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         makeClickable(true)
@@ -123,9 +123,9 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
                                         // of birth and father's name to be present.
                                         if (result.isPanOcr) {
                                             PreferenceHelper.set(preferences, "isPanOcr", result.isPanOcr)
-                                            navViewModel.setPan(result.panNo!!)
-                                            navViewModel.setDob(result.dateOfBirth!!)
-                                            navViewModel.setFatherName(result.fatherName!!)
+                                            navViewModel.pan = result.panNo!!
+                                            navViewModel.dob = result.dateOfBirth!!
+                                            navViewModel.fatherName = result.fatherName!!
                                         } else {
                                             PreferenceHelper.set(preferences, "isPanOcr", false)
                                         }
@@ -159,7 +159,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
         }
 
         mViewModel?.let {
-            it.getFetchHelp()?.observe(viewLifecycleOwner, EventObserver { resource ->
+            it.fetchHelp.observe(viewLifecycleOwner, EventObserver { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         makeClickable(true)
@@ -289,7 +289,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
     private fun setFirebaseEvent_screen() {
         val bundle = Bundle()
         bundle.putString("screen_name_value", "Spark Upload PAN")
-        val client_id = mViewModel?.getPreference()?.getString("tvc_client_id", "")
+        val client_id = mViewModel?.preference?.getString("tvc_client_id", "")
         bundle.putString("tvc_client_id", client_id)
         bundle.putString("appName", "SPARK")
         mFirebaseAnalytics?.logEvent("screenview_manual", bundle)
@@ -483,7 +483,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
     private fun setAppsFlyerEvents() {
         val map = HashMap<String, Any>()
         mViewModel?.let {
-            val ApplicationNo = it.getPreference()?.getString("applicationNo", "")
+            val ApplicationNo = it.preference?.getString("applicationNo", "")
             if (ApplicationNo != null) {
                 map["applicationNo"] = ApplicationNo
             }

@@ -68,7 +68,7 @@ class PanBottomSheet(private val docId: Int) : BaseBottomSheetDialogFragmentNew<
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatTextView>(R.id.txt_title)?.text = resources.getString(R.string.kyc_alerttitle)
         requireView().findViewById<AppCompatTextView>(R.id.txt_message)?.text = requireActivity().resources.getString(R.string.kyc_pan_uploaddoc)
-        mViewModel?.setDocId(docId)
+        mViewModel?.docId = docId
         if (mViewModel?.preference?.getBoolean("isPanOcr", false) == true) {
             // Retry is hidden only in OCR mode. With the preference unset, it stays visible.
             requireView().findViewById<AppCompatTextView>(R.id.txt_retry)?.visibility = View.GONE

@@ -144,7 +144,7 @@ class PersonalInfoFragment :
                     // A successful result is expected to carry a body, and the !! throws if it
                     // does not. When the body reports a false status, the message is shown and
                     // logged as a failed call.
-                    it.data!!.let { data ->
+                    it.data!!.also { data ->
                         if (data.status) {
                             // When the list is empty, nothing is stored in the view model and no
                             // success analytics are sent. The progress indicator has already been
@@ -481,41 +481,41 @@ class PersonalInfoFragment :
             R.id.rg_gender -> {
                 when (checkedId) {
                     R.id.rb_male -> {
-                        mViewModel?.setGenderSelectedStr(Constants.GenderId.MALE.value)
+                        mViewModel?.genderSelectedStr = Constants.GenderId.MALE.value
                         mViewModel?.analyticsAddGender("male")
                     }
                     R.id.rb_female -> {
-                        mViewModel?.setGenderSelectedStr(Constants.GenderId.FEMALE.value)
+                        mViewModel?.genderSelectedStr = Constants.GenderId.FEMALE.value
                         mViewModel?.analyticsAddGender("female")
                     }
                     R.id.rb_transgender -> {
-                        mViewModel?.setGenderSelectedStr(Constants.GenderId.TRANSGENDER.value)
+                        mViewModel?.genderSelectedStr = Constants.GenderId.TRANSGENDER.value
                         mViewModel?.analyticsAddGender("other")
                     }
                 }
                 // The gender group is marked as chosen and all inputs are checked again, so the
                 // view model can update the button state after each change.
-                mViewModel?.setGenderSelected(true)
+                mViewModel?.isGenderSelected = true
                 mViewModel?.validateAllInputs()
             }
             R.id.rg_status -> {
                 when (checkedId) {
                     R.id.rb_single -> {
-                        mViewModel?.setStatusSelectedStr(Constants.MaritalStatusId.SINGLE.value)
+                        mViewModel?.statusSelectedStr = Constants.MaritalStatusId.SINGLE.value
                         mViewModel?.analyticsAddMarital("single")
                     }
                     R.id.rb_married -> {
-                        mViewModel?.setStatusSelectedStr(Constants.MaritalStatusId.MARRIED.value)
+                        mViewModel?.statusSelectedStr = Constants.MaritalStatusId.MARRIED.value
                         mViewModel?.analyticsAddMarital("married")
                     }
                     R.id.rb_other -> {
-                        mViewModel?.setStatusSelectedStr(Constants.MaritalStatusId.OTHER.value)
+                        mViewModel?.statusSelectedStr = Constants.MaritalStatusId.OTHER.value
                         mViewModel?.analyticsAddMarital("other")
                     }
                 }
                 // The marital status group follows the same rule as gender: mark it as chosen,
                 // then validate everything again.
-                mViewModel?.setStatusSelected(true)
+                mViewModel?.isStatusSelected = true
                 mViewModel?.validateAllInputs()
             }
         }

@@ -51,7 +51,7 @@ class PoaFragment : BaseFragment<KycFragmentPoaBinding, PoaViewModel>(), PoaBott
         return PoaViewModel::class.java
     }
 
-    override val bindingVariable: Int get() = BR.viewModel
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,12 +27,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class ReferFragment : BaseFragment<KycFragmentReferBinding,ReferViewModel>() {
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
-    override val layout: Int
-        get() = R.layout.kyc_fragment_refer
-    override val viewModelClass: Class<ReferViewModel>
-        get() = ReferViewModel::class.java
-    override val bindingVariable: Int
-        get() = BR.viewModel
+    override fun getLayout(): Int
+        = R.layout.kyc_fragment_refer
+    override fun getViewModelClass(): Class<ReferViewModel>
+        = ReferViewModel::class.java
+    override fun getBindingVariable(): Int
+        = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -186,7 +186,7 @@ class ReferFragment : BaseFragment<KycFragmentReferBinding,ReferViewModel>() {
         if (data[0].banner.isNotEmpty()) {
             Glide.with(requireActivity())
                 .load(data[0].banner)
-                .d()
+                .centerCrop()
                 .placeholder(R.drawable.kyc_progress_animation)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_refer_banner))
         }

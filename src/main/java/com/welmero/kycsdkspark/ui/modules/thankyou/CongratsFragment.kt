@@ -37,7 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONObject
 
 class CongratsFragment :
-    BaseFragment<KycFragmentCongratsNewBinding?, CongratsViewModel>(),
+    BaseFragment<KycFragmentCongratsNewBinding, CongratsViewModel>(),
     View.OnClickListener,
     ExploreBottomSheetFragment.ExploreAppClick {
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
@@ -364,7 +364,7 @@ class CongratsFragment :
             this.mViewModel?.callAnalyticsAPI()
             (activity as KYCSDKMainActivity).sdkCallback?.let {
                 val email=pref.getString("email","")
-                it.kycCallback(pref.getString("mobileNumber",""),pref.getString("full_name",""),email,true,isGuestPreLogin = true,isInvestorPreLogin = false)
+                it.kycCallback(pref.getString("mobileNumber",""),pref.getString("full_name",""),email,true,isExplore_Guide = true,isExplore_Myself = false)
             }
             // The activity finishes even when no SDK callback is registered.
             this.activity?.finish()
@@ -374,7 +374,7 @@ class CongratsFragment :
             this.mViewModel?.callAnalyticsAPI()
             (activity as KYCSDKMainActivity).sdkCallback?.let {
                 val email=pref.getString("email","")
-                it.kycCallback(pref.getString("mobileNumber",""),pref.getString("full_name",""),email,true,isGuestPreLogin = false,isInvestorPreLogin = true)
+                it.kycCallback(pref.getString("mobileNumber",""),pref.getString("full_name",""),email,true,isExplore_Guide = false,isExplore_Myself = true)
             }
             this.activity?.finish()
         }

@@ -34,7 +34,7 @@ import app.databinding.AdvisoryBinding
 import app.format.AnalyticsEventFactory
 import app.format.parseDate
 import app.preferences.AppPrefs2
-import n.l0.t
+import kotlin.text.capitalize
 import java.util.Locale
 
 class AdvisoryFragment : BaseFragment() {
@@ -52,7 +52,7 @@ class AdvisoryFragment : BaseFragment() {
         return mFragmentAdvisoryBinding.root
     }
 
-    override fun bindViewModel() {
+    override fun initializeResources() {
         mFragmentAdvisoryBinding.viewModel = viewModel
         observeViewModelState(viewModel)
         viewModel.fetchAdvisoryCategories()
@@ -76,15 +76,15 @@ class AdvisoryFragment : BaseFragment() {
                         categoryList.add(
                             CategoryListRow(
                                 CategoryItemDataModel(
-                                    categoryTitle = AdvisoryCategories.INTRADAY.label,
-                                    lastUpdateDate = 67L,
-                                    activePicks = activePicks.toInt(),
-                                    strikeRate = computePercentage(
+                                    AdvisoryCategories.INTRADAY.label,
+                                    67L,
+                                    activePicks.toInt(),
+                                    computePercentage(
                                         bookProfit.toInt(),
                                         exit.toInt()
                                     ),
-                                    bookProfit = bookProfit.toInt(),
-                                    exit = exit.toInt()
+                                    bookProfit.toInt(),
+                                    exit.toInt()
                                 )
                             )
 
@@ -96,15 +96,15 @@ class AdvisoryFragment : BaseFragment() {
                         categoryList.add(
                             CategoryListRow(
                                 CategoryItemDataModel(
-                                    categoryTitle = AdvisoryCategories.SHORTTERM.label,
-                                    lastUpdateDate = 67L,
-                                    activePicks = activePicks.toInt(),
-                                    strikeRate = computePercentage(
+                                    AdvisoryCategories.SHORTTERM.label,
+                                    67L,
+                                    activePicks.toInt(),
+                                    computePercentage(
                                         bookProfit.toInt(),
                                         exit.toInt()
                                     ),
-                                    bookProfit = bookProfit.toInt(),
-                                    exit = exit.toInt()
+                                    bookProfit.toInt(),
+                                    exit.toInt()
                                 )
                             )
                         )
@@ -114,15 +114,15 @@ class AdvisoryFragment : BaseFragment() {
                     if (display == "1") {
                         CategoryListRow(
                             CategoryItemDataModel(
-                                categoryTitle = AdvisoryCategories.COMMODITY.label,
-                                lastUpdateDate = 67L,
-                                activePicks = activePicks.toInt(),
-                                strikeRate = computePercentage(
+                                AdvisoryCategories.COMMODITY.label,
+                                67L,
+                                activePicks.toInt(),
+                                computePercentage(
                                     bookProfit.toInt(),
                                     exit.toInt()
                                 ),
-                                bookProfit = bookProfit.toInt(),
-                                exit = exit.toInt()
+                                bookProfit.toInt(),
+                                exit.toInt()
                             )
                         )
                     }
@@ -133,22 +133,22 @@ class AdvisoryFragment : BaseFragment() {
                         categoryList.add(
                             CategoryListRow(
                                 CategoryItemDataModel(
-                                    categoryTitle = AdvisoryCategories.CURRENCY.label,
-                                    lastUpdateDate = 67L,
-                                    activePicks = activePicks.toInt(),
-                                    strikeRate = computePercentage(
+                                    AdvisoryCategories.CURRENCY.label,
+                                    67L,
+                                    activePicks.toInt(),
+                                    computePercentage(
                                         bookProfit.toInt(),
                                         exit.toInt()
                                     ),
-                                    bookProfit = bookProfit.toInt(),
-                                    exit = exit.toInt()
+                                    bookProfit.toInt(),
+                                    exit.toInt()
                                 )
                             )
                         )
                     }
                 }
                 // Replaces the adapter contents with this emission's rows.
-                advisoryCategoryAdapter.setData(categoryList)
+                advisoryCategoryAdapter.data = categoryList
 
                 // The long-term figures are written on every emission, whether or not the bars
                 // animate.
@@ -179,14 +179,14 @@ class AdvisoryFragment : BaseFragment() {
                 // When parsing fails, this is null and the string template prints "null".
                 val startString = with(parseDate(callCount.longTerm.startDate, "dd-MMM-yyyy")) {
                     this?.let { date ->
-                        date.R().name.lowercase(Locale.getDefault())
-                            .t(Locale.getDefault()) + " " + date.W()
+                        date.month.name.lowercase(Locale.getDefault())
+                            .capitalize(Locale.getDefault()) + " " + date.year
                     }
                 }
                 // Same pattern as the start date, and it also yields null when parsing fails.
                 val endString =
                     with(parseDate(callCount.longTerm.endDate, "dd-MMM-yyyy")) {
-                        this?.W()?.toString()
+                        this?.year?.toString()
                             ?.substring(2)
                     }
 
@@ -202,7 +202,7 @@ class AdvisoryFragment : BaseFragment() {
                             eventBuilder.createAnalyticsEvent(
                                 screenName, "click", "button", longTermKey,
                                 "9.0.0.1.0", "",
-                                "{Name:" + AppPrefs2.userName + "}"
+                                "{Name:" + AppPrefs2.getUserName() + "}"
                             )
                         )
                     }
@@ -236,7 +236,7 @@ class AdvisoryFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViewModel()
+        initializeResources()
         bindCallCounts()
         setupCategoryList()
     }
@@ -257,7 +257,7 @@ class AdvisoryFragment : BaseFragment() {
             advisoryCategoryAdapter
 
         // Divider between categories, none after the last one
-        requireView().findViewById<RecyclerView>(R.id.rcvAdvisoryCategory).h(object : DividerItemDecoration(
+        requireView().findViewById<RecyclerView>(R.id.rcvAdvisoryCategory).addItemDecoration(object : DividerItemDecoration(
             context,
             GridLayoutManager.VERTICAL
         ) {
@@ -267,10 +267,10 @@ class AdvisoryFragment : BaseFragment() {
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val position = parent.f0(view)
+                val position = parent.getChildAdapterPosition(view)
                 // The last position gets empty offsets, so no divider space is added after the
                 // final category.
-                return if (position == (state.b() - 1)) {
+                return if (position == (state.itemCount - 1)) {
                     outRect.setEmpty()
                 } else super.getItemOffsets(outRect, view, parent, state)
             }
@@ -338,7 +338,7 @@ class AdvisoryFragment : BaseFragment() {
             eventBuilder.createAnalyticsEvent(
                 screenName, "impression", "screen", screenName,
                 "9.0.0.1.0", "",
-                "{Name:" + AppPrefs2.userName + "}"
+                "{Name:" + AppPrefs2.getUserName() + "}"
             )
         )
     }

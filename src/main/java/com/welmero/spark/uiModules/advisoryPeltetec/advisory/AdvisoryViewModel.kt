@@ -2,7 +2,7 @@ package com.welmero.spark.uiModules.advisoryPeltetec.advisory
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.welmero.spark.base.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import com.welmero.spark.data.repositories.AdvisoryRepository
 import com.welmero.spark.extensions.runWhenConnected
 import com.welmero.spark.model.APIConnectionError
@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import spark.research.v1.Research
 
-class AdvisoryViewModel : BaseViewModel() {
+class AdvisoryViewModel : BaseViewModel2() {
     private val repository = AdvisoryRepository.instance
     val callCountResult = MutableLiveData<Research.GetCallCountResponse>()
 
     fun getAdvisoryCategories() {
-        setLoading(true)
+        loading = true
         val status = runWhenConnected {
             val emptyReq = Research.Empty.newBuilder().build()
             // Main dispatcher lets the callbacks use setValue, which must run on the main thread;
@@ -25,9 +25,9 @@ class AdvisoryViewModel : BaseViewModel() {
                     repository.getCallCount(emptyReq)
                 }.onSuccess { result ->
                     callCountResult.setValue(result)
-                    setLoading(false)
+                    loading = false
                 }.onFailure { t ->
-                    setLoading(false)
+                    loading = false
                     t.printStackTrace()
                     // Any exception from the call ends here, so loading is always cleared before
                     // the error is published.

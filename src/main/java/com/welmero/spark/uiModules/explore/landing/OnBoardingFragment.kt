@@ -15,18 +15,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import app.ui.ids.ViewIds
 import app.format.AnalyticsEventFactory
-import app.core.main.ui.explore.pager.OnBoardingPagerAdapter
+import app.explore.onboarding.OnBoardingPagerAdapter
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.uiModules.explore.landing.indicator.BaseDotsIndicator
 import com.welmero.spark.uiModules.explore.landing.indicator.DotsIndicator
 import com.spark.angelbroking.R
-import f.q.d.o0
+import androidx.fragment.app.FragmentPagerAdapter
 
 class OnBoardingFragment : BaseFragment() {
 
-    private var pagerAdapter: o0? = null
+    private var pagerAdapter: FragmentPagerAdapter? = null
     var selectedPosition = 0
     /**
      * There is one label per card, indexed by card type: 0 watchlist, 1 funds, 2 basic trade.
@@ -56,10 +56,10 @@ class OnBoardingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupContent()
+        initializeResources()
     }
 
-    override fun setupContent() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
 
         // The starting card comes from the arguments and defaults to the first card.

@@ -32,7 +32,7 @@ import com.spark.angelbroking.R
 
 import app.trading.model.BroadcastRequest
 import app.trading.model.Quote
-import app.client.core.socket.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import app.optionchain.table.OptionChainTableAdapter
 import app.optionchain.table.TableCellListener
 import app.optionchain.table.items.CellItem
@@ -40,7 +40,7 @@ import app.optionchain.table.items.PlaceholderItem
 import app.optionchain.table.items.RowHeaderItem
 import app.optionchain.shortview.listeners.ShortOverviewRefreshTask
 import app.format.AnalyticsEventFactory
-import app.client.core.format.AppUtils
+import app.format.AppUtils
 
 class OptionChainShortFragment : BaseFragment() {
     private val eventClient: EventClient by lazy { EventClient.instance }
@@ -64,8 +64,8 @@ class OptionChainShortFragment : BaseFragment() {
     private lateinit var scrip: Scrip
     private var isLongView = false
 
-    private lateinit var symbolName: String
-    private val optionChainViewModel by viewModels<OptionChainShortViewModel>()
+    lateinit var symbolName: String
+    val optionChainViewModel by viewModels<OptionChainShortViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val subscribedTokens = HashSet<BroadcastRequest>()
     private val handler = Handler()
@@ -81,7 +81,7 @@ class OptionChainShortFragment : BaseFragment() {
         scrip = requireArguments().getSerializable("scrip") as Scrip
         symbolName = scrip.symbolName
         expiryDate = scrip.expiryDate
-        loadDimensions()
+        initializeResources()
         // Index symbols take their spot segment and token from the helper lookups, not from the
         // scrip. For other scrips, segment 2 maps to the cash token on segment 1, segment 13 uses
         // the future token on the same segment, and any other segment uses the scrip's own token.
@@ -137,7 +137,7 @@ class OptionChainShortFragment : BaseFragment() {
         observeScripTrend()
         // Loading the symbol on every resume, together with re-observing quotes and trend,
         // restores the live feed after a pause.
-        optionChainViewModel.loadSymbol(symbolName)
+        optionChainViewModel.fetchMarketTrend(symbolName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,9 +151,9 @@ class OptionChainShortFragment : BaseFragment() {
         ) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_expiry_date).text =
                 AppUtils.reformatDefaultDate(expiryDate)
-            optionChainViewModel.fetchOptionChain(symbolName, expiryDate)
+            optionChainViewModel.fetchStrikePrices(symbolName, expiryDate)
         } else {
-            optionChainViewModel.fetchExpiries(symbolName)
+            optionChainViewModel.fetchExpiryDates(symbolName)
         }
         stockDetailMetadata = overViewTabParentFragment.stockDetailSheet.buildMetadata()
         arguments?.putString("arg_stock_detail_metadata", stockDetailMetadata)
@@ -186,12 +186,12 @@ class OptionChainShortFragment : BaseFragment() {
         }
     }
 
-    override fun collapseView() {
+    fun collapseView() {
         isLongView = false
         setLongView(false)
     }
 
-    override fun expandView() {
+    fun expandView() {
         isLongView = true
         setLongView(true)
     }
@@ -202,7 +202,7 @@ class OptionChainShortFragment : BaseFragment() {
      * collapsed + (expanded - collapsed) * offset, for example a table going from 218 to 266 units
      * at offset 0.5 gets 218 + 48 * 0.5 = 242.
      */
-    override fun onSlide(bottomSheet: View?, slideOffset: Float) {
+    fun onSlide(bottomSheet: View?, slideOffset: Float) {
         if (slideOffset > 0 && slideOffset < 1) {
             val tableDiff = mTableHeightExpanded - mTableHeightCollapsed
             var layoutParams = view?.findViewById<TableView>(R.id.shortTableview)?.layoutParams
@@ -230,22 +230,22 @@ class OptionChainShortFragment : BaseFragment() {
             // rowHeight is kept in a field so later table posts from live data use the height for
             // the current slide position, not the collapsed one.
             rowHeight = (mTopCollapsedHeight + rowHeightDiff * slideOffset).toInt()
-            if (optionChainViewModel.rowHeaders.size > 0) {
-                postTableUpdate(optionChainViewModel.rowHeaders, optionChainViewModel.callCells, optionChainViewModel.putCells, scrollToTop = false)
+            if (optionChainViewModel.getRowHeaders().size > 0) {
+                postTableUpdate(optionChainViewModel.getRowHeaders(), optionChainViewModel.getCallRows(), optionChainViewModel.getPutRows(), scrollToTop = false)
             }
             layoutParams = view?.findViewById<LinearLayout>(R.id.llCallPutHeader)?.layoutParams
             layoutParams?.height = (mCallPutHeightCollapsed + callPutHeightDiff * slideOffset).toInt()
             view?.findViewById<LinearLayout>(R.id.llCallPutHeader)?.layoutParams = layoutParams
             // The spot row height is recomputed here with the same interpolation as ll_spot so the
             // adapter and the header row stay in step.
-            adapter?.F(rowHeight, true, optionChainViewModel.precision, (mSpotHeightCollapsed + slideOffset * spotHeightDiff).toInt())
+            adapter?.setExpandedState(rowHeight, true, optionChainViewModel.getBaseIndex(), (mSpotHeightCollapsed + slideOffset * spotHeightDiff).toInt())
         }
     }
 
     private fun observeViewModels() {
         // Only the first entry of the expiry list is used; its date comes as yyyy-MM-dd and is
         // shown as dd MMM yyyy before the chain for it is fetched.
-        optionChainViewModel.scripOptionsLive.observe(viewLifecycleOwner, { scripOptionsResponse ->
+        optionChainViewModel.getExpiryDatesData().observe(viewLifecycleOwner, { scripOptionsResponse ->
             if (scripOptionsResponse.dataList.isNotEmpty()) {
                 requireView().findViewById<ContentLoadingProgressBar>(R.id.progress_circular)?.visibility =
                     View.VISIBLE
@@ -257,10 +257,10 @@ class OptionChainShortFragment : BaseFragment() {
                         "yyyy-MM-dd",
                         "dd MMM yyyy"
                     )
-                optionChainViewModel.fetchOptionChain(symbolName, expiryDate)
+                optionChainViewModel.fetchStrikePrices(symbolName, expiryDate)
             }
         })
-        optionChainViewModel.rowHeadersLive.observe(viewLifecycleOwner, { rowHeaderList ->
+        optionChainViewModel.getStrikeListData().observe(viewLifecycleOwner, { rowHeaderList ->
             requireView().findViewById<ContentLoadingProgressBar>(R.id.progress_circular)?.visibility =
                 View.GONE
             // The outer loop repeats the same inner pass once per row; because the set and the
@@ -269,7 +269,7 @@ class OptionChainShortFragment : BaseFragment() {
             for (i in 0 until rowHeaderList.size) {
                 for (data in rowHeaderList) {
                     // Every row header must carry a scrip option object; a null one throws here.
-                    val request = BroadcastRequest(data.scripOptionObject!!.getSegmentID(), data.scripOptionObject!!.getTokenID())
+                    val request = BroadcastRequest(data.scripOptions!!.getSegmentID(), data.scripOptions!!.getTokenID())
                     if (!subscribedTokens.contains(request)) {
                         subscribedTokens.add(request)
                     }
@@ -280,20 +280,20 @@ class OptionChainShortFragment : BaseFragment() {
             }
             // A new set of rows scrolls the table back to the top, while cell updates below keep
             // the current position.
-            postTableUpdate(optionChainViewModel.rowHeaders, optionChainViewModel.callCells, optionChainViewModel.putCells, scrollToTop = true)
+            postTableUpdate(optionChainViewModel.getRowHeaders(), optionChainViewModel.getCallRows(), optionChainViewModel.getPutRows(), scrollToTop = true)
         })
-        optionChainViewModel.cellsLive.observe(viewLifecycleOwner, { cells ->
-            postTableUpdate(optionChainViewModel.rowHeaders, cells, optionChainViewModel.putCells, scrollToTop = false)
+        optionChainViewModel.getCallLiveData().observe(viewLifecycleOwner, { cells ->
+            postTableUpdate(optionChainViewModel.getRowHeaders(), cells, optionChainViewModel.getPutRows(), scrollToTop = false)
         })
-        optionChainViewModel.refreshedCellsLive.observe(viewLifecycleOwner, { cells ->
-            postTableUpdate(optionChainViewModel.rowHeaders, optionChainViewModel.callCells, cells, scrollToTop = false)
+        optionChainViewModel.getPutLiveData().observe(viewLifecycleOwner, { cells ->
+            postTableUpdate(optionChainViewModel.getRowHeaders(), optionChainViewModel.getCallRows(), cells, scrollToTop = false)
         })
     }
 
     private fun unobserveViewModels() {
-        optionChainViewModel.refreshedCellsLive.removeObservers(viewLifecycleOwner)
-        optionChainViewModel.cellsLive.removeObservers(viewLifecycleOwner)
-        optionChainViewModel.rowHeadersLive.removeObservers(viewLifecycleOwner)
+        optionChainViewModel.getPutLiveData().removeObservers(viewLifecycleOwner)
+        optionChainViewModel.getCallLiveData().removeObservers(viewLifecycleOwner)
+        optionChainViewModel.getStrikeListData().removeObservers(viewLifecycleOwner)
         // Unsubscribing is sent for every request collected so far, both the spot token and the
         // option tokens added when rows arrive.
         refreshQuotes()
@@ -306,7 +306,7 @@ class OptionChainShortFragment : BaseFragment() {
         // symbols and only the spot token is bound from it.
         if (symbolName == "NIFTY" || symbolName == "BANKNIFTY") {
             mainViewModel.secondaryQuotes.observe(viewLifecycleOwner, { broadcastResponse ->
-                if (broadcastResponse != null && broadcastResponse.quoteType == QuoteType.index.value) {
+                if (broadcastResponse != null && broadcastResponse.quoteType == QuoteType.quote()) {
                     val quote1 = broadcastResponse.quote1Response
                     if (quote1 != null && quote1.tokenId == spotTokenId) {
                         bindSpotQuote(quote1)
@@ -316,7 +316,7 @@ class OptionChainShortFragment : BaseFragment() {
         }
 
         mainViewModel.primaryQuotes.observe(viewLifecycleOwner, { broadcastResponse ->
-            if (broadcastResponse != null && broadcastResponse.quoteType == QuoteType.index.value) {
+            if (broadcastResponse != null && broadcastResponse.quoteType == QuoteType.quote()) {
                 val quote1: Quote? = broadcastResponse.quote1Response
                 // A tick for the spot token updates the spot row; any other tick is treated as an
                 // option quote. A failure while applying it is printed and dropped so one bad tick
@@ -325,7 +325,7 @@ class OptionChainShortFragment : BaseFragment() {
                     bindSpotQuote(quote1)
                 } else {
                     try {
-                        optionChainViewModel.updateQuote(quote1)
+                        optionChainViewModel.onQuoteUpdate(quote1)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -335,7 +335,7 @@ class OptionChainShortFragment : BaseFragment() {
     }
 
     private fun bindSpotQuote(quote: Quote) {
-        optionChainViewModel.updateSpotPrice(quote.lastPrice)
+        optionChainViewModel.setSpotPrice(quote.lastPrice)
         requireView().findViewById<AppCompatTextView>(R.id.tvSpotPrice).text = quote.lastPrice
         requireView().findViewById<AppCompatTextView>(R.id.tvSpotPriceChange).text = quote.change
         requireView().findViewById<AppCompatTextView>(R.id.tvSpotPricePctChange).text =
@@ -368,12 +368,12 @@ class OptionChainShortFragment : BaseFragment() {
     }
 
     private fun refreshQuotes() {
-        mainViewModel.callForTick(subscribedTokens, subscribe = false)
+        mainViewModel.callForTick(subscribedTokens, isRemove = true)
     }
 
     private fun setupTableView() {
         adapter =
-            OptionChainTableAdapter(viewModel = optionChainViewModel, precision = spotSegmentId.toInt())
+            OptionChainTableAdapter(shortViewModel = optionChainViewModel, precision = spotSegmentId.toInt())
         requireView().findViewById<TableView>(R.id.shortTableview)?.setIgnoreSelectionColors(true)
         requireView().findViewById<TableView>(R.id.shortTableview)?.adapter = adapter
         requireView().findViewById<TableView>(R.id.shortTableview)?.tableViewListener =
@@ -405,16 +405,16 @@ class OptionChainShortFragment : BaseFragment() {
                     // The put cells are passed before the call cells here, so callers hand calls
                     // as cells1 and puts as cells2. Keep that order when adding callers or the two
                     // sides swap columns.
-                    adapter!!.z(buildHeaderList(), rowHeaders, cells2, cells1, rowHeight, optionChainViewModel.precision)
+                    adapter!!.setAllItems(buildHeaderList(), rowHeaders, cells2, cells1, rowHeight, optionChainViewModel.getBaseIndex())
                 }
-                adapter?.w()
+                adapter?.refreshVisibleRows()
                 if (scrollToTop) {
                     val tableView = view?.findViewById<TableView>(R.id.shortTableview)
                     // Scrolling a table that is not attached to a window is skipped; the check
                     // guards against posts that run after the view is detached but before the
                     // handler is cleared.
                     if (tableView != null && tableView.isAttachedToWindow()) {
-                        view?.findViewById<TableView>(R.id.shortTableview)?.L()
+                        view?.findViewById<TableView>(R.id.shortTableview)?.scrollToTop()
                     }
                 }
             }
@@ -422,7 +422,7 @@ class OptionChainShortFragment : BaseFragment() {
     }
 
     private fun observeScripTrend() {
-        this.optionChainViewModel.scripTrendLive.observe(viewLifecycleOwner, { resp ->
+        this.optionChainViewModel.getScripTrendData().observe(viewLifecycleOwner, { resp ->
             val respData = resp.dataList[0]
             val trend = respData.getTrend()
             requireView().findViewById<AppCompatTextView>(R.id.tvTrend).text =
@@ -436,7 +436,7 @@ class OptionChainShortFragment : BaseFragment() {
                 else -> R.drawable.ic_long_builtup_neutral
             }
             requireView().findViewById<AppCompatImageView>(R.id.ivTrend).setImageResource(resource)
-            val refreshInterval = optionChainViewModel.refreshInterval
+            val refreshInterval = optionChainViewModel.getRefreshDelayMillis()
             HandlerCompat.postDelayed(
                 handler,
                 ShortOverviewRefreshTask(this),
@@ -465,9 +465,9 @@ class OptionChainShortFragment : BaseFragment() {
                     layoutParams?.height = resources.getDimensionPixelSize(R.dimen.dp_55)
                     requireView().findViewById<LinearLayout>(R.id.ll_spot).layoutParams = layoutParams
                     rowHeight = mRowHeightExpanded
-                    if (optionChainViewModel.rowHeaders.size > 0) {
+                    if (optionChainViewModel.getRowHeaders().size > 0) {
                         postTableUpdate(
-                            optionChainViewModel.rowHeaders, optionChainViewModel.callCells, optionChainViewModel.putCells,
+                            optionChainViewModel.getRowHeaders(), optionChainViewModel.getCallRows(), optionChainViewModel.getPutRows(),
                             scrollToTop = false
                         )
                     }
@@ -475,7 +475,7 @@ class OptionChainShortFragment : BaseFragment() {
                     layoutParams?.height = mCallPutHeightExpanded
                     view?.findViewById<LinearLayout>(R.id.llCallPutHeader)?.layoutParams =
                         layoutParams
-                    adapter?.F(rowHeight, true, optionChainViewModel.precision, resources.getDimensionPixelSize(R.dimen.dp_55))
+                    adapter?.setExpandedState(rowHeight, true, optionChainViewModel.getBaseIndex(), resources.getDimensionPixelSize(R.dimen.dp_55))
                 }
                 view?.findViewById<LinearLayout>(R.id.llTop)?.visibility = View.VISIBLE
                 view?.findViewById<AppCompatTextView>(R.id.tvTrend)?.visibility =
@@ -508,9 +508,9 @@ class OptionChainShortFragment : BaseFragment() {
                 // The collapsed row height is the same dimension used in onCreate and for
                 // mTopCollapsedHeight, so the slide interpolation starts from this value.
                 rowHeight = resources.getDimensionPixelSize(R.dimen.dp_42)
-                if (optionChainViewModel.rowHeaders.size > 0) {
+                if (optionChainViewModel.getRowHeaders().size > 0) {
                     postTableUpdate(
-                        optionChainViewModel.rowHeaders, optionChainViewModel.callCells, optionChainViewModel.putCells,
+                        optionChainViewModel.getRowHeaders(), optionChainViewModel.getCallRows(), optionChainViewModel.getPutRows(),
                         scrollToTop = false
                     )
                 }
@@ -521,7 +521,7 @@ class OptionChainShortFragment : BaseFragment() {
                 layoutParams = view?.findViewById<LinearLayout>(R.id.ll_spot)?.layoutParams
                 layoutParams?.height = resources.getDimensionPixelSize(R.dimen.dp_30)
                 requireView().findViewById<LinearLayout>(R.id.ll_spot).layoutParams = layoutParams
-                adapter?.F(rowHeight, false, optionChainViewModel.precision, resources.getDimensionPixelSize(R.dimen.dp_30))
+                adapter?.setExpandedState(rowHeight, false, optionChainViewModel.getBaseIndex(), resources.getDimensionPixelSize(R.dimen.dp_30))
             }
             view?.findViewById<LinearLayout>(R.id.llTop)?.visibility = View.GONE
             view?.findViewById<AppCompatImageView>(R.id.ivPriceUpDown)?.visibility =
@@ -540,7 +540,7 @@ class OptionChainShortFragment : BaseFragment() {
             )
         }
         // The adapter is notified in both branches after the sizes change.
-        adapter?.w()
+        adapter?.refreshVisibleRows()
     }
 
     /**
@@ -548,7 +548,7 @@ class OptionChainShortFragment : BaseFragment() {
      * setLongView, or the layout jumps when a slide ends. They are read in onCreate, before any
      * view exists.
      */
-    override fun loadDimensions() {
+    override fun initializeResources() {
         mTopCollapsedHeight = resources.getDimensionPixelSize(R.dimen.dp_42)
         mRowHeightExpanded = resources.getDimensionPixelSize(R.dimen.option_chain_table_row_ht_expanded)
         mSpotHeightCollapsed = resources.getDimensionPixelSize(R.dimen.dp_30)

@@ -42,6 +42,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
     private var spotPrice = "0.0"
     private val baseIndex: Int = 1
     private var centerIndex: Int = -1
+    val atmPosition: Int get() = centerIndex
 
     private val expiryDatesData = MutableLiveData<GetAllScripOptionsResponse>()
 
@@ -187,13 +188,13 @@ class OptionChainShortViewModel : BaseViewModel2() {
     fun fetchStrikePrices(tradeSymbol: String, expiryDate: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                setLoading(true)
+                loading = true
                 val request = GetAllScripOptionsRequest.newBuilder()
                     .setTradeSymbol(tradeSymbol).setExpiryDate(expiryDate).build()
                 val result = runCatching { dataRepository.getAllScripOptions(request) }
                 if (result.isSuccess) {
                     val response = result.getOrThrow()
-                    setLoading(false)
+                    loading = false
                     //update strike prices
                     updateStrikeList(response.dataList)
                     // Caches each option by tokenID so buildOptionRows can read its previous open
@@ -205,7 +206,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
                     }
                 }
                 result.exceptionOrNull()?.let {
-                    setLoading(false)
+                    loading = false
                     it.printStackTrace()
                     messageCallback?.invoke(it.message ?: "", true)
                 }

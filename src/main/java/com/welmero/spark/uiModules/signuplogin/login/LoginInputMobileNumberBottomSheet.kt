@@ -449,7 +449,7 @@ class LoginInputMobileNumberBottomSheet : BaseSheetFragment() , KYCSDKCallback {
                                 )
                             )
                             val mKycModule = KycModule.Builder(
-                                clientMetaData = mClientMetaData,
+                                metaData = mClientMetaData,
                                 analyticsData = mAnalyticsData
                             )
                                 .build()

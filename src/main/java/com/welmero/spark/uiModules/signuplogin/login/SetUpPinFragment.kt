@@ -54,7 +54,7 @@ class SetUpPinFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setUpViews()
+        initializeResources()
         addMessageCallBack()
     }
 
@@ -192,7 +192,7 @@ class SetUpPinFragment : BaseFragment() {
         })
     }
 
-    override fun setUpViews() {
+    override fun initializeResources() {
 
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         fragmentSetUpPinBinding.viewModel = loginSignUpViewModel

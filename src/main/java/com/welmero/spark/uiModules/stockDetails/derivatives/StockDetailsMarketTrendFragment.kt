@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.stockdetails.derivatives.DerivativeTrendAdapter
-import app.shared.core.util.formatGroupedLong
+import app.format.formatGroupedLong
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.extensions.toTitleCase
 import com.spark.angelbroking.R

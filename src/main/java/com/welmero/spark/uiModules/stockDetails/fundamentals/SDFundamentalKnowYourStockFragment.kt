@@ -23,7 +23,7 @@ import com.welmero.spark.utils.getExchangeName
 import com.google.android.material.textview.MaterialTextView
 import com.spark.angelbroking.R
 import app.ui.ids.ViewIds
-import app.ui.order.gauge.SeekBarProgressAnimation
+import app.ui.order.gauge.ValuationAnimator
 import app.stockdetails.ui.NegativeTermAdapter
 import app.stockdetails.ui.PositiveTermAdapter
 import app.stockdetails.ui.InsightsAdapter
@@ -213,7 +213,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                                 requireView().findViewById<LinearLayoutCompat>(ViewIds.llFinUpVm).visibility=View.VISIBLE
                                 // The "VIEW MORE" text set in the click listener assumes this
                                 // layout starts in the matching state before the first toggle.
-                                requireView().findViewById<ExpandableLayout>(ViewIds.el_FinUpVm).c()
+                                requireView().findViewById<ExpandableLayout>(ViewIds.el_FinUpVm).collapse()
                             }
                             else if (it.data.finTrend.positiveList[0].contains(")")){
                                 //Set positive
@@ -257,7 +257,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                                 // Padding is removed only when the collapsible negative list
                                 // follows, so the two lists sit flush.
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinDown).setPadding(0,0,0,0)
-                                requireView().findViewById<ExpandableLayout>(ViewIds.el_FinDownVm).c()
+                                requireView().findViewById<ExpandableLayout>(ViewIds.el_FinDownVm).collapse()
                             }
                             else if (it.data.finTrend.negativeList[0].contains(")")){
                                 //Set negative
@@ -375,7 +375,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                                 }
                                 requireView().findViewById<AppCompatTextView>(ViewIds.txt_view_more).visibility=View.VISIBLE
                                 requireView().findViewById<LinearLayoutCompat>(ViewIds.ll_insights).visibility=View.VISIBLE
-                                requireView().findViewById<ExpandableLayout>(ViewIds.el_insights).c()
+                                requireView().findViewById<ExpandableLayout>(ViewIds.el_insights).collapse()
                             }
                             else{
                                 requireView().findViewById<RecyclerView>(ViewIds.rv_insights).visibility = View.VISIBLE
@@ -463,7 +463,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                         // band legends are hidden.
                         if (it.data.meterShow=="0"){
                             requireView().findViewById<ConstraintLayout>(ViewIds.clValuationScoreboard).visibility = View.VISIBLE
-                            SeekBarProgressAnimation.animateEmpty(requireView().findViewById(ViewIds.myChart1),requireView().findViewById(ViewIds.myChart2),100f)
+                            ValuationAnimator().animateEmpty(requireView().findViewById(ViewIds.myChart1),requireView().findViewById(ViewIds.myChart2),100f)
                             requireView().findViewById<AppCompatTextView>(ViewIds.txtMeterExpensive).text="NA"
                             requireView().findViewById<AppCompatTextView>(ViewIds.txtMeterStatus).text="Valuation Score"
                             requireView().findViewById<LinearLayoutCompat>(ViewIds.linearLayout3).visibility = View.GONE
@@ -565,7 +565,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                             requireView().findViewById<LinearLayoutCompat>(ViewIds.linearLayout5).visibility = View.VISIBLE
                             // animateFill takes a fraction, so the 0..100 progress is divided by
                             // 100.
-                            SeekBarProgressAnimation.animateFill(requireView().findViewById(ViewIds.myChart1),requireView().findViewById(ViewIds.myChart2),progress/100)
+                            ValuationAnimator().animateFill(requireView().findViewById(ViewIds.myChart1),requireView().findViewById(ViewIds.myChart2),progress/100)
                         }
                     }
                    else{

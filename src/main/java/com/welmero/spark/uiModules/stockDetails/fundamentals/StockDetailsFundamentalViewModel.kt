@@ -2,7 +2,7 @@ package com.welmero.spark.uiModules.stockDetails.fundamentals
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.data.network.api.StockDetailsApi
+import app.network.api2.StockDetailsApi
 import app.viewmodel.BaseViewModel2
 import app.trading.model.FundamentalRatio
 import app.stockdetails.ui.StockDetailsRepository

@@ -30,7 +30,7 @@ import com.welmero.spark.uiModules.optionChain.shortOverview.OptionChainShortFra
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.overview.news.NewsAdapter
 import app.stockdetails.ui.ShortViewPagerAdapter
-import com.welmero.spark.utils.capitalizeWords
+import app.format.capitalizeWords
 import com.welmero.spark.utils.setDrawableColor
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -153,7 +153,7 @@ class OverViewTabFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        initializeResources()
         if ((parentFragment as StockDetailsBottomSheet).isExpanded()) {
             onSheetExpanded()
         }
@@ -171,14 +171,14 @@ class OverViewTabFragment : BaseFragment() {
         viewModel.priceSummary.removeObservers(this)
     }
 
-    override fun setupViews() {
+    override fun initializeResources() {
 
         // Assigned here rather than in onCreate because the parent is read as a
         // StockDetailsBottomSheet; every click handler below uses this reference for analytics.
         stockDetailOverviewTabBinding.viewModel = viewModel
         stockDetailParentFragment = parentFragment as StockDetailsBottomSheet
 
-        registerViewModel(viewModel)
+        observeViewModelState(viewModel)
         setupTabs()
         // Two build flavours get the exchange variant of the sheet, which also takes expiry date
         // and symbol name; all others pass only token and segment.
@@ -631,7 +631,7 @@ class OverViewTabFragment : BaseFragment() {
         rvNews.addOnItemTouchListener(RecyclerTouchListener())
         // The news currently held is passed as JSON, so the news screen gets only what has already
         // loaded.
-        newsAdapter.setOnViewAllClickListener {
+        newsAdapter.onViewAllClickListener = {
             val intent = Bundle()
             intent.putString("exchange_news_list", gson.toJson(exchangeNews))
             findNavController().navigateTo(
@@ -653,7 +653,7 @@ class OverViewTabFragment : BaseFragment() {
 
         }
         // The news link opens in the in-app web view with a close button used for back.
-        newsAdapter.setOnNewsClickListener { newsLink ->
+        newsAdapter.onNewsClickListener = { newsLink ->
             findNavController().navigateTo(
                 R.id.bottomSheetStockDetail, R.id.action_bottomSheetStockDetail_to_webviewFragment, bundleOf(
                     ParamConstants.webViewType to ParamConstants.newsWebViewType,
@@ -685,7 +685,7 @@ class OverViewTabFragment : BaseFragment() {
             if (result.statusCode == 200L) {
                 if (!result.dataList.isNullOrEmpty()) {
                     exchangeNews = result.dataList
-                    newsAdapter.setNewsList(exchangeNews)
+                    newsAdapter.newsList = exchangeNews
                 }
             }
         }

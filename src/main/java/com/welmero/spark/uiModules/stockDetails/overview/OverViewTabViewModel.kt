@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.network.api2.StockDetailsApi
 import app.viewmodel.BaseViewModel2
 import com.welmero.spark.extensions.runWhenConnected
-import f.t.e0
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
-import o.a.f1
+import kotlinx.coroutines.Dispatchers
 import spark.stockdetails.v1.Stockdetails.GetExchangeNewsRequest
 import spark.stockdetails.v1.Stockdetails.GetExchangeNewsResponse
 import spark.stockdetails.v1.Stockdetails.GetPriceSummaryAndUpdatesRequest
@@ -17,22 +17,22 @@ import spark.stockdetails.v1.Stockdetails.GetPriceSummaryAndUpdatesResponse
  */
 class OverViewTabViewModel : BaseViewModel2() {
     private val repository = StockDetailsApi
-    val priceSummaryAndUpdates = e0<GetPriceSummaryAndUpdatesResponse>()
-    val exchangeNews = e0<GetExchangeNewsResponse>()
+    val priceSummaryAndUpdates = MutableLiveData<GetPriceSummaryAndUpdatesResponse>()
+    val exchangeNews = MutableLiveData<GetExchangeNewsResponse>()
     /**
      * Leaves the loading flag untouched, so it cannot clear the indicator raised by
      * getPriceSummaryAndUpdates.
      */
     fun getExchangeNews(isin: String) {
         runWhenConnected {
-            viewModelScope.launch(f1.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val request = GetExchangeNewsRequest.newBuilder()
-                    .u(isin)
-                    .c() as GetExchangeNewsRequest
+                    .setIsin(isin)
+                    .build()
                 // runCatching catches every Throwable, coroutine cancellation included; failures
                 // are only printed.
                 runCatching { repository.getExchangeNews(request) }
-                    .onSuccess { exchangeNews.m(it) }
+                    .onSuccess { exchangeNews.postValue(it) }
                     .onFailure { it.printStackTrace() }
             }
         }
@@ -40,23 +40,23 @@ class OverViewTabViewModel : BaseViewModel2() {
 
     fun getPriceSummaryAndUpdates(isin: String, exchange: String) {
         runWhenConnected {
-            viewModelScope.launch(f1.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Both outcomes below reset this, so the indicator does not stay on after the
                 // call.
-                setLoading(true)
+                loading = true
                 // Only isin and exchange vary per call; the third field is always "2".
                 val request = GetPriceSummaryAndUpdatesRequest.newBuilder()
-                    .w(isin)
-                    .v(exchange)
-                    .u("2")
-                    .c() as GetPriceSummaryAndUpdatesRequest
+                    .setIsin(isin)
+                    .setExchange(exchange)
+                    .setCards("2")
+                    .build()
                 runCatching { repository.getPriceSummaryAndUpdates(request) }
                     .onSuccess {
-                        setLoading(false)
-                        priceSummaryAndUpdates.m(it)
+                        loading = false
+                        priceSummaryAndUpdates.postValue(it)
                     }
                     .onFailure {
-                        setLoading(false)
+                        loading = false
                         it.printStackTrace()
                     }
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui.ids.ViewIds
-import app.common.core.market.feed.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import app.trading.model.BroadcastRequest
 import app.trading.model.MarketQuote
 import app.trading.model.Quote
@@ -103,7 +103,7 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
         // segments 1 and 3 show volume, all others show open interest
         if (segmentId.toInt() == 1 || segmentId.toInt() == 3) {
             mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, Observer {
-                if (it?.quoteType == QuoteType.quote2()) {
+                if (it?.quoteType == QuoteType.marketQuote()) {
                     (it?.quote2Response)?.let {
                         if (it.tokenId == tokenId) {
                             updateVolume(it)
@@ -113,7 +113,7 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
             })
         } else {
             mainViewModel.primaryQuotes.observe(viewLifecycleOwner, Observer {
-                if (it?.quoteType == QuoteType.quote1()) {
+                if (it?.quoteType == QuoteType.quote()) {
                     (it?.quote1Response)?.let {
                         if (it.tokenId == tokenId) {
                             updateOi(it)
@@ -132,7 +132,7 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
         // The same request set that onViewCreated subscribed with is sent again with flag3 =
         // false. This call happens before super.onDestroyView, while the fragment's view-model
         // references are still usable.
-        mainViewModel.sendBroadcastRequests(requests = requests, flag3 = false)
+        mainViewModel.callForTick(requests = requests, flag3 = false)
         super.onDestroyView()
     }
 
@@ -303,6 +303,6 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
         // The observers are attached before the subscription is sent, so the first quote pushed
         // back is not missed by this sheet.
         observeQuotes()
-        mainViewModel.sendBroadcastRequests(requests)
+        mainViewModel.callForTick(requests)
     }
 }

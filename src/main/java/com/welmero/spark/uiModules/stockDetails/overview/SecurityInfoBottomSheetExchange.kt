@@ -16,7 +16,7 @@ import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.utils.getExchangeName
 import com.welmero.spark.utils.getSegmentCode
 import app.viewmodel.BaseSheetFragment
-import com.app.core.feed.constants.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import app.trading.model.BroadcastRequest
 import app.trading.model.MarketQuote
 import app.trading.model.Quote
@@ -84,7 +84,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
         mainViewModel.primaryQuotes.observe(viewLifecycleOwner) {
             // The shared stream carries several quote types for all subscribed tokens, so both the
             // type and the token are checked before touching this sheet's views.
-            if (it?.quoteType == QuoteType.quote1()) {
+            if (it?.quoteType == QuoteType.quote()) {
                 it?.quote1Response?.let { data ->
                     if (data.tokenId == tokenId) {
                         updateOiAndLtp(data)
@@ -93,7 +93,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
             }
         }
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner) {
-            if (it?.quoteType == QuoteType.quote2()) {
+            if (it?.quoteType == QuoteType.marketQuote()) {
                 it?.quote2Response?.let { data ->
                     if (data.tokenId == tokenId)
                         updateVolumeAndRange(data)

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.network.api2.StockDetailsApi
 import app.viewmodel.BaseViewModel2
 import com.welmero.spark.extensions.runWhenConnected
-import f.t.e0
-import f.t.r_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleObserver
 import kotlinx.coroutines.launch
-import o.a.f1
+import kotlinx.coroutines.Dispatchers
 import spark.scripmaster.v1.Scripmaster.GetScripRequest
 import spark.scripmaster.v1.Scripmaster.GetScripResponse
 import spark.scripmaster.v1.Scripmaster.SecurityDetailsRequest
@@ -16,9 +16,9 @@ import spark.scripmaster.v1.Scripmaster.SecurityDetailsResponse
 /**
  * One holder per response; nothing is published to either when its call fails.
  */
-class SecurityInfoBottomSheetViewModel : BaseViewModel2(), r_2 {
-    val scripResponse = e0<GetScripResponse>()
-    val securityDetails = e0<SecurityDetailsResponse>()
+class SecurityInfoBottomSheetViewModel : BaseViewModel2(), LifecycleObserver {
+    val scripResponse = MutableLiveData<GetScripResponse>()
+    val securityDetails = MutableLiveData<SecurityDetailsResponse>()
     private val repository = StockDetailsApi
 
     /**
@@ -26,15 +26,15 @@ class SecurityInfoBottomSheetViewModel : BaseViewModel2(), r_2 {
      */
     fun getSecurityDetails(strSymbol: String, strExchange: String) {
         runWhenConnected {
-            viewModelScope.launch(f1.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val request = SecurityDetailsRequest.newBuilder()
-                    .v(strSymbol)
-                    .u(strExchange)
-                    .c() as SecurityDetailsRequest
+                    .setSymbol(strSymbol)
+                    .setExchange(strExchange)
+                    .build()
                 // runCatching also catches coroutine cancellation; errors are printed, never
                 // surfaced.
                 runCatching { repository.getSecurityDetails(request) }
-                    .onSuccess { securityDetails.m(it) }
+                    .onSuccess { securityDetails.postValue(it) }
                     .onFailure { it.printStackTrace() }
             }
         }
@@ -42,21 +42,21 @@ class SecurityInfoBottomSheetViewModel : BaseViewModel2(), r_2 {
 
     fun getSecurityInfo(tokenId: String, segmentId: String) {
         runWhenConnected {
-            viewModelScope.launch(f1.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Reset on success and on failure below, so a failed lookup does not leave loading
                 // on.
-                setLoading(true)
+                loading = true
                 val request = GetScripRequest.newBuilder()
-                    .v(tokenId)
-                    .u(segmentId)
-                    .c() as GetScripRequest
+                    .setTokenID(tokenId)
+                    .setSegmentID(segmentId)
+                    .build()
                 runCatching { repository.getScrip(request) }
                     .onSuccess {
-                        setLoading(false)
-                        scripResponse.m(it)
+                        loading = false
+                        scripResponse.postValue(it)
                     }
                     .onFailure {
-                        setLoading(false)
+                        loading = false
                         it.printStackTrace()
                     }
             }

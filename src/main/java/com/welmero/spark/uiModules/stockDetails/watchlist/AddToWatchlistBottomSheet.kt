@@ -50,7 +50,7 @@ class AddToWatchlistBottomSheet : BaseSheetFragment() {
         val bottomSheet = CrEdWatchListBottomSheet()
         val args = Bundle().apply {
             putString("watchlist_title", AppContext.getInstance().getString(R.string.create_watchlist))
-            putString("user_id", AppPrefs2.userId)
+            putString("user_id", AppPrefs2.getUserId())
             putBoolean("land_watchlist", false)
         }
         bottomSheet.arguments = args

@@ -29,8 +29,8 @@ class TabAdapter(fm: FragmentManager, val items : List<WatchList>?) : FragmentPa
         // Same for this field: with BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT the pager also builds
         // neighbouring pages, so this may point at an off-screen page.
         watchListItemFragment = WatchListItemFragment.newInstance(itemId, position, itemName)
-        watchListItemFragment.setScrollUpListener { selectionCallback?.invoke(it) }
-        watchListItemFragment.setTopScrollListener { refreshCallback?.invoke(it) }
+        watchListItemFragment.scrollUpListener = { selectionCallback?.invoke(it) }
+        watchListItemFragment.topScrollListener = { refreshCallback?.invoke(it) }
 
         return watchListItemFragment
 

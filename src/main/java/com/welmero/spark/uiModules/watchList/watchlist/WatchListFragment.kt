@@ -46,7 +46,7 @@ import app.data.openorder.WatchListItem
 import app.preferences.AppPrefs2
 import app.preferences.SecurePrefs
 import app.trading.model.BroadcastRequest
-import app.core.main.network.type.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import app.chart.download.ChartWebManager
 import app.watchlist.tradingview.TradingViewLoader
 import app.format.AnalyticsEventFactory
@@ -81,7 +81,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
     private val analyticsHelper = AnalyticsEventFactory()
 
     private fun observeWatchlistSize() {
-        watchListItemViewModel.getItemCount().observe(viewLifecycleOwner) { count ->
+        watchListItemViewModel.itemCount.observe(viewLifecycleOwner) { count ->
             if (watchLists.size > currentPosition && count?.watchListAutoId == watchLists[currentPosition].id)
                 count?.let {
                     it.size?.toInt()?.let { size ->
@@ -118,13 +118,13 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
     private fun refreshWatchlistData() {
         if (activity != null) {
             mainViewModel.callForTick(
-                watchListViewModel.getSelectedItems(), isMultiple = false
+                watchListViewModel.selectedItems, isMultiple = false
             )
         }
     }
 
     private fun observeWatchListItems() {
-        watchListItemViewModel.getWatchListItems().observe(viewLifecycleOwner)
+        watchListItemViewModel.watchListItems.observe(viewLifecycleOwner)
         { its ->
             val segmentSet = mutableListOf<BroadcastRequest>()
             watchListItems = its
@@ -135,30 +135,30 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                     segmentSet.add(segmentItem)
                 }
             }
-            watchListViewModel.getSelectedItems().clear()
-            watchListViewModel.getSelectedItems().addAll(segmentSet)
-            watchListViewModel.getSelectedItems().add(
+            watchListViewModel.selectedItems.clear()
+            watchListViewModel.selectedItems.addAll(segmentSet)
+            watchListViewModel.selectedItems.add(
                 BroadcastRequest(
-                    getSegmentId(AppPrefs2.firstPosition).toString(),
-                    getSegmentName(AppPrefs2.firstPosition)
+                    getSegmentId(AppPrefs2.getFirstPosition()).toString(),
+                    getSegmentName(AppPrefs2.getFirstPosition())
                 )
             )
-            watchListViewModel.getSelectedItems().add(
+            watchListViewModel.selectedItems.add(
                 BroadcastRequest(
-                    getSegmentId(AppPrefs2.secondPosition).toString(),
-                    getSegmentName(AppPrefs2.secondPosition)
+                    getSegmentId(AppPrefs2.getSecondPosition()).toString(),
+                    getSegmentName(AppPrefs2.getSecondPosition())
                 )
             )
 
             mainViewModel.callForTick(
-                watchListViewModel.getSelectedItems()
+                watchListViewModel.selectedItems
             )
         }
     }
 
     private fun setupTabs(watchList: List<WatchList>) {
         val adapter = TabAdapter(childFragmentManager, watchList)
-        adapter.setSelectionCallback { selected ->
+        adapter.selectionCallback = { selected ->
             if (selected) {
                 activity?.findViewById<ExtendedFloatingActionButton>(R.id.fabAddStockToWatchList)
                     ?.extend()
@@ -202,7 +202,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
 
     private fun reloadMarketData() {
         mainViewModel.callForTick(
-            watchListViewModel.getSelectedItems()
+            watchListViewModel.selectedItems
         )
     }
 
@@ -230,7 +230,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
     }
 
     private fun openFullChart(segmentName: String, preClosingPrice: Float) {
-        if (AppPrefs2.getBooleanPref("showTradingViewChart_" + AppPrefs2.userId, "APP_PREF_V.1", true) == true) {
+        if (AppPrefs2.getBooleanPref("showTradingViewChart_" + AppPrefs2.getUserId(), "APP_PREF_V.1", true) == true) {
             val scrip = Scrip(exchange = segmentName, exchangeSegment = getSegmentId(segmentName), exchangeName = getSegmentName(segmentName))
             findNavController().navigateTo(
                 R.id.watchListActivitiesFragment,
@@ -255,12 +255,12 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
 
     private fun observeQuoteUpdates() {
         mainViewModel.secondaryQuotes.observe(viewLifecycleOwner) { quote ->
-            val first = AppPrefs2.firstPosition
-            val second = AppPrefs2.secondPosition
+            val first = AppPrefs2.getFirstPosition()
+            val second = AppPrefs2.getSecondPosition()
             val greenUp = AppContext.instance.resources.getDrawable(R.drawable.ic_priceup_indicator)
             val redDown = AppContext.instance.resources.getDrawable(R.drawable.ic_pricedown_indicator)
 
-            if (quote?.quoteType == QuoteType.defaultType) {
+            if (quote?.quoteType == QuoteType.quote()) {
                 quote?.quote1Response?.let {
                     if (it.tokenId == getSegmentName(first)) {
                         val ltp = it.lastPrice
@@ -306,12 +306,12 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
         watchListViewModel.chartTemplateData.observe(
             viewLifecycleOwner,
             Observer<Appconfig.ChartTemplateResponse> { it ->
-                ChartWebManager.getViewFullWebView().evaluateJavascript(
+                ChartWebManager.viewFullWebView.evaluateJavascript(
                     "javascript: getTemplate(\"${it?.data?.myChartPreferences}\",\" ${it?.data?.myChartLayout} \",\" ${it?.data?.manageStudiesList} \",\" ${it?.data?.stxViews} \",\" ${it?.data?.mostUsedStudies} \")",
                     null
                 )
 
-                ChartWebManager.getTradingViewWebView().evaluateJavascript(
+                ChartWebManager.tradingViewWebView.evaluateJavascript(
                     "javascript: quoteFeedSimulator.getTemplate(\"${it?.data?.tvSavedCharts}\",\"${it?.data?.tvSavedStudies}\",\"${it?.data?.tvAngelChartLayout}\",\"${it?.data?.tvAngelStudyTemplates}\")",
                     null
                 )
@@ -320,7 +320,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
             })
     }
 
-    override fun onNetworkConnectivityChanged(isConnectionOn: Boolean) {
+    override fun onConnectivityChanged(isConnectionOn: Boolean) {
         if (isConnectionOn) {
             if (currentPosition < watchLists.size)
                 watchListItemViewModel.loadUserWatchListItems(watchLists[currentPosition].id)
@@ -330,7 +330,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
     }
 
     private fun observeWatchLists() {
-        watchListViewModel.getWatchListData().observe(viewLifecycleOwner) { watchLists ->
+        watchListViewModel.watchListData.observe(viewLifecycleOwner) { watchLists ->
             this.watchLists = watchLists
             watchlistCount = watchLists.size
             if (watchLists.size > 0)
@@ -475,39 +475,39 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                     requireActivity().supportFragmentManager,
                     ""
                 )
-                watchlistMoreOption.setMarketIndicesCallback { on ->
+                watchlistMoreOption.marketIndicesCallback = { on ->
                     try {
                         setMarketIndicesVisible(on)
                     } catch (e: Exception) {
                         watchlistMoreOption.dismiss()
                     }
                 }
-                watchlistMoreOption.setEditCallback {
+                watchlistMoreOption.editCallback = {
                     try {
                         openManageStocks()
                     } catch (e: Exception) {
 
                     }
                 }
-                watchlistMoreOption.setWatchlistChangeCallback { first, second, third, subFirstPos, subSecondPos ->
+                watchlistMoreOption.watchlistChangeCallback = { first, second, third, subFirstPos, subSecondPos ->
                     try {
                         updatePosTitles()
                         watchListViewModel.setPlaceholderText(subFirstPos)
                         watchListViewModel.setSubtitleText(subSecondPos)
-                        watchListViewModel.getSelectedItems().add(
+                        watchListViewModel.selectedItems.add(
                             BroadcastRequest(
                                 getSegmentId(subFirstPos).toString(),
                                 getSegmentName(subFirstPos)
                             )
                         )
-                        watchListViewModel.getSelectedItems().add(
+                        watchListViewModel.selectedItems.add(
                             BroadcastRequest(
                                 getSegmentId(subSecondPos).toString(),
                                 getSegmentName(subSecondPos)
                             )
                         )
                         mainViewModel.callForTick(
-                            watchListViewModel.getSelectedItems()
+                            watchListViewModel.selectedItems
                         )
 
                     } catch (e: Exception) {
@@ -515,7 +515,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                     }
 
                 }
-                watchlistMoreOption.setCreateCallback {
+                watchlistMoreOption.createCallback = {
                     try {
                         if (watchLists.size < 5) {
                             val bundle = Bundle()
@@ -591,18 +591,18 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
     }
 
     private fun removeObservers() {
-        watchListViewModel.getWatchListData().removeObservers(viewLifecycleOwner)
+        watchListViewModel.watchListData.removeObservers(viewLifecycleOwner)
         mainViewModel.secondaryQuotes.removeObservers(viewLifecycleOwner)
-        watchListItemViewModel.getWatchListItems().removeObservers(viewLifecycleOwner)
-        watchListItemViewModel.getItemCount().removeObservers(viewLifecycleOwner)
+        watchListItemViewModel.watchListItems.removeObservers(viewLifecycleOwner)
+        watchListItemViewModel.itemCount.removeObservers(viewLifecycleOwner)
     }
 
     private fun updatePosTitles() {
         requireView().findViewById<TextView>(R.id.tvFirstPosTitle).text =
-            AppPrefs2.firstPosition
+            AppPrefs2.getFirstPosition()
 
         requireView().findViewById<TextView>(R.id.tvSecondPosTitle).text =
-            AppPrefs2.secondPosition
+            AppPrefs2.getSecondPosition()
     }
 
     private fun readArguments() {

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.ids.AnalyticsManager
-import app.core.common.data.local.entity.WatchList
+import app.data.openorder.WatchList
 import app.data.openorder.WatchListItem
-import app.core.common.data.prefs.AppPrefs
+import app.preferences.AppPrefs
 import app.trading.model.BroadcastRequest
 import app.trading.model.DefaultWatchlist
 import app.trading.model.OffersResponseRequest
 import app.format.AppLogger
-import app.core.common.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import com.welmero.spark.data.repositories.WatchListRepository
 import com.welmero.spark.extensions.runWhenConnected
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ import spark.watchlist.v1.Watchlist
  * Loads watchlists from the local database, falls back to the server and then to remote config
  * defaults, and exposes results, offer counts and chart templates as LiveData.
  */
-class WatchListViewModel : BaseViewModel(), LifecycleObserver {
+class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
 
     private val watchListRepository = WatchListRepository
     val watchListData = MutableLiveData<List<WatchList>>()
@@ -49,7 +49,7 @@ class WatchListViewModel : BaseViewModel(), LifecycleObserver {
     fun createDefaultWatchlist() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                setLoading(true)
+                loading = true
                 val userId = AppPrefs.getUserId()
 
                 val request = Watchlist.WatchListRequestNew
@@ -63,7 +63,7 @@ class WatchListViewModel : BaseViewModel(), LifecycleObserver {
                 } catch (e: Throwable) {
                     // On failure, loading is reset and nothing is posted, so watchListData keeps
                     // its last value.
-                    setLoading(false)
+                    loading = false
                     e.printStackTrace()
                     return@launch
                 }
@@ -76,7 +76,7 @@ class WatchListViewModel : BaseViewModel(), LifecycleObserver {
 
                 // Loading is turned off before the database writes, so the indicator does not
                 // cover the insert work.
-                setLoading(false)
+                loading = false
                 if (!watchListResponse.watchListList.isNullOrEmpty()) {
                     // we need to put the service response in same local database
                     // first loop for watchlist
@@ -129,7 +129,7 @@ class WatchListViewModel : BaseViewModel(), LifecycleObserver {
                 } else {
                     // With an empty server list, the default watchlists come from the remote
                     // config key "default_watchlist" as JSON.
-                    val dFaultWatchlist = AnalyticsManager.getRemoteConfig()?.k("default_watchlist")
+                    val dFaultWatchlist = AnalyticsManager.getRemoteConfig()?.getString("default_watchlist")
                     // A missing or malformed config value makes this parse throw or yield null,
                     // and that failure is not caught inside this coroutine.
                     val defaultWatchlist: DefaultWatchlist =
@@ -172,7 +172,7 @@ class WatchListViewModel : BaseViewModel(), LifecycleObserver {
                                 this.isCashWithFnO = symbol.isCashWithFnO
                                 this.nseCashToken = symbol.nseCashToken
                                 this.futToken = symbol.futToken
-                                this.isin = symbol.isin
+                                this.isin = symbol.getIsin()
                                 this.watchlistItemPosition = index
                             }
                             watchListRepository.insertWatchListItem(watchListItem)

@@ -139,7 +139,7 @@ class SelectIFSCCodeBottomSheetFragment(
     override fun onIFSCSelected(position: Int, item: IFSCResponse) {
         navViewModel.apply {
             this.ifsc = item.ifScCode!!
-            this.bank = item.BANK!!
+            this.bank = item.bANK!!
             this.branch = item.branch!!
         }
         activity?.hideSoftKeyboard()

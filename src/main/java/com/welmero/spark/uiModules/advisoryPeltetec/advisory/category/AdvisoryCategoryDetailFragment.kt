@@ -51,7 +51,7 @@ import app.preferences.SecurePrefs
 import app.databinding.AdvisoryCategoryDetailBinding
 import app.format.AppUtils
 import app.format.NumberFormats
-import app.market.quote.QuoteType
+import app.trading.client.broadcast.types.QuoteType
 import app.trading.model.BroadcastRequest
 import app.advisory.pager.model.AdvisoryFundamental
 import app.advisory.category.listeners.CategoryDismissListener
@@ -82,7 +82,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
         advisoryCategoryItem = arguments?.getSerializable("arg_advisory_object") as AdvisoryCategoryItem
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                findNavController().w()
+                findNavController().popBackStack()
             }
         })
     }
@@ -237,7 +237,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
 
         detailViewModel.userWatchLists.observe(viewLifecycleOwner , Observer{ userWatchlist ->
             if(userWatchList.isNotEmpty() && userWatchList != userWatchlist){
-                findNavController().n()?.d()?.e("refresh_watchlist_fragment" , true)
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("refresh_watchlist_fragment" , true)
             }
             userWatchList = userWatchlist
             detailViewModel.checkStockInWatchList(userWatchList, advisoryCategoryItem.tokenId)
@@ -253,7 +253,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
 
         detailViewModel.watchlistUpdateMessage.observe(viewLifecycleOwner , Observer { message ->
             detailViewModel.checkStockInWatchList(userWatchList, advisoryCategoryItem.tokenId)
-            findNavController().n()?.d()?.e("refresh_watchlist_fragment" , true)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("refresh_watchlist_fragment" , true)
             showSnackbarMessage(message)
         })
 
@@ -274,7 +274,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, Observer {
             // Only best-five quotes whose token and segment match this item update it. Quotes for
             // other scrips are ignored.
-            if (it?.quoteType == QuoteType.getBestFive()) {
+            if (it?.quoteType == QuoteType.marketQuote()) {
                 val quote2Response = it!!.quote2Response
                 if (quote2Response != null && quote2Response.tokenId == advisoryCategoryItem.tokenId &&
                     quote2Response.marketSegment == advisoryCategoryItem.segmentIdOrZero.toInt()
@@ -380,7 +380,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
         layout.addView(snackView, 0)
     }
 
-    private fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.primary_blue, true)
         categoryDetailBinding.viewModel = detailViewModel
         categoryDetailBinding.item = advisoryCategoryItem
@@ -546,7 +546,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                 requireView().findViewById<LottieAnimationView>(R.id.lottieQuality).applyLottieColor(
                     fundamentals.qualityColor
                 )
-                requireView().findViewById<LottieAnimationView>(R.id.lottieQuality).s()
+                requireView().findViewById<LottieAnimationView>(R.id.lottieQuality).playAnimation()
 
                 requireView().findViewById<LottieAnimationView>(R.id.lottieValuation).setAnimation(fundamentals.getValuationRaw())
 
@@ -554,7 +554,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                     fundamentals.getValColor()
                 )
 
-                requireView().findViewById<LottieAnimationView>(R.id.lottieValuation).s()
+                requireView().findViewById<LottieAnimationView>(R.id.lottieValuation).playAnimation()
 
                 requireView().findViewById<LottieAnimationView>(R.id.lottieFinanceTrade).setAnimation(
                     fundamentals.financeRaw
@@ -563,7 +563,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                 requireView().findViewById<LottieAnimationView>(R.id.lottieFinanceTrade)
                     .applyLottieColor(fundamentals.financeColor)
 
-                requireView().findViewById<LottieAnimationView>(R.id.lottieFinanceTrade).s()
+                requireView().findViewById<LottieAnimationView>(R.id.lottieFinanceTrade).playAnimation()
             } else {
                 requireView().findViewById<View>(R.id.view_grey)
                     ?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white_color))
@@ -607,7 +607,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
     }
 
     private fun flushWatchlistUpdates() {
-        mainViewModel.callForTick(watchlistItems, true, isSubscribe = false)
+        mainViewModel.callForTick(watchlistItems, true, isRemove = true)
         // Best-five observers are removed on pause so that the next observeData call does not
         // stack a second one.
         mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)

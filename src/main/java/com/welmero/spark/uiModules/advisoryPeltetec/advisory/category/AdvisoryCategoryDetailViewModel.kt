@@ -288,7 +288,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 // Loading is cleared on both the success and failure paths below.
-                setLoading(true)
+                loading = true
 
                 val request = Research.GetBulletPointsRequest.newBuilder().apply {
                     setPublishId(publishId)
@@ -298,11 +298,11 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
                 runCatching {
                     repository.getAdvisoryBulletPoints(request)
                 }.onSuccess {
-                    setLoading(false)
+                    loading = false
                     _bulletPoints.postValue(it)
                     advisoryState.qualityColor = it.size
                 }.onFailure {
-                    setLoading(false)
+                    loading = false
                     apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }
             }

@@ -15,13 +15,13 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.advisory.category.listeners.CategoryItemComparator
 import app.advisory.view.AdvisoryCategoryAdapter
-import app.brokerage.BrokerageTypes
-import app.databinding.AdvisoryCategoryBinding
+import app.ui.ids.brokerage.BrokerageTypes
+import app.databinding.BaseAdvisoryCategoriesBinding as AdvisoryCategoryBinding
 import app.format.AnalyticsEventFactory
-import app.format.isConnectedToInternet
+import com.welmero.spark.extensions.isConnectedToInternet
 import app.format.isKycCompleted
 import app.preferences.AppPrefs2
-import app.quotes.QuoteTypes
+import app.trading.client.broadcast.types.QuoteType
 import app.trading.model.BroadcastRequest
 import com.welmero.spark.AppContext
 import com.welmero.spark.analytics.EventClient
@@ -65,12 +65,12 @@ class AdvisoryCategoryFragment : BaseFragment() {
     private var viewDetailsId = ""
     private var buyButtonId = ""
 
-    fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(com.spark.welmero.R.color.white_color)
         category = arguments?.getString("arg_advisory_category") ?: AdvisoryCategories.INTRADAY.label
         // Spaces are stripped from the label before it reaches the view model, e.g. "Short Term"
         // becomes "ShortTerm"; the refresh listener must strip them the same way.
-        viewModel.setCategory(category.replace(" ", ""))
+        viewModel.category = category.replace(" ", "")
         setMetaIds()
         // Bundle.getInt returns 0 for a missing key, so the -1 fallback applies only when
         // arguments itself is null.
@@ -109,7 +109,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
             // The spinner is hidden at once rather than when data arrives; setting the category
             // again is what triggers the reload.
             swipeRefresh.isRefreshing = false
-            viewModel.setCategory(category.replace(" ", ""))
+            viewModel.category = category.replace(" ", "")
         }
         // The shadow styling is applied only when the device is offline and the screen is either
         // long term or has no active picks.
@@ -117,17 +117,17 @@ class AdvisoryCategoryFragment : BaseFragment() {
             if (!requireContext().isConnectedToInternet()) {
                 categoryBinding.shadowView.apply {
                     setShadowColor(ContextCompat.getColor(requireContext(), com.spark.welmero.R.color.card_shadow_color))
-                    setShadowMarginBottom(resources.getDimensionPixelSize(com.spark.welmero.R.dimen.dp_4))
-                    setShadowRadius(resources.getDimension(com.spark.welmero.R.dimen.dp_4))
-                    setShadowDx(resources.getDimension(com.spark.welmero.R.dimen.dp_0))
-                    setShadowDy(resources.getDimension(com.spark.welmero.R.dimen.dp_2))
+                    shadowMarginBottom = resources.getDimensionPixelSize(com.spark.welmero.R.dimen.dp_4)
+                    shadowRadius = resources.getDimension(com.spark.welmero.R.dimen.dp_4)
+                    shadowDx = resources.getDimension(com.spark.welmero.R.dimen.dp_0)
+                    shadowDy = resources.getDimension(com.spark.welmero.R.dimen.dp_2)
                 }
             }
         }
     }
 
     fun setListeners() {
-        keyboard.setShouldCloseKeyboard {
+        keyboard.shouldCloseKeyboard = {
             viewModel.viewState.financeVisible = !it
         }
     }
@@ -135,7 +135,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
     private fun setupFilters() {
         // The saved filter is keyed by user id plus category, so each user keeps one choice per
         // category; onFilterSelected writes under the same key and file.
-        val selectedFilter = AppPrefs2.getPrefString(AppPrefs2.userId + category, "LOGIN_PREF_V.1")
+        val selectedFilter = AppPrefs2.getPrefString(AppPrefs2.getUserId() + category, "LOGIN_PREF_V.1")
         // With nothing saved, intraday and short term start on Equity and every other category
         // starts on Future.
         if (selectedFilter.isEmpty()) {
@@ -239,7 +239,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
         AppPrefs2.saveStringPref(
             selectedFilter,
             "LOGIN_PREF_V.1",
-            AppPrefs2.userId + category
+            AppPrefs2.getUserId() + category
         )
         eventClient.trackClick(
             analyticsFactory.createAnalyticsEvent(
@@ -268,8 +268,8 @@ class AdvisoryCategoryFragment : BaseFragment() {
             }
             // Long term treats the field as an amount that must cover at least one share at the
             // last price; other categories need a quantity or lot count of at least one.
-            if (category == AdvisoryCategories.LONGTERM.label && amount < callType.ltp.toDouble()) {
-                showSnackbarMessage(AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_amnt_greater, callType.ltp))
+            if (category == AdvisoryCategories.LONGTERM.label && amount < callType.getLtp().toDouble()) {
+                showSnackbarMessage(AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_amnt_greater, callType.getLtp()))
             } else if (category != AdvisoryCategories.LONGTERM.label && amount < 1) {
                 var message = AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_please_enter, "quantity")
                 // Futures and options are entered in lots, so the prompt names lots instead of
@@ -278,7 +278,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
                     message = AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_please_enter, "lot")
                 }
                 showSnackbarMessage(message)
-            } else if (callType.ltp.toDouble() != 0.0 && callType.priceChange.toDouble() != 0.0) {
+            } else if (callType.getLtp().toDouble() != 0.0 && callType.priceChange.toDouble() != 0.0) {
                 // Only "Exit" and "Sell" calls open a sell order; every other call type opens a
                 // buy.
                 val orderFor: String = if (callType.callType == "Exit" || callType.callType == "Sell") {
@@ -444,7 +444,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
             // allItems starts as an empty list and is only replaced by observed values, so this
             // assumes the view model never posts null.
             if (allItems!!.isNotEmpty()) {
-                if (it != null && it.quoteType == QuoteTypes.QUOTE.value && it.quote1Response != null) {
+                if (it != null && it.quoteType == QuoteType.quote() && it.quote1Response != null) {
                     val advisoryItem = it.quote1Response.let { response ->
                         allItems?.single { item ->
                             (item.tokenId == response.tokenId) && response.marketSegment == item.segmentIdOrZero.toInt()
@@ -452,7 +452,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
                     }
                     // Items are changed in place and only when the price moved, so unchanged ticks
                     // cause no redraw.
-                    if (advisoryItem != null && advisoryItem.ltp != it.quote1Response.lastPrice) {
+                    if (advisoryItem != null && advisoryItem.getLtp() != it.quote1Response.lastPrice) {
                         val index = mAdapter.categoryItems.indexOfFirst { item ->
                             item.tokenId == advisoryItem.tokenId
                         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.advisory.pager.model.AdvisoryViewState
-import app.core.common.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import com.welmero.spark.data.repositories.AdvisoryRepository
 import com.welmero.spark.entity.advisory.AdvisoryCategoryItem
 import com.welmero.spark.extensions.runWhenConnected
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import spark.research.v1.Research.GetActivePicksRequest
 
-class AdvisoryCategoryViewModel : BaseViewModel() {
+class AdvisoryCategoryViewModel : BaseViewModel2() {
 
     private val repository = AdvisoryRepository
     val emptyState = AdvisoryViewState()

@@ -22,7 +22,7 @@ import app.client.core.data.codec.getPriceDivisor
 import app.client.core.data.prefs.AppPreferences
 import app.client.core.data.prefs.getIntPreference
 import app.data.openorder.OpenOrderEntity
-import app.client.core.databinding.FragmentOpenOrderPortfolioBinding
+import app.databinding.PortfolioMainBinding2 as FragmentOpenOrderPortfolioBinding
 import app.trading.model.BroadcastRequest
 import app.portfolio.openorder.stoploss.FundsNavigationListener
 import app.portfolio.openorder.stoploss.StopLossOrderPortfolioAdapter

@@ -23,14 +23,14 @@ import app.portfolio.openorder.stoploss.DismissClickListener
 import app.portfolio.openorder.stoploss.LimitPriceFocusListener
 import app.portfolio.openorder.stoploss.LimitPriceTextWatcher
 import app.portfolio.openorder.stoploss.ModifyOrderObserver
-import app.trading.core.ui.portfolio.openorder.stoploss.OrderStatusObserver
+import app.portfolio.openorder.stoploss.EditStopLossOrderObserver
 import app.portfolio.openorder.stoploss.QuantityTextWatcher
 import app.portfolio.openorder.stoploss.QuoteObserver
 import app.portfolio.openorder.stoploss.SlOrderTypeCheckedListener
 import app.portfolio.openorder.stoploss.TriggerPriceTextWatcher
-import app.trading.core.util.Validator
-import app.trading.core.util.applyIndianCommas
-import app.trading.core.util.setMaxLength
+import app.format.NumberUtils
+import app.format.applyIndianCommas
+import app.core.base.util.setMaxLength
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.buysell.BuySellViewModel
 import com.welmero.spark.utils.getSegmentCode
@@ -107,8 +107,8 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
 
     private fun observeViewModels() {
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, QuoteObserver(this))
-        buySellViewModel.modifyOrderResult().observe(viewLifecycleOwner, ModifyOrderObserver(this))
-        buySellViewModel.orderStatusResult().observe(viewLifecycleOwner, OrderStatusObserver(this))
+        buySellViewModel.modifyOrderResponse.observe(viewLifecycleOwner, ModifyOrderObserver(this))
+        buySellViewModel.orderStatusResponse.observe(viewLifecycleOwner, EditStopLossOrderObserver(this))
     }
 
 
@@ -276,10 +276,10 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
             return false
 
         }
-        // Validator.isTickAligned returning true is treated as the error case; this check runs on
+        // NumberUtils.isTickAligned returning true is treated as the error case; this check runs on
         // price and writes to the trigger-price field, while the next check runs on triggerPrice
         // and writes to the limit field.
-        if (Validator.isTickAligned(price.toString(), tickSize)) {
+        if (NumberUtils.isTickAligned(price.toString(), tickSize, "%.2f")) {
             requireView().findViewById<TextInputEditText>(ViewIds.edtSLLayoutTriggerPrice).background =
                 errorBgDrawable
             requireView().findViewById<MaterialTextView>(ViewIds.tvTriggerPriceError).visibility =
@@ -292,7 +292,7 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
         // Tick alignment of the second value is checked only while the limit radio button is
         // checked; in market mode that field is not validated here.
         if (requireView().findViewById<MaterialRadioButton>(ViewIds.rbSLLimitPrice).isChecked &&
-            Validator.isTickAligned(triggerPrice.toString(), tickSize)
+            NumberUtils.isTickAligned(triggerPrice.toString(), tickSize, "%.2f")
         ) {
             requireView().findViewById<TextInputEditText>(ViewIds.etLimitMarketPrice)
                 .background =
@@ -393,9 +393,9 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
         val normalDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_small_curve)
         val errorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_small_curve)
         requireView().findViewById<TextInputEditText>(ViewIds.edtSLLayoutTriggerPrice)
-            ?.let { setMaxLength(it, maxLength, decimalPlaces) }
+            ?.setMaxLength(maxLength, decimalPlaces)
         requireView().findViewById<TextInputEditText>(ViewIds.etLimitMarketPrice)
-            ?.let { setMaxLength(it, maxLength, decimalPlaces) }
+            ?.setMaxLength(maxLength, decimalPlaces)
         requireView().findViewById<TextInputEditText>(ViewIds.etQtyValue)
             .addTextChangedListener(
                 QuantityTextWatcher(this, normalDrawable))
@@ -552,5 +552,42 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // Text lengths the quantity and price watchers compare against, and the circuit range of the
+    // last quote.
+    private var lastTextLength = 0
+    private var previousTextLength = 0
+    private var lowerCircuit = 0f
+    private var upperCircuit = 0f
+
+    /** Accessors for the listeners in app.portfolio.openorder.stoploss, which reach the sheet's state from Java. */
+    companion object {
+        @JvmStatic fun getOrderEntity(sheet: EditStopLossOrderBottomSheet) = sheet.openOrderObj
+        @JvmStatic fun getOrderDetails(sheet: EditStopLossOrderBottomSheet) = sheet.openOrderObj
+        @JvmStatic fun getMarketSegment(sheet: EditStopLossOrderBottomSheet) = sheet.segment
+        @JvmStatic fun getBuySellViewModel(sheet: EditStopLossOrderBottomSheet) = sheet.buySellViewModel
+        @JvmStatic fun isOrderInputValid(sheet: EditStopLossOrderBottomSheet, discQty: Long, qty: Long, price: Double, triggerPrice: Double) =
+            sheet.validateInputs(discQty, qty, price, triggerPrice)
+        @JvmStatic fun onModifyOrder(sheet: EditStopLossOrderBottomSheet, pTypeName: String, price: Double, triggerPrice: Double, qty: Long, discQty: Long) =
+            sheet.updateMessage(pTypeName, price, triggerPrice, qty, discQty)
+        @JvmStatic fun buildModifyOrderRequest(sheet: EditStopLossOrderBottomSheet, pTypeName: String, price: Double, triggerPrice: Double, qty: Long, discQty: Long) =
+            sheet.buildModifyRequest(pTypeName, price, triggerPrice, qty, discQty)
+        @JvmStatic fun setLimitPriceMode(sheet: EditStopLossOrderBottomSheet, isLimit: Boolean) = sheet.updateLimitMarketMode(isLimit)
+        @JvmStatic fun setMessage(sheet: EditStopLossOrderBottomSheet, value: String) { sheet.message = value }
+        @JvmStatic fun getModifiedOrderId(sheet: EditStopLossOrderBottomSheet) = sheet.message
+        @JvmStatic fun setLastPrice(sheet: EditStopLossOrderBottomSheet, value: String) { sheet.lastLimitText = value }
+        @JvmStatic fun getLimitPrice(sheet: EditStopLossOrderBottomSheet) = sheet.lastLimitText
+        @JvmStatic fun getMarketPrice(sheet: EditStopLossOrderBottomSheet) = sheet.lastLimitText
+        @JvmStatic fun getLastTextLength(sheet: EditStopLossOrderBottomSheet) = sheet.lastTextLength
+        @JvmStatic fun setLastTextLength(sheet: EditStopLossOrderBottomSheet, value: Int) { sheet.lastTextLength = value }
+        @JvmStatic fun getPreviousTextLength(sheet: EditStopLossOrderBottomSheet) = sheet.previousTextLength
+        @JvmStatic fun setPreviousTextLength(sheet: EditStopLossOrderBottomSheet, value: Int) { sheet.previousTextLength = value }
+        @JvmStatic fun getLowerCircuit(sheet: EditStopLossOrderBottomSheet) = sheet.lowerCircuit
+        @JvmStatic fun setLowerCircuit(sheet: EditStopLossOrderBottomSheet, value: Float) { sheet.lowerCircuit = value }
+        @JvmStatic fun getUpperCircuit(sheet: EditStopLossOrderBottomSheet) = sheet.upperCircuit
+        @JvmStatic fun setUpperCircuit(sheet: EditStopLossOrderBottomSheet, value: Float) { sheet.upperCircuit = value }
+        @JvmStatic fun getMinLimitPrice(sheet: EditStopLossOrderBottomSheet) = sheet.lowerCircuit.toDouble()
+        @JvmStatic fun getMaxLimitPrice(sheet: EditStopLossOrderBottomSheet) = sheet.upperCircuit.toDouble()
     }
 }

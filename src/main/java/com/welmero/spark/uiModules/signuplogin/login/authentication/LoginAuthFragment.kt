@@ -491,7 +491,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
             )
         )
                 val eventParams = mapOf(
-                    FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+                    "screen_name" to screenName,
                     "event_type" to loginValidationEvent,
                     "event_sub_type" to loginValidationEvent,
                     "event_property" to "",
@@ -503,7 +503,7 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
         AnalyticsManager.cleverTapApi?.pushEvent(loginValidationEvent, eventParams)
 
         AnalyticsManager.firebaseAnalytics?.logEvent(loginValidationEvent) {
-            param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+            param("screen_name", screenName)
             param("event_type", loginValidationEvent)
             param("event_sub_type", loginValidationEvent)
             param("event_property", "")

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import f.a0.e.z0
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private lateinit var recyclerView: RecyclerView
@@ -23,7 +23,7 @@ class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
         try {
             // z0 must be a SnapHelper; any exception while creating or attaching it is swallowed,
             // leaving the list unsnapped.
-            val snapHelper: SnapHelper = z0()
+            val snapHelper: SnapHelper = LinearSnapHelper()
             snapHelper.attachToRecyclerView(recyclerView)
         } catch (e: Exception) {
         }

@@ -70,8 +70,8 @@ class NewsAdapter(val context: Context) :
             if (imageUrl.isNotEmpty()) {
                 Picasso.get()
                     .load(imageUrl)
-                    .c(R.drawable.ic_news_placeholder)
-                    .g(R.drawable.ic_news_placeholder)
+                    .error(R.drawable.ic_news_placeholder)
+                    .placeholder(R.drawable.ic_news_placeholder)
                     .into(holder.itemView.findViewById(ViewIds.ivNewsImage) as AppCompatImageView)
             } else {
                 holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivNewsImage)
@@ -104,8 +104,8 @@ class NewsAdapter(val context: Context) :
                 if (imageUrl.isNotEmpty()) {
                     Picasso.get()
                         .load(imageUrl)
-                        .c(R.drawable.ic_news_placeholder)
-                        .g(R.drawable.ic_news_placeholder)
+                        .error(R.drawable.ic_news_placeholder)
+                        .placeholder(R.drawable.ic_news_placeholder)
                         .into(holder.itemView.findViewById(ViewIds.ivNewsImage) as AppCompatImageView)
                 } else {
                     holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivNewsImage)
@@ -163,7 +163,7 @@ class NewsAdapter(val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The context must be a MainActivity or this cast throws.
-        itemWidth = (context as MainActivity).getScreenWidth()
+        itemWidth = (context as MainActivity).screenWidth
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_stock_details_news, parent, false)
         return ViewHolder(view)

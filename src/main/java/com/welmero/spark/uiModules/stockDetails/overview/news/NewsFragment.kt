@@ -48,13 +48,13 @@ class NewsFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupViews()
+        initializeResources()
     }
 
     /**
      * Called from onActivityCreated, after the view exists, so requireView() is valid.
      */
-    override fun setupViews() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
             activity?.onBackPressed()

@@ -49,8 +49,8 @@ class NewsVerticalFullListAdapter : RecyclerView.Adapter<NewsVerticalFullListAda
         if (imageUrl.isNotEmpty()) {
             Picasso.get()
                 .load(imageUrl)
-                .c(R.drawable.ic_news_placeholder)
-                .g(R.drawable.ic_news_placeholder)
+                .error(R.drawable.ic_news_placeholder)
+                .placeholder(R.drawable.ic_news_placeholder)
                 .into(holder.itemView.findViewById(ViewIds.ivNewsImage) as AppCompatImageView)
         } else {
             holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivNewsImage)

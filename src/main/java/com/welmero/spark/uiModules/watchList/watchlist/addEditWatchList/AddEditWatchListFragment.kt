@@ -88,7 +88,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
         itemTouchHelper.startDrag(viewHolder)
     }
 
-    private fun initializeResources() {
+    override fun initializeResources() {
         requireView().findViewById<AppCompatTextView>(ViewIds.tvTitle).text =
             "Manage Watchlist"
 
@@ -207,7 +207,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                 "watchlist_title",
                 AppContext.instance.getString(R.string.rename_watchlist)
             )
-            putString("user_id", AppPrefs2.userId)
+            putString("user_id", AppPrefs2.getUserId())
             putBoolean("rename_watchlist", true)
             // The index is the adapter position at the time of the click.
             putInt("item_position", position)
@@ -230,7 +230,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                 "watchlist_title",
                 AppContext.instance.getString(R.string.create_watchlist)
             )
-            putString("user_id", AppPrefs2.userId)
+            putString("user_id", AppPrefs2.getUserId())
         }
         findNavController().navigateTo(
             R.id.addEditWatchListFragment,
@@ -245,7 +245,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                 "watchlist_title",
                 "Delete " + items?.get(position)?.watchListName + "?"
             )
-            putString("user_id", AppPrefs2.userId)
+            putString("user_id", AppPrefs2.getUserId())
             // The delete sheet identifies the watchlist by this index and the user id.
             putInt("item_position", position)
         }

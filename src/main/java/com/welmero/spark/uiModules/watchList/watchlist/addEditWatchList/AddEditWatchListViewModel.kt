@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.openorder.WatchList
-import app.core.base.data.preferences.AppPrefs
+import app.preferences.AppPrefs
 import app.ui.watchlist.listeners.WatchListCount
-import app.core.base.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import com.welmero.spark.data.repositories.WatchListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Fetched by the delete sheet at activity scope, so the sheet and its host screen share this
  * instance and its LiveData.
  */
-class AddEditWatchListViewModel() : BaseViewModel() {
+class AddEditWatchListViewModel() : BaseViewModel2() {
 
     private val repository = WatchListRepository
     val watchlistData = MutableLiveData<List<WatchList>>()

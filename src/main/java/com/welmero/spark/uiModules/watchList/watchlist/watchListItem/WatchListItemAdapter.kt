@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import app.data.openorder.WatchListItem
 import app.config.parse.MessageCodec
-import app.core.base.format.capitalizeWords
+import app.format.capitalizeWords
 import app.core.base.format.setTextColorGreenRed
 import app.core.base.format.setTextColorGreenRedGrey
 import app.watchlist.item.listeners.WatchListItemLongClickHandler

@@ -18,8 +18,8 @@ import app.preferences.SecurePrefs
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
 import app.trading.model.BroadcastResponse
-import app.client.shared.model.toScrip
-import app.client.shared.network.socket.QuoteType
+import app.trading.model.ScripConvertersKt
+import app.trading.client.broadcast.types.QuoteType
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.extensions.navigateTo
@@ -137,7 +137,7 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
                         return
                     }
 
-                    if (response?.quoteType == QuoteType.QUOTE1) {
+                    if (response?.quoteType == QuoteType.quote()) {
                         val quote1Response = response?.quote1Response
                         quote1Response?.let {
                             with(quote1Response) {
@@ -263,7 +263,7 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
                     R.id.watchListActivitiesFragment,
                     R.id.action_watchListActivitiesFragment_to_stockDetailBottomSheet,
                     bundleOf(
-                        "scrip" to scrip.toScrip(),
+                        "scrip" to ScripConvertersKt.toScrip(scrip),
                         "per_change" to perChangeToDisplay,
                         "watchlist_name" to watchlistName
                     )
@@ -277,7 +277,7 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
                     eventProperty=selectStockEvent,
                     eventId="2.0.0.1.7",
                     eventMetaData=watchlistName.toLowerCase(),
-                    eventDescription=formatScrip(scrip.toScrip())
+                    eventDescription=formatScrip(ScripConvertersKt.toScrip(scrip))
                 )
             )
         }
