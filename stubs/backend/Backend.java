@@ -105,7 +105,7 @@ final class Backend {
 
     private static PrivateKey loginKey() {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/login_private_key.b64")) {
-            String text = new String(in.readAllBytes(), StandardCharsets.US_ASCII).trim();
+            String text = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("(?m)^#.*$", "").replaceAll("\\s", "");
             return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(text)));
         } catch (IOException | GeneralSecurityException | RuntimeException e) {
             throw new IllegalStateException("login key not readable", e);

@@ -60,13 +60,6 @@ public final class BackendServer {
         }
     }
 
-    /** Forgets every account, session and order (the servers keep running). */
-    public static void reset() {
-        synchronized (Backend.LOCK) {
-            Backend.reset();
-        }
-    }
-
     /** The OTP last issued to a mobile number (the stand-in's SMS outbox), or null. */
     public static String lastOtp(String mobile) {
         synchronized (Backend.LOCK) {

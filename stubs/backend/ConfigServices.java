@@ -206,6 +206,7 @@ final class ConfigServices {
         ProfileOuterClass.BrokerageCharge intraday = ProfileOuterClass.BrokerageCharge.newBuilder().setMaxPerc(0.25).build();
         ProfileOuterClass.BrokerageCharge delivery = ProfileOuterClass.BrokerageCharge.getDefaultInstance();
         ProfileOuterClass.BrokerageCharge perLot = ProfileOuterClass.BrokerageCharge.newBuilder().setMaxPerc(0.25).setMaxPerLot(20).build();
+        ProfileOuterClass.SegmentRate perLac = ProfileOuterClass.SegmentRate.newBuilder().setDelivery(0).setTrading(20).build();
         ProfileOuterClass.SegmentBrokerage cash = ProfileOuterClass.SegmentBrokerage.newBuilder()
                 .setTradingFirstLeg(intraday).setTradingSecondLeg(intraday).setDelivery(delivery).build();
         ProfileOuterClass.SegmentBrokerage derivative = ProfileOuterClass.SegmentBrokerage.newBuilder()
@@ -216,7 +217,11 @@ final class ConfigServices {
                         .setTraditionalBrokerage(ProfileOuterClass.TraditionalBrokerage.newBuilder().setDetailedBrokerage(
                                 ProfileOuterClass.DetailedBrokerage.newBuilder().setCash(cash).setFnoFuture(derivative)
                                         .setFnoOption(derivative).setCurrencyFuture(derivative).setCurrencyOption(derivative)
-                                        .setCommodity(derivative)))
+                                        .setCommodity(derivative))
+                                // On a lakh traded in one order: delivery free, anything else the Rs 20 cap.
+                                .setBrokeragePerLac(ProfileOuterClass.BrokeragePerLac.newBuilder().setCash(perLac).setCommodity(perLac)
+                                        .setCurrency(perLac).setFno(perLac))
+                                .setBrokeragePerLot(ProfileOuterClass.BrokeragePerLot.newBuilder().setNifty(20).setStock(20).setCurrency(20)))
                         .setITradeBrokerage(ProfileOuterClass.ITradeBrokerage.newBuilder().setGreaterThanValue("20").setLessThanValue("0.25"))
                         .setITradePrimeBrokerage(ProfileOuterClass.ITradePrimeBrokerage.newBuilder().setDelivery("0").setOther("20")))
                 .build();

@@ -161,6 +161,7 @@ public final class KycServer {
             code = 400;
             answer = safeResult(String.valueOf(e.getMessage()));
         }
+        System.out.println("KYCDEBUG " + exchange.getRequestURI() + " " + code + " " + answer);
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -302,6 +302,9 @@ fun isExistingUser(): Boolean {
 
 
 }
+// KYC is done once the user is stored as an existing user.
+fun isKycCompleted(): Boolean = isExistingUser()
+
 fun getDeviceType(): String {
     // A smallest width of 600dp or more reports "T", anything smaller "M".
     return if (AppContext.getInstance().resources.configuration.smallestScreenWidthDp >= 600) "T" else "M"

@@ -53,3 +53,25 @@ fun parseDate(text: String?, pattern: String): LocalDateTime? {
 fun reformatDatePatterns(date: String, fromPattern: String, toPattern: String): String {
     return parseDate(date, fromPattern)?.format(DateTimeFormatter.ofPattern(toPattern, Locale.ENGLISH)) ?: date
 }
+
+// How long ago a "yyyy-MM-dd HH:mm:ss" time was, in its largest whole unit: "5 mins ago",
+// "3 hours ago", "2 days ago"; text in another form is returned as given.
+fun timeAgo(dateTime: String): String {
+    val then = parseDate(dateTime, "yyyy-MM-dd HH:mm:ss") ?: return dateTime
+    val minutes = org.threeten.bp.Duration.between(then, LocalDateTime.now()).toMinutes().coerceAtLeast(0)
+    return when {
+        minutes < 1 -> "just now"
+        minutes < 60 -> "$minutes ${if (minutes == 1L) "min" else "mins"} ago"
+        minutes < 24 * 60 -> "${minutes / 60} ${if (minutes / 60 == 1L) "hour" else "hours"} ago"
+        else -> "${minutes / (24 * 60)} ${if (minutes / (24 * 60) == 1L) "day" else "days"} ago"
+    }
+}
+
+// Like reformatDatePatterns, but text that does not match gives "".
+fun convertDateTimeFormat(dateTime: String, fromPattern: String, toPattern: String): String =
+    parseDate(dateTime, fromPattern)?.format(DateTimeFormatter.ofPattern(toPattern, Locale.ENGLISH)) ?: ""
+
+// Today's date written with pattern.
+fun formatCurrentDate(pattern: String): String = LocalDate.now().format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
+
+fun todayDate(): String = formatCurrentDate("yyyy-MM-dd")

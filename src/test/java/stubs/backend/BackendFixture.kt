@@ -16,12 +16,13 @@ import spark.trade.v1.TradeOuterClass
 object BackendFixture {
     fun start() {
         BackendServer.start()
-        BackendServer.reset()
         AnalyticsManager.setChannel(createChannel())
     }
 
+    /** Stopping forgets every account, so each test starts from a fresh backend. */
     fun stop() {
         AnalyticsManager.getPrimaryChannel()?.shutdownNow()
+        BackendServer.stop()
     }
 
     /** Logs a mobile number in with the OTP the stand-in sent it, fields encrypted as the app sends them; returns the client id. */

@@ -1,5 +1,9 @@
 package stubs.backend
 
+import app.contracts.FrontEndApiInterface
+import app.network.api.ApiServices
+import app.trading.model.FrontEndAPIModel
+import app.trading.model.HoldingRequest
 import com.welmero.spark.data.network.callBuyOrSellOrderApi
 import com.welmero.spark.data.network.callCancelOrderApi
 import com.welmero.spark.data.network.callGetLeverageAndRMSApi
@@ -40,6 +44,19 @@ class TradeBackendTest {
         val holding = callHoldingDetailsApi(HoldingOuterClass.GetHoldingDetailsRequest.newBuilder().setToken("11010").build())
         assertEquals(10L, holding.getData(0).quantity)
         assertEquals(100000.0 - 17024.0, getClientFundDetails().data.availableMargin, 0.001)
+    }
+
+    @Test fun deliveryHoldingsReachThePortfolioRestCall() = runBlocking {
+        val clientId = BackendFixture.login("9876500006")
+        callBuyOrSellOrderApi(BackendFixture.order("11005", "1", "B", "CNC", "MKT", 0.0, 4))
+        val api = ApiServices(object : FrontEndApiInterface {
+            override fun sendAPIData(frontEndAPIModel: FrontEndAPIModel) {}
+        }).getPortfolioApi()!!
+        val holdings = api.getEqHolding("token", HoldingRequest("Spark", arrayListOf(clientId)))
+        assertEquals(200, holdings.statusCode)
+        val eastwind = holdings.holdingData.holdingDetail!!.single()
+        assertEquals(4L, eastwind.totalQty)
+        assertEquals(4 * 3168.75, holdings.holdingData.totalHolding!!.totalInvValue, 0.001)
     }
 
     @Test fun orderOverTheFundsIsRejected() = runBlocking {

@@ -92,8 +92,8 @@ public final class AdvisoryMapper {
       boolean isCashWithFnO = model.getIsCashWithFnO();
       String nseCashToken = model.getNseCashToken();
       Intrinsics.checkNotNullExpressionValue(nseCashToken, "model.nseCashToken");
-      // callPrice is passed both in the fifth slot and after the false flag; the trailing false,
-      // 1207992320 and null follow the constructor's parameter order.
+      // callPrice is passed both in the fifth slot and after the false flag;
+      // quantityOrAmount is its default "".
       return new AdvisoryCategoryItem(symbol, companyName, stoplossPrice,
               targetPrice, callPrice3,
               callPrice1,
@@ -103,9 +103,8 @@ public final class AdvisoryMapper {
               false, callPrice,
               regularLot, id, tradeSymbol, priceTick, marketType1, callType, securityDesc,
               isinCode, symbol1, clientRecomm,
-              null,
-              isCashWithFnO, nseCashToken, false, 1207992320,
-              null);
+              "",
+              isCashWithFnO, nseCashToken, false);
    }
 
    @NotNull

@@ -19,7 +19,7 @@ import spark.trade.v1.TradeOuterClass.ModifyOrderResponse;
 /**
  * Handles the modify-order result: closes the sheet on success and shows a message otherwise.
  */
-public final class ModifyOrderObserver<T> implements Observer<ModifyOrderResponse> {
+public final class ModifyOrderObserver implements Observer<ModifyOrderResponse> {
     public ModifyOrderObserver(AdvanceTradeEditOrderBottomSheet sheet) {
         this.sheet = sheet;
     }

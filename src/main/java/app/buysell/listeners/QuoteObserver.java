@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Applies live quote updates to the edit sheet: circuit limits, last price, and the price field
  * when the order is at market.
  */
-public final class QuoteObserver<T> implements Observer<BroadcastResponse> {
+public final class QuoteObserver implements Observer<BroadcastResponse> {
     public QuoteObserver(AdvanceTradeEditOrderBottomSheet sheet) {
         this.sheet = sheet;
     }

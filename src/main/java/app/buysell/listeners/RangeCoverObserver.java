@@ -21,7 +21,7 @@ import spark.portfolio.v1.PortfolioOuterClass.RangeCoverOrderData;
 /**
  * Shows the range-cover band and stores its low and high as the sheet's lower and upper limits.
  */
-public final class RangeCoverObserver<T> implements Observer<GetRangeCoverOrderResponse> {
+public final class RangeCoverObserver implements Observer<GetRangeCoverOrderResponse> {
     public RangeCoverObserver(AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet) {
         this.sheet = advanceTradeEditOrderBottomSheet;
     }

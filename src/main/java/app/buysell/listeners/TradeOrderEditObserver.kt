@@ -5,7 +5,7 @@ import com.welmero.spark.extensions.getToastHandler
 import com.welmero.spark.uiModules.buysell.AdvanceTradeEditOrderBottomSheet
 import spark.portfolio.v1.PortfolioOuterClass.GetOrderStatusResponse
 
-class TradeOrderEditObserver<T>(
+class TradeOrderEditObserver(
     private val bottomSheet: AdvanceTradeEditOrderBottomSheet
 ) : Observer<GetOrderStatusResponse> {
 

@@ -14,11 +14,11 @@ public final class CategoryListRow extends AbstractBase {
     }
 
     /**
-     * Passes null to AbstractBase. A null item makes the constructor throw before the field is
-     * assigned, so categoryItem is never null.
+     * A null item makes the constructor throw before the field is assigned, so categoryItem is
+     * never null.
      */
     public CategoryListRow(@NotNull CategoryItemDataModel categoryItemDataModel) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(categoryItemDataModel, "categoryItemDataModel");
         this.categoryItem = categoryItemDataModel;
     }

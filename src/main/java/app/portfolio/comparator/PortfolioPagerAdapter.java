@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.welmero.spark.uiModules.portfolio.portfolio.holding.HoldingFragment;
 import com.welmero.spark.uiModules.portfolio.portfolio.position.PositionPortfolioFragment;
 
-import f.q.d.c0;
-import f.q.d.o0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.portfolio.openorder.stoploss.OpenOrdersFragment;
 
@@ -18,12 +18,12 @@ import org.jetbrains.annotations.NotNull;
  * Three portfolio tabs: open orders, positions and holdings. The fragments are created once and
  * reused for the adapter's lifetime.
  */
-public final class PortfolioPagerAdapter extends o0 {
+public final class PortfolioPagerAdapter extends FragmentPagerAdapter {
     public final OpenOrdersFragment openOrdersFragment = new OpenOrdersFragment();
     public final PositionPortfolioFragment positionsFragment = new PositionPortfolioFragment();
     public final HoldingFragment holdingsFragment = new HoldingFragment();
 
-    public PortfolioPagerAdapter(@NotNull c0 fm) {
+    public PortfolioPagerAdapter(@NotNull FragmentManager fm) {
         // Passes 1 as the behavior flag to the parent pager adapter.
         super(fm, 1);
         Intrinsics.checkNotNullParameter(fm, "fm");
@@ -31,7 +31,7 @@ public final class PortfolioPagerAdapter extends o0 {
 
     @Override
     @NotNull
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is open orders, 1 is positions, and any other value falls through to
         // holdings.
         return position != 0 ? (position != 1 ? (Fragment)this.holdingsFragment : (Fragment)this.positionsFragment) : (Fragment)this.openOrdersFragment;

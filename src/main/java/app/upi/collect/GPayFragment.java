@@ -98,7 +98,7 @@ public class GPayFragment extends Fragment {
     }
 
     public final void initPaymentsClient(View view) {
-        this.paymentsClient = i.i.b.c.a.a.a.b.a.e_2.a();
+        this.paymentsClient = com.google.android.apps.nbu.paisa.inapp.client.api.Wallet.getPaymentsClient();
         sendUpiDetails();
     }
 
@@ -290,7 +290,7 @@ public class GPayFragment extends Fragment {
 
                 // The result comes back in onActivityResult. encryptedRequest is stored first
                 // because every result branch sends it back to the server.
-                paymentsClient.f(this, encryptedRequest, requestCode);
+                paymentsClient.loadPaymentData(this, encryptedRequest, requestCode);
             }
 
         } catch (Exception e) {
@@ -321,7 +321,7 @@ public class GPayFragment extends Fragment {
         if (requestCode == this.requestCode) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
-                    String response = i.i.b.c.a.a.a.b.a.f_2.a(data);
+                    String response = com.google.android.apps.nbu.paisa.inapp.client.api.WalletUtils.getPaymentDataFromIntent(data);
                     try {
                         Toast.makeText(getActivity(), "Transaction Success!!", Toast.LENGTH_LONG).show();
 

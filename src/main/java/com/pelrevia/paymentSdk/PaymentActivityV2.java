@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import in.dortarix.godel.PaymentActivity;
 
 import payment.internal.LayoutIds;
 import payment.internal.PaymentLogUtils;

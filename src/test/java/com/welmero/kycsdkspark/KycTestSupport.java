@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
@@ -42,8 +43,12 @@ public final class KycTestSupport {
     }
 
     public static KYCSDKMainActivity launch(String mobile, KYCSDKCallback callback) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The app launches the module from one of its screens.
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        // A signed install (the OTP SMS carries the app's signature hash) with a device id.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("3082010a0282010100c3")};
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6");
         new KycModule.Builder(
                 new ClientMetaData("app-1", "analytics2.0", "prod", "1", "1.0", "push", "spark_android"),

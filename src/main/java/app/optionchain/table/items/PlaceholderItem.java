@@ -8,6 +8,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PlaceholderItem extends CellItem {
     public PlaceholderItem(@Nullable String str) {
-        super(-9999, str, "", null, null, 24, null);
+        super(-9999, str, "", "", null);
     }
 }

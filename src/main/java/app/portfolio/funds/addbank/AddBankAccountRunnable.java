@@ -1,6 +1,6 @@
 package app.portfolio.funds.addbank;
 
-import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankAccountFragment;
+import com.welmero.spark.uiModules.portfolio.funds.funds.FundsViewModel;
 
 /**
  * Runnable that looks up bank details for a typed account number through the fragment's view
@@ -8,16 +8,16 @@ import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankAccountF
  */
 public final class AddBankAccountRunnable implements Runnable {
     public final String accountNo;
-    public final AddBankAccountFragment.AccountInputHandler owner;
+    public final FundsViewModel viewModel;
 
     @Override
     public final void run() {
         // The last two lookup arguments are always passed as empty strings.
-        AddBankAccountFragment.getViewModelOf(owner.this$0).fetchBankDetails(this.accountNo, "", "");
+        viewModel.getSearchAddBankDetails(this.accountNo, "", "");
     }
 
-    public AddBankAccountRunnable(AddBankAccountFragment.AccountInputHandler handler, String str) {
-        this.owner = handler;
+    public AddBankAccountRunnable(FundsViewModel viewModel, String str) {
+        this.viewModel = viewModel;
         this.accountNo = str;
     }
 }

@@ -44,7 +44,7 @@ class FundBankAdapter(private val showRadioButton: Boolean) :
         init {
             // The listener is attached once per holder, not on every bind. It receives the holder
             // itself rather than a fixed position.
-            rowLayout.setOnClickListener(BankAccountClickListener(this))
+            rowLayout.setOnClickListener(BankAccountClickListener(this@FundBankAdapter, this))
         }
     }
 
@@ -54,8 +54,8 @@ class FundBankAdapter(private val showRadioButton: Boolean) :
         if (banks[position].bankLogo.isNotEmpty()) {
             Picasso.get()
                 .load(banks[position].bankLogo)
-                .g(R.drawable.ic_default_bank)
-                .c(R.drawable.ic_default_bank)
+                .placeholder(R.drawable.ic_default_bank)
+                .error(R.drawable.ic_default_bank)
                 .into(holder.logoImage)
         }
         holder.bankNameText.text = banks[position].bankName

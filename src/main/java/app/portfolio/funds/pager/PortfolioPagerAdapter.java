@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import com.welmero.spark.uiModules.portfolio.funds.funds.FundsFragment;
 import com.welmero.spark.uiModules.portfolio.portfolio.PortFolioMainFragment;
 
-import f.q.d.FragmentManager;
-import f.q.d.o0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Two-page pager, with Portfolio at position 0 and Funds at position 1. Mode 1 lets only the
  * visible page reach the resumed state.
  */
-public final class PortfolioPagerAdapter extends o0 {
+public final class PortfolioPagerAdapter extends FragmentPagerAdapter {
     /**
      * Each adapter instance creates its two fragments once and returns the same fragments on every
      * call.
@@ -26,7 +26,7 @@ public final class PortfolioPagerAdapter extends o0 {
 
     public PortfolioPagerAdapter(@NotNull FragmentManager fm) {
         super(fm, 1);
-        Intrinsics.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
 
-import n.e0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,24 +37,24 @@ public final class BankTransactionViewHolder extends RecyclerView.ViewHolder {
      */
     public BankTransactionViewHolder(@NotNull View view) {
         super(view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AppCompatImageView imgIcon = (AppCompatImageView) view.findViewById(ViewIds.img_icon);
-        Intrinsics.e(imgIcon, "view.img_icon");
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "view.img_icon");
         this.iconImage = imgIcon;
         AppCompatTextView txtBank = (AppCompatTextView) view.findViewById(ViewIds.txt_bank);
-        Intrinsics.e(txtBank, "view.txt_bank");
+        Intrinsics.checkNotNullExpressionValue(txtBank, "view.txt_bank");
         this.bankText = txtBank;
         AppCompatTextView txtAccount = (AppCompatTextView) view.findViewById(ViewIds.txt_account);
-        Intrinsics.e(txtAccount, "view.txt_account");
+        Intrinsics.checkNotNullExpressionValue(txtAccount, "view.txt_account");
         this.accountText = txtAccount;
         AppCompatTextView txtDateTime = (AppCompatTextView) view.findViewById(ViewIds.txt_date_time);
-        Intrinsics.e(txtDateTime, "view.txt_date_time");
+        Intrinsics.checkNotNullExpressionValue(txtDateTime, "view.txt_date_time");
         this.dateTimeText = txtDateTime;
         AppCompatTextView txtAmt = (AppCompatTextView) view.findViewById(ViewIds.txt_amt);
-        Intrinsics.e(txtAmt, "view.txt_amt");
+        Intrinsics.checkNotNullExpressionValue(txtAmt, "view.txt_amt");
         this.amountText = txtAmt;
         AppCompatTextView txtStatus = (AppCompatTextView) view.findViewById(ViewIds.txt_status);
-        Intrinsics.e(txtStatus, "view.txt_status");
+        Intrinsics.checkNotNullExpressionValue(txtStatus, "view.txt_status");
         this.statusText = txtStatus;
     }
 

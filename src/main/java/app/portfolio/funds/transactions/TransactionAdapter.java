@@ -16,12 +16,12 @@ import com.spark.angelbroking.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e0.c.Intrinsics;
-import n.l0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import spark.fund.v1.FundOuterClass$GetTransactionDetails;
+import spark.fund.v1.FundOuterClass;
 
 /**
  * Shows a list of transaction steps as a vertical timeline. Each row has a bullet, a title, an
@@ -32,7 +32,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     /**
      * Starts empty, so getItemCount returns 0 until a list is set.
      */
-    public List<FundOuterClass$GetTransactionDetails> transactions = new ArrayList<>();
+    public List<FundOuterClass.GetTransactionDetails> transactions = new ArrayList<>();
 
     /**
      * Holds the timeline views for one step. The dotted line joins this step's bullet to the one
@@ -54,24 +54,24 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
 
         public TransactionViewHolder(@NotNull View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             AppCompatImageView viewBulletCircle = (AppCompatImageView) view.findViewById(ViewIds.viewBulletCircle);
-            Intrinsics.e(viewBulletCircle, "view.viewBulletCircle");
+            Intrinsics.checkNotNullExpressionValue(viewBulletCircle, "view.viewBulletCircle");
             this.bulletCircle = viewBulletCircle;
             AppCompatImageView viewBulletTick = (AppCompatImageView) view.findViewById(ViewIds.viewBulletTick);
-            Intrinsics.e(viewBulletTick, "view.viewBulletTick");
+            Intrinsics.checkNotNullExpressionValue(viewBulletTick, "view.viewBulletTick");
             this.bulletTick = viewBulletTick;
             View viewDottedLine = view.findViewById(ViewIds.viewDottedLine);
-            Intrinsics.e(viewDottedLine, "view.viewDottedLine");
+            Intrinsics.checkNotNullExpressionValue(viewDottedLine, "view.viewDottedLine");
             this.dottedLine = viewDottedLine;
             AppCompatTextView txtTitle = (AppCompatTextView) view.findViewById(ViewIds.txtTitle);
-            Intrinsics.e(txtTitle, "view.txtTitle");
+            Intrinsics.checkNotNullExpressionValue(txtTitle, "view.txtTitle");
             this.titleText = txtTitle;
             AppCompatTextView txtAmount = (AppCompatTextView) view.findViewById(ViewIds.txtAmount);
-            Intrinsics.e(txtAmount, "view.txtAmount");
+            Intrinsics.checkNotNullExpressionValue(txtAmount, "view.txtAmount");
             this.amountText = txtAmount;
             AppCompatTextView txtDate = (AppCompatTextView) view.findViewById(ViewIds.txtDate);
-            Intrinsics.e(txtDate, "view.txtDate");
+            Intrinsics.checkNotNullExpressionValue(txtDate, "view.txtDate");
             this.dateText = txtDate;
         }
 
@@ -108,7 +108,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
 
     @Override
     public void onBindViewHolder(@NotNull TransactionViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The last step has no connecting line below it
         if (position == this.transactions.size() - 1) {
             holder.getDottedLine().setVisibility(8);
@@ -117,7 +117,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         }
         // A status of "success" in any letter case shows the tick bullet. Any other status,
         // including an empty one, shows the open circle.
-        if (StringsKt.x(this.transactions.get(position).getTransactionStatus(), "success", true)) {
+        if (StringsKt.equals(this.transactions.get(position).getTransactionStatus(), "success", true)) {
             holder.getBulletTick().setVisibility(0);
             holder.getBulletCircle().setVisibility(8);
         } else {
@@ -125,14 +125,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             holder.getBulletCircle().setVisibility(0);
         }
         String transactionDate = this.transactions.get(position).getTransactionDate();
-        Intrinsics.e(transactionDate, "transDetails[pos].transactionDate");
+        Intrinsics.checkNotNullExpressionValue(transactionDate, "transDetails[pos].transactionDate");
         // The date is shown only when it is not empty and not blank. With a date, the title gets a
         // trailing " on " so the two views read as one sentence, for example "Withdrawal on "
         // followed by the date. Without one, the title stands alone and the date view is hidden.
         if (transactionDate.length() > 0) {
             String transactionDate2 = this.transactions.get(position).getTransactionDate();
-            Intrinsics.e(transactionDate2, "transDetails[pos].transactionDate");
-            if (!StringsKt.A(transactionDate2)) {
+            Intrinsics.checkNotNullExpressionValue(transactionDate2, "transDetails[pos].transactionDate");
+            if (!StringsKt.isBlank(transactionDate2)) {
                 holder.getTitleText().setText(this.transactions.get(position).getTransactionName() + " on ");
                 holder.getDateText().setText(this.transactions.get(position).getTransactionDate());
                 holder.getDateText().setVisibility(0);
@@ -152,10 +152,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     @Override
     @NotNull
     public TransactionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated with attachToRoot false because RecyclerView attaches rows itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_trans_cancel_withdrawal_status, parent, false);
-        Intrinsics.e(view, "LayoutInflater.from(pare\u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026  false\n                )");
         return new TransactionViewHolder(view);
     }
 
@@ -163,8 +163,8 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
      * Replaces the list reference without copying it, then redraws every row. Changes made later
      * to the passed list show up only after another notify call.
      */
-    public final void setTransactions(@NotNull List<FundOuterClass$GetTransactionDetails> list) {
-        Intrinsics.f(list, "list");
+    public final void setTransactions(@NotNull List<FundOuterClass.GetTransactionDetails> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.transactions = list;
         notifyDataSetChanged();
     }

@@ -53,8 +53,8 @@ class WithdrawAdapter(
         // An empty logo URL skips the Picasso request, so no image is loaded into the icon.
         if (transactions[position].bankLogo.isNotEmpty()) {
             Picasso.get().load(transactions[position].bankLogo).apply {
-                g(R.drawable.ic_default_bank)
-                c(R.drawable.ic_default_bank)
+                placeholder(R.drawable.ic_default_bank)
+                error(R.drawable.ic_default_bank)
                 into(holder.icon)
             }
         }
@@ -65,23 +65,23 @@ class WithdrawAdapter(
         if (transactions[position].transactionStatus.isNotBlank()) {
             val status = transactions[position].transactionStatus.toLowerCase()
             holder.statusText.text = status.capitalize()
-            val syncConfig = SyncConfig.INSTANCE
+            val syncConfig = SyncConfig.instance
             when {
                 // Unlike the add-funds list, a cancelled status is also shown in red with the
                 // cancelled icon.
-                status == syncConfig.getFAILED_LOWER() || status == syncConfig.getFAILURE_LOWER() ||
-                        status == syncConfig.getREJECTED_STATUS() || status == syncConfig.getEXPIRED_STATUS() ||
-                        status == syncConfig.getCANCELLED_STATUS() -> {
+                status == syncConfig.getFailedLower() || status == syncConfig.getFailureLower() ||
+                        status == syncConfig.getRejectedStatus() || status == syncConfig.getExpiredStatus() ||
+                        status == syncConfig.getCancelledStatus() -> {
                     holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.sell_red))
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cancelled_sm_icon, 0, 0, 0)
                 }
                 // Approved gets the same yellow pending style as pending. A status matching no
                 // branch gets no colour or icon change.
-                status == syncConfig.getAPPROVED_STATUS() || status == syncConfig.getPENDING_LOWER() -> {
+                status == syncConfig.getApprovedStatus() || status == syncConfig.getPendingLower() -> {
                     holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.secondary_yellow))
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_pending_sm_icon, 0, 0, 0)
                 }
-                status == syncConfig.getSUCCESS_LOWER() -> {
+                status == syncConfig.getSuccessLower() -> {
                     holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.buy_green))
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_exeuted_sm_icon, 0, 0, 0)
                 }

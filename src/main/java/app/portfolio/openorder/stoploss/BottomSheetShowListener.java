@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
+import com.google.android.material.R;
 
-import app.widget.design.component.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public BottomSheetShowListener(SheetDialog dialog) {
+    public BottomSheetShowListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 /**
  * Handles the modify order response: closes the sheet on success and otherwise shows a toast.
  */
-public final class ModifyOrderObserver<T> implements Observer<TradeOuterClass.ModifyOrderResponse> {
+public final class ModifyOrderObserver implements Observer<TradeOuterClass.ModifyOrderResponse> {
     public final EditStopLossOrderBottomSheet sheet;
 
     public ModifyOrderObserver(EditStopLossOrderBottomSheet sheet) {

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Applies live quote broadcasts to the edit stop loss sheet.
  */
-public final class QuoteObserver<T> implements Observer<BroadcastResponse> {
+public final class QuoteObserver implements Observer<BroadcastResponse> {
 
     public final EditStopLossOrderBottomSheet sheet;
 

@@ -12,7 +12,7 @@ open class BaseRepository {
      * throwable is not reported.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.message
+        throwable.printStackTrace()
     }
 
     val scope by lazy { CoroutineScope(Dispatchers.IO + coroutineExceptionHandler) }

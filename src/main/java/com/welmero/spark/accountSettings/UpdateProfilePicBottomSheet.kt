@@ -40,7 +40,7 @@ class UpdateProfilePicBottomSheet : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<MaterialButton>(ViewIds.viewUploadPhotoCamera).setOnClickListener {
-            // This flag must be set before setLogoutComplete starts the chain, because the picker
+            // This flag must be set before logout() starts the chain, because the picker
             // intent later reads isFirstLaunch. True selects the camera path and false selects the
             // gallery path.
             viewModel.isFirstLaunch = true

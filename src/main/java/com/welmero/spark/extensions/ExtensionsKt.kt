@@ -446,3 +446,9 @@ fun markUserVisitedScreen(context: Context, screen: Int) = context.markUserVisit
 
 @JvmName("showDashWhenZerodataOf")
 fun showDashWhenZerodata(text: String): String = text.showDashWhenZerodata()
+
+// Long presses on the view do nothing, so no text selection or paste menu opens.
+fun View.disableLongClick() {
+    isLongClickable = false
+    setOnLongClickListener { true }
+}

@@ -5,6 +5,10 @@ package app.trading.client.broadcast.types
  * names which of its quote1Response..quote4Response is set.
  */
 object QuoteType {
+    /** The type of a response nothing was decoded into. */
+    @JvmStatic
+    fun getDefault() = ""
+
     @JvmStatic
     fun quote() = "quote1"
 

@@ -17,7 +17,7 @@ public final class DismissOrderDetailsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Fetches the dialog from the fragment at click time, so whichever dialog the fragment
         // holds then is the one dismissed.
-        BaseOrderDetailsFragment.getAlertDialog(this.fragment).dismiss();
+        this.fragment.getAlert().dismiss();
     }
 
     public final BaseOrderDetailsFragment fragment;

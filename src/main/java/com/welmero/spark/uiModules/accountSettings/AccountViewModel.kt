@@ -88,7 +88,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
             viewModelScope.launch(Dispatchers.IO) {
                 // setLoading is called from the IO dispatcher, so it must be safe to call off the
                 // main thread.
-                loading = true
+                setLoading(true)
                 // runCatching captures any exception from the repository so the coroutine never
                 // crashes; loading is reset on both paths.
                 val result = runCatching {
@@ -102,7 +102,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         location = AppLogger.getCallerLocation()
                     )
 
-                    loading = false
+                    setLoading(false)
 
                     clientBankResponse.postValue(response)
                 }.onFailure { throwable ->
@@ -112,7 +112,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         location = AppLogger.getCallerLocation()
                     )
 
-                    loading = false
+                    setLoading(false)
 
                     throwable.printStackTrace()
                     // A failure with no message still invokes the callback, with an empty string.
@@ -134,7 +134,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 .build()
 
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val result = runCatching {
                     profileRepository.getDematAccounts()
                 }
@@ -146,7 +146,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         location = AppLogger.getCallerLocation()
                     )
 
-                    loading = false
+                    setLoading(false)
 
                     dematAccountsResponse.postValue(response)
                 }.onFailure { throwable ->
@@ -156,7 +156,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         location = AppLogger.getCallerLocation()
                     )
 
-                    loading = false
+                    setLoading(false)
 
                     throwable.printStackTrace()
                     messageCallback?.invoke(
@@ -177,7 +177,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 .build()
 
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
 
                 val result = runCatching {
                     profileRepository.getProfileDetails(profileDetailsRequest)
@@ -190,7 +190,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         location = AppLogger.getCallerLocation()
                     )
 
-                    loading = false
+                    setLoading(false)
 
                     profileDetailsResponse.postValue(response)
                 }.onFailure { throwable ->
@@ -200,7 +200,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         location = AppLogger.getCallerLocation()
                     )
 
-                    loading = false
+                    setLoading(false)
 
                     throwable.printStackTrace()
                     messageCallback?.invoke(
@@ -216,7 +216,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
     fun getProfilePicCallWithClientId(clientId: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val result = runCatching {
                     // AnalyticsManager.getApiServices() or profileApi may be null, in which case the result
                     // is a null response and the success branch runs with nothing to show.
@@ -227,7 +227,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 }
 
                 result.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
 
                     // A null response or success != true falls to the else branch, which reports
                     // the server message or an empty string.
@@ -250,7 +250,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         )
                     }
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                 }
             }
@@ -262,7 +262,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
         runWhenConnected {
 
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val builder = AuthV3.LoginRequest
                     .newBuilder()
                     .apply {
@@ -279,11 +279,11 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 // The login call's response is published and the stored dpid cleared only on
                 // success; a failed call leaves the dpid in place.
                 result.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
                     loginResponse.postValue(response)
                     clearDpid()
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                 }
             }
@@ -320,7 +320,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
     fun uploadPhoto(file: File, uri: Uri?) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
 
                 // The compressed file from onImageSelected is streamed as the request body, so it
                 // must still exist in the cache when this coroutine runs; the uri parameter is not
@@ -342,7 +342,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 }
 
                 result.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
 
                     // The success toast is shown whenever the response carries any message, before
                     // success is checked, so a failed upload with a message also triggers it.
@@ -371,7 +371,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                         profilePic.postValue(null)
                     }
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                 }
             }
@@ -414,7 +414,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
         runWhenConnected {
 
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val updateEmailMobileRequest = UpdateEmailMobileRequest
                     .newBuilder()
                     .apply {
@@ -436,10 +436,10 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 }
 
                 result.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
                     updateEmailMobileResponse.postValue(response)
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                     messageCallback?.invoke(
                         throwable.message ?: "",
@@ -453,7 +453,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
     fun generateTokenCall(request: GenerateTokenRequest) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val result = runCatching {
                     AnalyticsManager.getApiServices()?.accessTokenApi?.getAccessToken(
                         authToken = AppPrefs.getAuthToken(),
@@ -462,12 +462,12 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 }
 
                 result.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
                     // A null response from a missing accessTokenApi is posted as null, so
                     // observers must handle it.
                     tokenResponse.postValue(response)
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                 }
             }
@@ -478,17 +478,17 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
     fun getActiveSegments() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val result = runCatching {
                     profileRepository.getActiveSegments()
                 }
 
                 result.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
                     // Failures here are only printed, with no message to the user.
                     activeSegmentsResponse.postValue(response)
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                 }
             }
@@ -511,7 +511,7 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                     brokerageType = response?.brokerageType ?: ""
                     brokerageResponse.postValue(response)
                 }.onFailure { throwable ->
-                    loading = false
+                    setLoading(false)
                     throwable.printStackTrace()
                     toastHandler.invoke("Something went wrong")
                 }

@@ -279,11 +279,11 @@ class AdvanceTradeEditOrderBottomSheet(
     private fun requestPriceUpdates() {
         selectedOrders.clear()
         selectedOrders.add(BroadcastRequest(symbol, openOrderObj.token!!))
-        mainViewModel.callForTick(selectedOrders, isFragment = true, isCallForOpenOrderLtp = true)
+        mainViewModel.callForTick(selectedOrders, isAddNew = true, isOffline = true)
     }
 
     private fun stopPriceUpdates() {
-        mainViewModel.callForTick(selectedOrders, isCallForOpenOrderLtp = false)
+        mainViewModel.callForTick(selectedOrders, isOffline = false)
     }
 
     /**

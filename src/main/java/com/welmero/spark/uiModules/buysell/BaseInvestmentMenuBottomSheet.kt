@@ -132,13 +132,13 @@ open class BaseInvestmentMenuBottomSheet : BaseSheetFragment() {
         when (segmentType) {
             1 -> {
                 requireView().findViewById<AppCompatRadioButton>(R.id.rbNSE).isChecked = true
-                viewModel.requestScripExchange(isin)
+                viewModel.fetchScripExchangeList(isin)
                 requireView().findViewById<ConstraintLayout>(R.id.clExchange).visibility = View.VISIBLE
             }
 
             3 -> {
                 requireView().findViewById<AppCompatRadioButton>(R.id.rbBSE).isChecked = true
-                viewModel.requestScripExchange(isin)
+                viewModel.fetchScripExchangeList(isin)
                 requireView().findViewById<ConstraintLayout>(R.id.clExchange).visibility = View.VISIBLE
             }
 
@@ -148,7 +148,7 @@ open class BaseInvestmentMenuBottomSheet : BaseSheetFragment() {
     }
 
     private fun observeExchangeData() {
-        viewModel.scripExchangeLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.scripExchangeResponse.observe(viewLifecycleOwner) { response ->
             if (response.statusCode == 200L) {
                 try {
                     // Both radio buttons become clickable only once the lookup returns 200 with at

@@ -79,7 +79,7 @@ class BuySellViewModel : ServerTimeViewModel() {
 					leverageResponse.postValue(clientLeverageResponse)
 					clientLeverageResponse?.let {
 						if (clientLeverageResponse.statusCode == 401L) {
-							apiConnectionError.postValue(APIConnectionError.unauthorizedError())
+							apiError.postValue(APIConnectionError.unauthorizedError())
 						}
 					}
 				}.onFailure {
@@ -155,17 +155,17 @@ class BuySellViewModel : ServerTimeViewModel() {
 		runWhenConnected {
 			setLoading(true)
 			val request = VerifyEDISRequest(
-				userId = AppPrefs2.userId,
-				mobileNo = AppPrefs2.userMobile,
-				ipAddress = AppUtils.ipAddress,
-				txnType = "F",
+				ClientCode = AppPrefs2.getUserId(),
+				MobileNo = AppPrefs2.getUserMobile(),
+				IPAddress = AppUtils.ipAddress,
+				portfolioType = "F",
 				isin = isIn,
 				quantity = quantity
 			)
 
 			viewModelScope.launch(Dispatchers.IO) {
 				runCatching {
-					repository.verifyDis(applicationName, request)
+					repository.verifyDIS(applicationName, request)
 				}.onSuccess { response ->
 					response?.directLandToCDSL = directLandToCDSL
 					edisVerifyResponse.postValue(response)
@@ -228,10 +228,10 @@ class BuySellViewModel : ServerTimeViewModel() {
 			setLoading(true)
 			val request =
 				HoldingDataRequest(
-					userId = AppPrefs2.userId,
-					mobileNo = AppPrefs2.userMobile,
-					ipAddress = AppUtils.ipAddress,
-					transcationDetails = transResDtls
+					ClientCode = AppPrefs2.getUserId(),
+					MobileNo = AppPrefs2.getUserMobile(),
+					IPAddress = AppUtils.ipAddress,
+					TransDtls = transResDtls
 				)
 			viewModelScope.launch(Dispatchers.IO) {
 				runCatching {
@@ -271,8 +271,8 @@ class BuySellViewModel : ServerTimeViewModel() {
 					)
 					setLoading(false)
 					placeOrderResponse.postValue(it)
-					if (it.statusCode == 401L) {
-						apiConnectionError.postValue(APIConnectionError.unauthorizedError())
+					if (it?.statusCode == 401L) {
+						apiError.postValue(APIConnectionError.unauthorizedError())
 					}
 				}.onFailure {
 					setLoading(false)
@@ -283,14 +283,14 @@ class BuySellViewModel : ServerTimeViewModel() {
 					)
 
 					it.printStackTrace()
-					apiConnectionError.postValue(APIConnectionError.failedToGetResponseError())
+					apiError.postValue(APIConnectionError.failedToGetResponseError())
 					// A default instance is posted so observers of placeOrderResponse always get a
 					// value, even on failure. Its statusCode is 0.
 					placeOrderResponse.postValue(PlaceOrderResponse.getDefaultInstance())
 				}
 			}
 		}) {
-			apiConnectionError.value = APIConnectionError.noNetworkError()
+			apiError.value = APIConnectionError.noNetworkError()
 			// Offline, observers still receive an empty response alongside the no-network error.
 			placeOrderResponse.value = PlaceOrderResponse.getDefaultInstance()
 		}
@@ -329,13 +329,13 @@ class BuySellViewModel : ServerTimeViewModel() {
 					)
 
 					it.printStackTrace()
-					apiConnectionError.postValue(APIConnectionError.failedToGetResponseError())
+					apiError.postValue(APIConnectionError.failedToGetResponseError())
 				}
 
 			}
 		}) {
 			setLoading(false)
-			apiConnectionError.value = APIConnectionError.noNetworkError()
+			apiError.value = APIConnectionError.noNetworkError()
 		}
 	}
 
@@ -355,7 +355,7 @@ class BuySellViewModel : ServerTimeViewModel() {
 					)
 					// The loader is cleared only on this non-201 path. For a 201, fetchOrderStatus
 					// is the one that clears it.
-					if (it.statusCode == 201L) {
+					if (it?.statusCode == 201L) {
 						fetchOrderStatus(
 							guiOrgOrdID = modifyOrderRequest.guiOrgOrdId.ifEmpty { modifyOrderRequest.orderId },
 							nestOrdNum = modifyOrderRequest.nestOrderNum,
@@ -375,12 +375,12 @@ class BuySellViewModel : ServerTimeViewModel() {
 					)
 
 					it.printStackTrace()
-					apiConnectionError.postValue(APIConnectionError.failedToGetResponseError())
+					apiError.postValue(APIConnectionError.failedToGetResponseError())
 					modifyOrderResponse.postValue(ModifyOrderResponse.getDefaultInstance())
 				}
 			}
 		}) {
-			apiConnectionError.value = APIConnectionError.noNetworkError()
+			apiError.value = APIConnectionError.noNetworkError()
 			modifyOrderResponse.value = ModifyOrderResponse.getDefaultInstance()
 		}
 	}
@@ -397,7 +397,7 @@ class BuySellViewModel : ServerTimeViewModel() {
 			setLoading(true)
 
 			val request = EdisRequest(
-				AppPrefs2.userId, AppPrefs2.userMobile,
+				AppPrefs2.getUserId(), AppPrefs2.getUserMobile(),
 				AppUtils.ipAddress, dpId, reqId, boId, pan, "N"
 			)
 

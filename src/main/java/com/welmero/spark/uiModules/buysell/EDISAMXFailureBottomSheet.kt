@@ -33,12 +33,12 @@ class EDISAMXFailureBottomSheet(private val msg: String) : BaseSheetFragment() {
                 // since the sheet then gets an empty string.
                 val remoteConfig = AnalyticsManager.applicationHelper.getRemoteConfig()
                 val infoSheet = CustomBottomSheet.newInstance(
-                    title = "About E-DIS",
-                    htmlContentString = remoteConfig?.getString("edis_info") ?: "",
-                    btnTxt = "",
-                    secondaryBtnTxt = "BACK",
-                    iconRes = -1,
-                    isHtml = true
+                    header = "About E-DIS",
+                    msg = remoteConfig?.getString("edis_info") ?: "",
+                    btnOkText = "",
+                    btnCancelText = "BACK",
+                    eventFlag = -1,
+                    isMsgToLoadAsHTML = true
                 )
                 // With no fragment manager the tap does nothing, and the info sheet is not shown.
                 fragmentManager?.let { infoSheet.show(it, "EDIS_INFO") }

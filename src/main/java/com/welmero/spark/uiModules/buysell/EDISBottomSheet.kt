@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.ids.AnalyticsManager
 import app.ui.ids.ViewIds
-import app.ui.ids.format.setHTMLText
+import app.format.setHTMLText
 import app.viewmodel.BaseSheetFragment
 import com.welmero.spark.custom.CustomBottomSheet
 import com.welmero.spark.extensions.setOnClickWithDebounce
@@ -71,11 +71,11 @@ class EDISBottomSheet : BaseSheetFragment() {
             ?.setOnClickWithDebounce {
                 val remoteConfig = AnalyticsManager.applicationHelper.getRemoteConfig()
                 val infoSheet = CustomBottomSheet.newInstance(
-                    title = resources.getString(R.string.abt_edis),
-                    htmlContentString = remoteConfig?.getString("edis_info") ?: "",
-                    btnTxt = resources.getString(R.string.btn_back),
-                    iconRes = -1,
-                    isHtml = true
+                    header = resources.getString(R.string.abt_edis),
+                    msg = remoteConfig?.getString("edis_info") ?: "",
+                    btnOkText = resources.getString(R.string.btn_back),
+                    eventFlag = -1,
+                    isMsgToLoadAsHTML = true
                 )
                 // The info sheet is shown only while a fragment manager is present, otherwise the
                 // tap is ignored.

@@ -24,10 +24,10 @@ import com.welmero.spark.extensions.findNavControllerSafely
 import com.welmero.spark.extensions.setNavigationResult
 import com.google.gson.Gson
 import com.spark.angelbroking.R
-import f.a.g_2
-import f.t.f0
-import f.t.t_2
-import f.y.z0.b
+import androidx.activity.addCallback
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -75,11 +75,11 @@ class EDISTPINWebView : BaseFragment() {
      * serialized by Gson.
      */
     private fun observeResponse() {
-        viewModel.responseLiveData.i(
-            viewLifecycleOwner, f0 {
+        viewModel.responseLiveData.observe(
+            viewLifecycleOwner, Observer {
                 scheduler.shutdownNow()
                 setNavigationResult(Gson().toJson(it), "keyEdisResponseMsg")
-                b.a(this).u()
+                findNavController().navigateUp()
             }
         )
     }
@@ -138,10 +138,10 @@ class EDISTPINWebView : BaseFragment() {
                     val callback =
                         CallBackResponse(null, "", "CDSL_FAILURE", false)
                     // An HTTP error can arrive while the fragment is not resumed, so navigation is
-                    // deferred through t_2.a here. onReceivedError navigates directly instead.
-                    t_2.a(this@EDISTPINWebView).i {
+                    // deferred through launchWhenResumed here. onReceivedError navigates directly instead.
+                    this@EDISTPINWebView.lifecycleScope.launchWhenResumed {
                         setNavigationResult(Gson().toJson(callback), "keyEdisResponseMsg")
-                        findNavControllerSafely()?.u()
+                        findNavControllerSafely()?.navigateUp()
                     }
                 }
             }
@@ -156,7 +156,7 @@ class EDISTPINWebView : BaseFragment() {
                     val callback =
                         CallBackResponse(null, "", "CDSL_FAILURE", false)
                     setNavigationResult(Gson().toJson(callback), "keyEdisResponseMsg")
-                    findNavControllerSafely()?.u()
+                    findNavControllerSafely()?.navigateUp()
                 }
             }
         }
@@ -166,7 +166,7 @@ class EDISTPINWebView : BaseFragment() {
             // Dark mode is forced only when the feature exists and the system is dark; otherwise
             // the page keeps its own colours.
             if (ThemeManager.isSystemDarkMode(requireContext())) {
-                WebSettingsCompat.b(
+                WebSettingsCompat.setForceDark(
                     requireView().findViewById<WebView>(ViewIds.wv_edis_tpin).settings,
                     WebSettingsCompat.FORCE_DARK_ON
                 )
@@ -198,7 +198,7 @@ class EDISTPINWebView : BaseFragment() {
             } else {
                 scheduler.shutdownNow()
                 // This runs on the scheduler thread, not the main thread.
-                b.a(this).u()
+                findNavController().navigateUp()
             }
         }, initialDelay, 5, TimeUnit.SECONDS)
     }
@@ -221,15 +221,14 @@ class EDISTPINWebView : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         saveStatusBarState()
-        g_2.b(
-            requireActivity().onBackPressedDispatcher,
+        requireActivity().onBackPressedDispatcher.addCallback(
             this
         ) {
             // Back press reports "ERR047" with st=false so the caller can tell the user left the
             // page.
             val callback = CallBackResponse(null, "", "ERR047", false)
             setNavigationResult(Gson().toJson(callback), "keyEdisResponseMsg")
-            b.a(this@EDISTPINWebView).u()
+            findNavController().navigateUp()
         }
 
     }

@@ -28,10 +28,10 @@ class PortfolioFundsFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupViewPager()
+        initializeResources()
     }
 
-    override fun setupViewPager() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         // A missing argument bundle or key yields false, so the pager stays on page 0.
         isFromProfile = arguments?.getBoolean("isFromProfile") ?: false
@@ -56,13 +56,13 @@ class PortfolioFundsFragment : BaseFragment() {
                     if (position == 1) {
                         eventClient.trackClick(
                             eventBuilder.createAnalyticsEvent(
-                                name = screenName,
-                                action = "click",
-                                type = "text",
-                                sectionName = sectionName,
-                                objectId = "8.0.0.1.8",
-                                successEvent = "",
-                                errorEvent = ""
+                                screenName,
+                                "click",
+                                "text",
+                                sectionName,
+                                "8.0.0.1.8",
+                                "",
+                                ""
                             )
                         )
                     }
@@ -99,13 +99,13 @@ class PortfolioFundsFragment : BaseFragment() {
         setStatusBarColourWithDarkIcon(R.color.background_grey)
         eventClient.trackImpression(
             eventBuilder.createAnalyticsEvent(
-                name = screenName,
-                action = "click",
-                type = "icon",
-                sectionName = footerId,
-                objectId = "0.0.0.0.15",
-                successEvent = "",
-                errorEvent = ""
+                screenName,
+                "click",
+                "icon",
+                footerId,
+                "0.0.0.0.15",
+                "",
+                ""
             )
         )
     }

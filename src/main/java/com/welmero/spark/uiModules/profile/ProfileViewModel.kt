@@ -69,7 +69,7 @@ class ProfileViewModel : BaseViewModel2(), LifecycleObserver {
         viewModelScope.launch(Dispatchers.IO) {
             // Set before the request is built; both outcomes clear it again, and runCatching keeps
             // an exception from leaving loading set.
-            loading = true
+            setLoading(true)
             val loginRequest = LoginRequest.newBuilder().apply {
                 setUserId(userId)
                 setAuthToken(authToken)
@@ -79,10 +79,10 @@ class ProfileViewModel : BaseViewModel2(), LifecycleObserver {
                 // The logout action sends a LoginRequest through repository.login.
                 repository.login(loginRequest)
             }.onFailure {
-                loading = false
+                setLoading(false)
                 it.printStackTrace()
             }.onSuccess { data ->
-                loading = false
+                setLoading(false)
                 loginResponse.postValue(data)
                 // Cleared only after a successful response; on failure the stored value is kept.
                 clearDpidPrefs()

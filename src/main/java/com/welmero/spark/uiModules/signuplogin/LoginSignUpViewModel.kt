@@ -41,7 +41,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
         // launched and the no-network error is shown below.
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val loginRequest = LoginRequest.newBuilder().run {
                     setAppId(AppPrefs2.getAppId())
                     // The mobile number and password are encrypted before being sent. The app id
@@ -55,10 +55,10 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     userDetailRepository.login(loginRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callLogoutApi:- ", location = AppLogger.callerLocation)
-                    loading = false
+                    setLoading(false)
                     logOutResponse.postValue(it)
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     showFailedToGetResponse()
                 }
@@ -74,7 +74,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
     fun loginWithMPIN(userPin: String) {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val mpinRequest = MPINLoginRequest.newBuilder().run {
                     setMpin(userPin.encrypt())
                     setAppId(AppPrefs2.getAppId())
@@ -88,7 +88,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 runCatching {
                     userDetailRepository.loginWithMpin(mpinRequest)!!
                 }.onSuccess {
-                    loading = false
+                    setLoading(false)
                     AppLogger.writeLog(tag = "RequestManager", message = "Response reqLoginWithMPIN:- ", location = AppLogger.callerLocation)
                     // The current mobile is saved as the previous one on any response, before the
                     // status code is checked.
@@ -102,7 +102,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     }
                     mpinLoginResponse.postValue(it)
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     showFailedToGetResponse()
                 }
@@ -131,9 +131,9 @@ class LoginSignUpViewModel : BaseViewModel2() {
         val status = runWhenConnected {
             // Loading is also raised here, before the coroutine starts, so the indicator shows
             // immediately.
-            loading = true
+            setLoading(true)
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val otpRequest = OTPRequest.newBuilder().run {
                     setAppId(AppPrefs2.getAppId())
                     setMobileNumber(strMobileNumber.encrypt())
@@ -146,10 +146,10 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 runCatching {
                     userDetailRepository.requestOtp(otpRequest)!!
                 }.onSuccess {
-                    loading = false
+                    setLoading(false)
                     messageCallback?.invoke(it.message, false)
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     showFailedToGetResponse()
                 }
@@ -212,7 +212,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 userProfiles.add(userProfile)
             }
             userDetailRepository.saveUserDetails(userProfiles)
-            loading = false
+            setLoading(false)
             // Published only after the profiles are saved, so observers of loginResponse can read
             // the stored user data.
             this@LoginSignUpViewModel.loginResponse.value = loginResponse
@@ -223,7 +223,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
     fun verifyOTP(strOtp: String?, isForForgetPin: Boolean) {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val otpVerifyRequest = OTPVerifyRequest.newBuilder().run {
                     setAppId(AppPrefs2.getAppId())
                     setMobileNumber(AppPrefs2.getUserMobile().encrypt())
@@ -235,7 +235,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     userDetailRepository.verifyOtp(otpVerifyRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callVerifyOTPRequestApi:- ", location = AppLogger.callerLocation)
-                    loading = false
+                    setLoading(false)
                     // Both 200 and 201 count as success. Any other code only shows the server
                     // message, or an empty one if it is null.
                     if (it.statusCode == 200L || it.statusCode == 201L) {
@@ -250,7 +250,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     } else
                         messageCallback?.invoke(it.message ?: "", false)
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     showFailedToGetResponse()
                 }
@@ -267,7 +267,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
     fun setUserPin(userPin: String) {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val mpinRequest = MPINRequest.newBuilder().run {
                     setMpin(userPin.encrypt())
                     // The OTP stored in preferences is reused, so it must have been saved before
@@ -282,7 +282,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     userDetailRepository.setMpin(mpinRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response requestSetUserPin:- ", location = AppLogger.callerLocation)
-                    loading = false
+                    setLoading(false)
                     // Both the success flag and status 200 are required before the auth token and
                     // user data are stored.
                     if (it.success && it.statusCode == 200L) {
@@ -309,7 +309,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                         }
                     }
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     showFailedToGetResponse()
                     AppLogger.writeLog(tag = "RequestManager", message = "Error requestSetUserPin:- ", location = AppLogger.callerLocation)
@@ -331,7 +331,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
         // The connectivity result is not checked here, so no network error is shown when offline.
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val changePasswordRequest = PasswordRequest.newBuilder().run {
                     setUserId(AppPrefs2.getUserId().encrypt())
                     setOtp(AppPrefs2.getUserOtp().encrypt())
@@ -342,7 +342,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                 runCatching {
                     userDetailRepository.loginWithPassword(changePasswordRequest)!!
                 }.onSuccess {
-                    loading = false
+                    setLoading(false)
                     AppLogger.writeLog(tag = "RequestManager", message = "Response Change:- ", location = AppLogger.callerLocation)
                     // Only status 200 reaches changePasswordResponse, but the server message is
                     // toasted in every case.
@@ -352,7 +352,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     toastHandler(it.message)
 
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     // Failures show the exception's message, or an empty string, with the error
                     // flag set.
@@ -421,7 +421,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     }
                 }
             }.onFailure {
-                loading = false
+                setLoading(false)
                 it.printStackTrace()
             }
         }
@@ -431,7 +431,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
     fun generateOTPApi(strMobileNumber: String) {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
 
                 val otpRequest = OTPRequest.newBuilder().run {
                     setAppId(AppPrefs2.getAppId())
@@ -444,7 +444,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                     userDetailRepository.requestOtp(otpRequest)!!
                 }.onSuccess {
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callGenerateOTPRequestApi:- ", location = AppLogger.callerLocation)
-                    loading = false
+                    setLoading(false)
                     // A 400 with the success flag set is forwarded like a success. A 201 is
                     // forwarded regardless of the flag. Anything else only shows the message.
                     if ((it.success && it.statusCode == 200L) || it.statusCode == 201L || it.success && it.statusCode == 400L) {
@@ -453,7 +453,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
                         messageCallback?.invoke(it.message ?: "", false)
                     }
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     showFailedToGetResponse()
                     AppLogger.writeLog(tag = "RequestManager", message = "Failure callGenerateOTPRequestApi:- ", location = AppLogger.callerLocation)
@@ -473,7 +473,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
     }
 
     fun clearLoginState() {
-        loading = false
+        setLoading(false)
     }
 
     /**

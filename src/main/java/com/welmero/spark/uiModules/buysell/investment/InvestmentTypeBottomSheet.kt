@@ -129,7 +129,7 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
      * Observe server time ready event and refresh market hours status.
      */
     private fun observeServerTimeReady() {
-        serverTimeViewModel.defaultResult.observe(viewLifecycleOwner) { isSuccess ->
+        serverTimeViewModel.getDefaultResult().observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 // A failed server-time call leaves isAfterMarketHours unchanged.
                 updateMarketHoursFlag()
@@ -439,8 +439,7 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                 if (isAfterMarketHours) {
                     val rootView = requireView().findViewById<CoordinatorLayout>(ViewIds.rootView)
                     if (rootView != null) {
-                        showSnackbar(
-                            rootView,
+                        rootView.showSnackbar(
                             "Intraday trade is not allowed after Market hours",
                             -1,
                             true,
@@ -450,9 +449,8 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                 } else if (!intradayProduct.isActive) {
                     val rootView = requireView().findViewById<CoordinatorLayout>(ViewIds.rootView)
                     if (rootView != null) {
-                        showSnackbar(
-                            rootView,
-                            capitalizeWords(intradayProduct.getDisplayName() + " " + resources.getString(R.string.product_not_allowed_msg)),
+                        rootView.showSnackbar(
+                            (intradayProduct.displayName + " " + resources.getString(R.string.product_not_allowed_msg)).capitalizeWords(),
                             -1,
                             true,
                             false
@@ -466,13 +464,13 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                 // product was selected.
                 eventClient.trackClick(
                     analyticsBuilder.createAnalyticsEvent(
-                        screenName = screenName,
-                        eventType = "click",
-                        visualType = "card",
-                        metadata = intradayKey,
-                        eventCode = "5.0.0.6.1",
-                        instrumentToken = "",
-                        eventMetadata = eventMetadata
+                        screenName,
+                        "click",
+                        "card",
+                        intradayKey,
+                        "5.0.0.6.1",
+                        "",
+                        eventMetadata
                     )
                 )
             }
@@ -486,21 +484,20 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                         // This event sends an empty eventMetadata, unlike the other card events.
                         eventClient.trackClick(
                             analyticsBuilder.createAnalyticsEvent(
-                                screenName = screenName,
-                                eventType = "click",
-                                visualType = "card",
-                                metadata = carryForwardKey,
-                                eventCode = "5.0.0.6.4",
-                                instrumentToken = "",
-                                eventMetadata = ""
+                                screenName,
+                                "click",
+                                "card",
+                                carryForwardKey,
+                                "5.0.0.6.4",
+                                "",
+                                ""
                             )
                         )
                     } else {
                         val rootView = requireView().findViewById<CoordinatorLayout>(ViewIds.rootView)
                         if (rootView != null) {
-                            showSnackbar(
-                                rootView,
-                                capitalizeWords(carryForwardProduct.getDisplayName() + " " + resources.getString(R.string.product_not_allowed_msg)),
+                            rootView.showSnackbar(
+                                (carryForwardProduct.displayName + " " + resources.getString(R.string.product_not_allowed_msg)).capitalizeWords(),
                                 -1,
                                 true,
                                 false
@@ -512,21 +509,20 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                         notifySelection("MARGIN")
                         eventClient.trackClick(
                             analyticsBuilder.createAnalyticsEvent(
-                                screenName = screenName,
-                                eventType = "click",
-                                visualType = "card",
-                                metadata = marginKey,
-                                eventCode = "5.0.0.6.2",
-                                instrumentToken = "",
-                                eventMetadata = eventMetadata
+                                screenName,
+                                "click",
+                                "card",
+                                marginKey,
+                                "5.0.0.6.2",
+                                "",
+                                eventMetadata
                             )
                         )
                     } else {
                         val rootView = requireView().findViewById<CoordinatorLayout>(ViewIds.rootView)
                         if (rootView != null) {
-                            showSnackbar(
-                                rootView,
-                                capitalizeWords(marginProduct.getDisplayName() + " " + resources.getString(R.string.product_not_allowed_msg)),
+                            rootView.showSnackbar(
+                                (marginProduct.displayName + " " + resources.getString(R.string.product_not_allowed_msg)).capitalizeWords(),
                                 -1,
                                 true,
                                 false
@@ -541,21 +537,20 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                     notifySelection("CNC")
                     eventClient.trackClick(
                         analyticsBuilder.createAnalyticsEvent(
-                            screenName = screenName,
-                            eventType = "click",
-                            visualType = "card",
-                            metadata = deliveryKey,
-                            eventCode = "5.0.0.6.3",
-                            instrumentToken = "",
-                            eventMetadata = eventMetadata
+                            screenName,
+                            "click",
+                            "card",
+                            deliveryKey,
+                            "5.0.0.6.3",
+                            "",
+                            eventMetadata
                         )
                     )
                 } else {
                     val rootView = requireView().findViewById<CoordinatorLayout>(ViewIds.rootView)
                     if (rootView != null) {
-                        showSnackbar(
-                            rootView,
-                            capitalizeWords(deliveryProduct.getDisplayName() + " " + resources.getString(R.string.product_not_allowed_msg)),
+                        rootView.showSnackbar(
+                            (deliveryProduct.displayName + " " + resources.getString(R.string.product_not_allowed_msg)).capitalizeWords(),
                             -1,
                             true,
                             false
@@ -574,13 +569,13 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
                     onCloseCallback?.invoke(true)
                     eventClient.trackClick(
                         analyticsBuilder.createAnalyticsEvent(
-                            screenName = screenName,
-                            eventType = "click",
-                            visualType = "toggleoff",
-                            metadata = disableGuideEventName,
-                            eventCode = "5.0.0.6.5",
-                            instrumentToken = "",
-                            eventMetadata = eventMetadata
+                            screenName,
+                            "click",
+                            "toggleoff",
+                            disableGuideEventName,
+                            "5.0.0.6.5",
+                            "",
+                            eventMetadata
                         )
                     )
                 }
@@ -592,18 +587,18 @@ class InvestmentTypeBottomSheet : BaseSheetFragment(), View.OnClickListener {
         super.onResume()
         // The switch is only ever set to checked here, never unchecked, so it keeps its layout
         // default when the preference is off.
-        if (AppPrefs2.isInvestmentToggleOn) {
+        if (AppPrefs2.isInvestmentToggleOn()) {
             requireView().findViewById<SwitchCompat>(ViewIds.enable_screen).isChecked = true
         }
         eventClient.trackImpression(
             analyticsBuilder.createAnalyticsEvent(
-                screenName = screenName,
-                eventType = "impression",
-                visualType = "bottomsheet",
-                metadata = screenName,
-                eventCode = "5.0.0.6.0",
-                instrumentToken = "",
-                eventMetadata = eventMetadata
+                screenName,
+                "impression",
+                "bottomsheet",
+                screenName,
+                "5.0.0.6.0",
+                "",
+                eventMetadata
             )
         )
     }

@@ -91,14 +91,14 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
         get() = orderHistory
     val positionsLive: MutableLiveData<List<PositionOrder>>
         get() = positions
-    private val repository = PortfolioRepository
+    internal val repository = PortfolioRepository
 
     /**
      * Read once when the view model is created, so a later change to the stored user type only
      * applies to a new instance. Every fetch below posts an empty list instead of calling the
      * server unless this equals EXISTING_USER.
      */
-    private val userType = AppPrefs2.getPrefString("user_type", "USER_PREF_V.1")
+    private val userType = AppPrefs2.getPrefString("user_type", "USER_PREF_V.1", "")
     /**
      * These two flags gate the shared loading state. Position and closed-position requests run in
      * parallel, and whichever finishes second clears loading. Neither flag is ever set back to
@@ -156,7 +156,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                         entity.expiryDate = data.expiryDate
                         entity.strikePrice = data.strikePrice
                         entity.optionType = data.optionType
-                        entity.instrumentType2 = data.symbolName
+                        entity.symbolName = data.symbolName
                         entity.lotSize = data.lotsize
                         entity.decimalLocator = data.decimalLocator
                         entity.multiplier = data.multiplier
@@ -194,14 +194,14 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                         entity.mainOrdStatus = data.mainOrdStatus
                         entity.takeProfitOrdStatus = data.takeProfitOrdStatus
                         entity.stopLossOrdStatus = data.stopLossOrdStatus
-                        entity.stopLoss = data.isStoploss
-                        entity.takeProfit = data.isTakeProfit
-                        entity.trailTickYesNo2 = data.trailTickYesNo
-                        entity.trailTickYesNo = data.syomOrderId
+                        entity.isStopLoss = data.isStoploss
+                        entity.isTakeProfit = data.isTakeProfit
+                        entity.trailTickYesNo = data.trailTickYesNo
+                        entity.syomOrderId = data.syomOrderId
                         entity.takeprofitNestOrdNum = data.takeprofitNestOrdNum
                         entity.stopLossNestOrdNum = data.stopLossNestOrdNum
-                        entity.mainOrderExecuted = data.isMainExecuted
-                        entity.mainOrderPartiallyExecuted = data.isMainOrderPartiallyExecuted
+                        entity.isMainOrderExecuted = data.isMainExecuted
+                        entity.isMainOrderPartiallyExecuted = data.isMainOrderPartiallyExecuted
                         entity.colorCode = data.colorCode
                         entity.isin = data.isin
                         list.add(entity)
@@ -231,7 +231,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                 val orderHistoryRequest = PortfolioOuterClass.GetOrderBookRequest.newBuilder().build()
                 var response: PortfolioOuterClass.GetOrderBookResponse? = null
                 try {
-                    response = repository.getOrderHistory(orderHistoryRequest)
+                    response = repository.getOrderBookDetails(orderHistoryRequest)
                 } catch (e: Throwable) {
                     getOrderHistoryBook()
                     e.printStackTrace()
@@ -259,7 +259,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                     history.segment = data.segment
                     history.orderDuration = data.ordDuration
                     history.product = data.product
-                    history.orderType = data.orderType
+                    history.ordertype = data.orderType
                     history.tradeSymbol = data.trdSymbol
                     history.instrumentType = data.instrumentType
                     history.symbolGroup = data.symbolGroup
@@ -300,8 +300,8 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                     history.statusMessage = data.statusMessage
                     history.syomOrderId = data.syomOrderId
                     history.stopLossNestOrdNum = data.stopLossNestOrdNum
-                    history.stopLoss = data.isStoploss
-                    history.takeProfit = data.isTakeProfit
+                    history.isStopLoss = data.isStoploss
+                    history.isTakeProfit = data.isTakeProfit
                     history.takeProfitPrice = data.takeprofitPrice
                     history.stopLossPrice = data.stopLossPrice
                     // Subclass hook. It runs once per row after the base fields are copied and
@@ -309,7 +309,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                     onOrderHistoryMapped(data, history)
                     list.add(history)
                 }
-                repository.saveOrderHistoryList(list)
+                repository.saveOrderHistoryListData(list)
                 getOrderHistoryBook()
             }
         }
@@ -421,10 +421,10 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                         var thr: Throwable? = null
                         try {
                             // Token for the holdings request: app id, current time and user id, RSA-encrypted
-                            val dataToEncrypt = "${AppPrefs2.appId},${System.currentTimeMillis()},${AppPrefs2.userId}"
+                            val dataToEncrypt = "${AppPrefs2.getAppId()},${System.currentTimeMillis()},${AppPrefs2.getUserId()}"
                             val publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAqvMEiiuNL/zR4EE6iR8H95pLy4phxPCbR8lfT76zL6mTgI4EM0C4nnVuciIsVI443VjYRNl/d0JFpBa0VIMy2HYV2Tn1MwSZk/NEf5h3wgmDyeowcXp6MxEcr387GMpUhCcWIhyohQVuT/R1OaUL76rzNqp6K/k06T66H/LFKuv7OA2fl1TbX8ptbI6fsQEPafYHF3TDCjchCHWrIU7wPAP7dm0u/t7v9nhYB9BGVHs30BfWAiTFKTEFRw+6b7cKNHVQESmnbnU4fs97qGlxek5fDALk07ofyQnaycZk8pmLBxQoI0EUoBxX1ekfph3dHYKXDgpVI3pkGLmcLJNt9QIDAQAB"
                             val encryptedToken = RsaEncryptor.encrypt(dataToEncrypt, publicKey)
-                            val request = HoldingRequest("Spark", arrayListOf(AppPrefs2.userId))
+                            val request = HoldingRequest("Spark", arrayListOf(AppPrefs2.getUserId()))
                             // If the API client or its portfolio API is null, the response stays
                             // null with no exception. That path reports an empty message instead
                             // of falling back to stored holdings.
@@ -472,18 +472,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
         strISIN: String
     ) {
 
-        runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    val details = repository.getHoldingDetails(strTradeSymbol, strToken, segmentId, strISIN)
-                    // Details go out through messageEvents. Failures are only printed, so
-                    // observers get no event on error.
-                    messageEvents.postValue(details)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        runWhenConnected(HoldingDetailsRequestAction(this, AppPrefs2.getUserId(), segmentId, strTradeSymbol, strToken))
     }
 
     /**
@@ -553,8 +542,8 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
      */
     fun sortHoldings(list: List<Holding>): List<Holding> {
         var temp = list
-        val sortingMode = AppPrefs2.holdingSortingValue
-        val arrangement = AppPrefs2.holdingSortingMode
+        val sortingMode = AppPrefs2.getHoldingSortingValue()
+        val arrangement = AppPrefs2.getHoldingSortingMode()
         if (arrangement == ParamConstants.HoldingSortingMode.ALPHABETICALLY.name) {
             if (sortingMode == ParamConstants.HoldingSortingValues.A_TO_Z.name) { // ascending values
                 temp = temp.sortedBy { holding ->
@@ -629,51 +618,27 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
      */
     val isNotSortedAlphabetically: Boolean
         get() = ParamConstants.HoldingSortingMode.ALPHABETICALLY.name !=
-                AppPrefs2.holdingSortingMode
+                AppPrefs2.getHoldingSortingMode()
     /**
-     * Cancel and the exit calls below post no result. Errors are only printed, so callers must
-     * refresh the order book themselves to see the effect.
+     * Cancel and the exit calls below refresh the order history and open orders on success and
+     * pass a failure's message to messageCallback.
      */
     fun callCancelOrderAPIRequest(
         openOrder:OpenOrderEntity
     ) {
-        runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    repository.cancelOrder(openOrder)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        runWhenConnected(CancelOrderRequestLambda(this, openOrder))
     }
 
     fun callExitBracketOrderAPIRequest(
         openOrder:OpenOrderEntity
     ) {
-        runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    repository.exitBracketOrder(openOrder)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        runWhenConnected(ExitBracketOrderRequestLambda(this, openOrder))
     }
 
     fun callExitCoverOrderAPIRequest(
         openOrder:OpenOrderEntity
     ) {
-        runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    repository.exitCoverOrder(openOrder)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        runWhenConnected(ExitCoverOrderRequestAction(this, openOrder))
     }
 
     fun callClosedPositionAPIRequest() {
@@ -728,7 +693,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                         entity.dataSource = data.optionType
                         entity.updatedAt = data.lotsize
                         entity.volume = data.decimalLocator
-                        entity.multiplier = data.multiplier
+                        entity.shares = data.multiplier
                         entity.tradeCount = data.boardLotQty
                         entity.openPrice = data.tickSize
                         entity.changeValue = data.sqrOffPrice
@@ -780,7 +745,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                 var quantity: String
                 // For "fo" rows, the volume column is appended to the name, e.g. sector
                 // "BANKNIFTY" with volume "25" gives "BANKNIFTY25".
-                if (eventMetaData.symbolGroup != null && eventMetaData.symbolGroup!!.contains("fo")) {
+                if (eventMetaData.sessionStatus != null && eventMetaData.sessionStatus!!.contains("fo")) {
                     quantity = eventMetaData.volume.toString()
                     symbolName += quantity
                 }
@@ -798,16 +763,7 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
      */
     fun callConversionAPIRequest(conversionReq: TradeOuterClass.PositionConversionRequest) {
 
-        runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    val conversionResponse = repository.convertPosition(conversionReq)
-                    positionConversionResult.postValue(conversionResponse)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        runWhenConnected(ConversionRequestLambda(this, conversionReq))
     }
 
     /**

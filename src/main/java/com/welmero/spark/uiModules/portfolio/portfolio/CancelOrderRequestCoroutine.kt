@@ -2,9 +2,7 @@ package com.welmero.spark.uiModules.portfolio.portfolio
 
 import app.data.openorder.OpenOrderEntity
 import app.format.AppLogger
-import app.preferences.getAppId
-import app.preferences.getIntPref
-import app.preferences.saveIntPref
+import app.preferences.AppPrefs2
 import spark.trade.v1.TradeOuterClass
 
 internal class CancelOrderRequestCoroutine(
@@ -14,13 +12,13 @@ internal class CancelOrderRequestCoroutine(
     suspend fun run() {
         viewModel.setLoading(true)
         val request = TradeOuterClass.CancelOrderRequestAMO.newBuilder()
-            .setAppId(getAppId())
-            .setNestOrderNum(order.getNestOrderNum())
+            .setAppId(AppPrefs2.getAppId())
+            .setNestOrderNum(order.nestOrderNum)
             .setAmo(order.isAMOOrder)
             .build()
         // Only the repository call itself is guarded; failures there end the request here
         val response = try {
-            viewModel.getRepository().cancelOrderAmo(request)
+            viewModel.repository.cancelOrderAmo(request)
         } catch (e: Throwable) {
             // Loading must be cleared here too, because this path returns before the clear further
             // down.
@@ -29,9 +27,9 @@ internal class CancelOrderRequestCoroutine(
             return
         }
         AppLogger.writeLog(
-            key = "RequestManager",
+            tag = "RequestManager",
             message = "Response callCancelOrderApi:- ",
-            callerLocation = AppLogger.getCallerLocation()
+            location = AppLogger.getCallerLocation()
         )
         viewModel.setLoading(false)
         // Only status 200 counts as success; a null response goes to the error callback with an
@@ -39,12 +37,12 @@ internal class CancelOrderRequestCoroutine(
         if (response?.statusCode == 200L) {
             // Counts one more order-history change before the history and open order lists are
             // fetched again.
-            val count: Int = getIntPref("order_history_latest_count", "USER_PREF_V.1")
-            saveIntPref(count + 1, "USER_PREF_V.1", "order_history_latest_count")
-            viewModel.callOrderHistoryApi()
-            viewModel.callOpenOrderApi()
+            val count: Int = AppPrefs2.getIntPref("order_history_latest_count", "USER_PREF_V.1", 0)
+            AppPrefs2.saveIntPref(count + 1, "USER_PREF_V.1", "order_history_latest_count")
+            viewModel.callOrderHistoryAPIRequest()
+            viewModel.callOpenOrderAPIRequest()
         } else {
-            viewModel.errorCallback?.invoke(response?.message ?: "", false)
+            viewModel.messageCallback?.invoke(response?.message ?: "", false)
         }
     }
 }

@@ -11,34 +11,34 @@ internal class ConversionRequestCoroutine(
         viewModel.setLoading(true)
         // Only the repository call itself is guarded; failures there end the request here
         val response = try {
-            viewModel.getRepository().convertPosition(request)
+            viewModel.repository.convertPosition(request)
         } catch (e: Throwable) {
             // Loading is cleared and the failure logged here, because this path returns before the
             // shared logging below.
             viewModel.setLoading(false)
             AppLogger.writeLog(
-                key = "RequestManager",
+                tag = "RequestManager",
                 message = "Response Error callPositionConversionApi:- ",
-                callerLocation = AppLogger.getCallerLocation()
+                location = AppLogger.getCallerLocation()
             )
             e.printStackTrace()
             return
         }
         AppLogger.writeLog(
-            key = "RequestManager",
+            tag = "RequestManager",
             message = "Response callPositionConversionApi:- ",
-            callerLocation = AppLogger.getCallerLocation()
+            location = AppLogger.getCallerLocation()
         )
         viewModel.setLoading(false)
         // A 200 response still runs the message check below, so a success carrying a message also
         // reaches the error callback.
         if (response?.statusCode == 200L) {
-            viewModel.getPositionConversionResult().value = response
-            viewModel.callPositionApi()
+            viewModel.positionConversion.postValue(response)
+            viewModel.callPositionAPIRequest()
         }
         // The server's message is passed on whenever it is not blank, whatever the status
         response?.message?.takeIf { it.isNotBlank() }?.let { message ->
-            viewModel.errorCallback?.invoke(message, false)
+            viewModel.messageCallback?.invoke(message, false)
         }
     }
 }

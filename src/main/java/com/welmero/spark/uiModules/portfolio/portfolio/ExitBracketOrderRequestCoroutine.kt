@@ -3,9 +3,7 @@ package com.welmero.spark.uiModules.portfolio.portfolio
 import app.data.openorder.OpenOrderEntity
 import app.format.AppLogger
 import app.format.OrderSheets
-import app.preferences.getAppId
-import app.preferences.getIntPref
-import app.preferences.saveIntPref
+import app.preferences.AppPrefs2
 import app.trading.model.OrderTypeIdentifier
 import spark.trade.v1.TradeOuterClass
 
@@ -19,49 +17,49 @@ internal class ExitBracketOrderRequestCoroutine(
         // and status; the code chooses the symbol and is published on success.
         val orderTypeResponse: Int = OrderSheets.getOrderTypeCode(
             OrderTypeIdentifier(
-                order.getProduct(),
-                order.getOrdertype(),
-                order.getStopLossNestOrdNum(),
-                order.getSyomOrderId(),
-                order.getTriggerPrice().toString(),
-                order.getOrderStatus()
+                order.product,
+                order.ordertype,
+                order.stopLossNestOrdNum,
+                order.syomOrderId,
+                order.triggerPrice.toString(),
+                order.orderStatus
             )
         )
         // Order types 3 and 4 are exited by their SYOM order id, all others by the nest order number
         val symbolValue = if (orderTypeResponse == 3 || orderTypeResponse == 4)
-            order.getSyomOrderId()
-        else order.getNestOrderNum()
+            order.syomOrderId
+        else order.nestOrderNum
         // The symbol field carries an order id here, not a trading symbol.
         val request = TradeOuterClass.ExitBracketOrderRequest.newBuilder()
-            .setAppId(getAppId())
+            .setAppId(AppPrefs2.getAppId())
             .setSymbol(symbolValue)
             .build()
         // Only the repository call itself is guarded; failures there end the request here
         val response = try {
-            viewModel.getRepository().exitBracketOrder(request)
+            viewModel.repository.exitBracketOrder(request)
         } catch (e: Throwable) {
             viewModel.setLoading(false)
             e.printStackTrace()
             return
         }
         AppLogger.writeLog(
-            key = "RequestManager",
+            tag = "RequestManager",
             message = "Response callExitBracketOrderAPIRequest:- ",
-            callerLocation = AppLogger.getCallerLocation()
+            location = AppLogger.getCallerLocation()
         )
         viewModel.setLoading(false)
         // Only status 200 succeeds; a null response goes to the error callback with an empty
         // message.
-        if (response != null && response.getStatusCode() == 200) {
-            val count: Int = getIntPref("order_history_latest_count", "USER_PREF_V.1")
-            saveIntPref(count + 1, "USER_PREF_V.1", "order_history_latest_count")
-            viewModel.callOrderHistoryApi()
-            viewModel.callOpenOrderApi()
+        if (response != null && response.statusCode == 200) {
+            val count: Int = AppPrefs2.getIntPref("order_history_latest_count", "USER_PREF_V.1", 0)
+            AppPrefs2.saveIntPref(count + 1, "USER_PREF_V.1", "order_history_latest_count")
+            viewModel.callOrderHistoryAPIRequest()
+            viewModel.callOpenOrderAPIRequest()
             // Publishes the order type code computed above, after both lists have been asked to
             // refresh.
-            viewModel.getOrderCountLive().value = orderTypeResponse
+            viewModel.orderCountLive.value = orderTypeResponse
         } else {
-            viewModel.errorCallback?.invoke(response?.message ?: "", false)
+            viewModel.messageCallback?.invoke(response?.message ?: "", false)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welmero.spark.uiModules.portfolio.portfolio
 
 import androidx.lifecycle.viewModelScope
 import app.data.openorder.OpenOrderEntity
-import app.data.preferences.AppPrefs
+import app.preferences.AppPrefs2
 import app.format.AppLogger
 import app.format.OrderSheets
 import app.trading.model.OrderTypeIdentifier
@@ -37,11 +37,11 @@ internal class ExitCoverOrderRequestAction(
                 openOrder.syomOrderId
             }
             val requestBuilder = ExitCoverOrderRequest.newBuilder().apply {
-                setAppId(AppPrefs.getAppId())
+                setAppId(AppPrefs2.getAppId())
                 setOrderId(orderId)
             }
             // Builds the request only after both the app id and the chosen order id are set.
-            val request = requestBuilder.c()
+            val request = requestBuilder.build()
             // Any failure, not only network errors, ends the request here and clears the loading
             // state so the screen is not left spinning.
             val response = try {
@@ -57,16 +57,16 @@ internal class ExitCoverOrderRequestAction(
             if (response != null && response.statusCode == 200) {
                 // Only a status of 200 bumps the stored order history count, read and written
                 // under the same preference file and key.
-                AppPrefs.saveIntPref(
-                    AppPrefs.getIntPref("order_history_latest_count", "USER_PREF_V.1") + 1,
+                AppPrefs2.saveIntPref(
+                    AppPrefs2.getIntPref("order_history_latest_count", "USER_PREF_V.1", 0) + 1,
                     "USER_PREF_V.1",
                     "order_history_latest_count"
                 )
                 // Both lists are refreshed so the exited order leaves the open list and appears in
                 // history.
-                viewModel.callOrderHistoryApi()
-                viewModel.callOpenOrderApi()
-                viewModel.orderHistoryCountLive.m(orderTypeCode)
+                viewModel.callOrderHistoryAPIRequest()
+                viewModel.callOpenOrderAPIRequest()
+                viewModel.orderHistoryCountLive.postValue(orderTypeCode)
             } else {
                 // A null response or any other status reports the server message, or an empty
                 // string when there is none.

@@ -2,7 +2,7 @@ package com.welmero.spark.uiModules.portfolio.portfolio
 
 import androidx.lifecycle.viewModelScope
 import app.format.AppLogger
-import app.trading.model.HoldingDetails
+import app.trading.model.HoldingDetailsData
 import app.trading.model.HoldingDetailsList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ internal class HoldingDetailsRequestAction(
                 setSegment(segment)
                 setSymbolName(symbolName)
                 setToken(token)
-            }.c()
+            }.build()
             // A thrown error stops here after clearing the loading state, so no message is posted
             // for it.
             val response = try {
@@ -44,11 +44,11 @@ internal class HoldingDetailsRequestAction(
             // The status is compared as a Long here, against 200L.
             if (response != null && response.statusCode == 200L) {
                 val holdingModels = HoldingDetailsList()
-                val holdingData = ArrayList<HoldingDetails>()
+                val holdingData = ArrayList<HoldingDetailsData>()
                 // Each entry of the response is copied field by field into a new HoldingDetails;
                 // an empty list still posts an empty HoldingDetailsList.
                 for (data in response.dataList) {
-                    val holding = HoldingDetails()
+                    val holding = HoldingDetailsData()
                     holding.clientId = data.clientID
                     holding.segment = data.segment
                     holding.tradeSymbol = data.trdSymbol
@@ -61,7 +61,7 @@ internal class HoldingDetailsRequestAction(
                     holding.averagePrice = data.avgPrice
                     holding.tradeDate = data.tradeDate
                     holding.symbolDescription = data.symbolDescription
-                    holding.cashWithFnO = data.isCashWithFnO
+                    holding.isCashWithFnO = data.isCashWithFnO
                     holding.nseCashToken = data.nseCashToken
                     holding.futToken = data.futToken
                     holding.isin = data.isin
@@ -69,7 +69,7 @@ internal class HoldingDetailsRequestAction(
                     holdingData.add(holding)
                 }
                 holdingModels.holdingDetailsList = holdingData
-                viewModel.messageEvents.m(holdingModels)
+                viewModel.messageEvents.postValue(holdingModels)
             } else {
                 // A null response or any other status reports the server message, or an empty
                 // string when there is none.

@@ -139,9 +139,8 @@ class PortFolioMainFragment : BaseFragment() {
                         0 -> {
                             clickCode = "8.0.0.1.3"
                             clickName = openOrdersTab
-                            // Called without an argument for tab 0, unlike the others, so the
-                            // stored position depends on the default of savePortfolioTabPos.
-                            AppPrefs2.savePortfolioTabPos()
+                            // Tab 0 stores the default position, 0.
+                            AppPrefs2.savePortfolioTabPos(0)
 
                         }
                         1 -> {
@@ -201,7 +200,7 @@ class PortFolioMainFragment : BaseFragment() {
         // Restores the last saved tab on each resume; this also fires the tab and page listeners,
         // logging events and saving the position again.
         requireView().findViewById<SparkFontAwareTabLayout>(app.ui.ids.ViewIds.tlPortfolio)
-            .getTabAt(AppPrefs2.getProtfolioTabPos())?.select()
+            .getTabAt(AppPrefs2.getPortfolioTabPos())?.select()
 
         // Reads currentItem after the reselect so the order history button matches the restored
         // tab.

@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
@@ -21,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.ids.AnalyticsManager
 import app.ui.input.ConfirmCallback
 import app.ui.input.ValueCallback
-import app.core.common.config.SyncConfig
+import app.constants.SyncConfig
 import app.data.openorder.UserProfileDetails
 import app.preferences.AppPrefs2
 import app.preferences.SecurePrefs
@@ -32,8 +33,8 @@ import app.format.HeightAnimation
 import app.format.KeyboardUtils
 import app.format.NumberFormats
 import app.format.ViewAnimationHelpers
-import app.core.common.utils.formatCurrentDate
-import app.core.common.utils.todayDate
+import app.format.formatCurrentDate
+import app.format.todayDate
 import com.welmero.spark.AppContext
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
@@ -46,7 +47,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.spark.angelbroking.R
 import com.squareup.picasso.Picasso
 import com.pelrevia.paymentSdk.PaymentActivityV2
-import i.i.b.c.a.a.a.b.a.e_2
+import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet
 import kotlinx.android.synthetic.main.fragment_add_fund.*
 import org.json.JSONArray
 import org.json.JSONObject
@@ -86,10 +87,10 @@ class AddFundFragment : BaseFragment(), ValueCallback {
         viewModel.clientBankResponse.observe(viewLifecycleOwner, Observer { response ->
             if (response.statusCode == 200L && response.dataList.isNotEmpty()) {
                 val bankName =
-                    SecurePrefs.securePrefs(requireContext(), "APP_PREF_V.1")
+                    SecurePrefs.getPrefsByName(requireContext(), "APP_PREF_V.1")
                         .getString("bank_name_add_fund_${AppPrefs2.getUserId()}", "")
                 val bankAccNumberLastFourDigit =
-                    SecurePrefs.securePrefs(requireContext(), "APP_PREF_V.1").getInt(
+                    SecurePrefs.getPrefsByName(requireContext(), "APP_PREF_V.1").getInt(
                         "bank_accNumberLastFourDigit_add_fund_${AppPrefs2.getUserId()}",
                         0
                     )
@@ -164,7 +165,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
         intent.apply {
             putExtra(
                 "client_code",
-                SecurePrefs.securePrefs(AppContext.instance, "USER_PREF_V.1").getString("user_id", null)
+                SecurePrefs.getPrefsByName(AppContext.instance, "USER_PREF_V.1").getString("user_id", null)
             )
             putExtra("req_source", "OMNSPARK")
             putExtra("exchg_seg", "All Segments")
@@ -199,7 +200,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
             }
             // The readiness request is a Google Pay IsReadyToPay payload that allows only UPI. If
             // the task fails, or building or sending it throws, the Google Pay option is hidden.
-            e_2.a().e(activity, json.toString())
+            Wallet.getPaymentsClient().isReadyToPay(activity, json.toString())
                 .addOnCompleteListener { task ->
                     try {
                         // Passing RuntimeException lets a task failure surface through the catch
@@ -229,8 +230,8 @@ class AddFundFragment : BaseFragment(), ValueCallback {
 
     // Load initial data (user details and bank details)
     private fun loadData() {
-        viewModel.fetchUserDetails()
-        viewModel.fetchClientBankDetails()
+        viewModel.getUserDetails()
+        viewModel.getClientBankDetails()
     }
 
     // Get allowed exchanges based on user's product list
@@ -263,7 +264,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
         // The same timestamp is used to build unique_id ("SPARK" plus milliseconds), so each UPI
         // request gets an id based on the time it started.
         requestTimestamp = System.currentTimeMillis()
-        val clientCode = SecurePrefs.securePrefs(AppContext.instance, "USER_PREF_V.1").getString("user_id", null)
+        val clientCode = SecurePrefs.getPrefsByName(AppContext.instance, "USER_PREF_V.1").getString("user_id", null)
         val payload = bundleOf(
             "exchg_seg" to "All Segments",
             "amount" to edEnterAmount.text.toString()
@@ -296,13 +297,13 @@ class AddFundFragment : BaseFragment(), ValueCallback {
     override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.primary_blue, true)
         // This read's result is thrown away, so the line has no effect on the screen.
-        SecurePrefs.securePrefs(requireContext(), "USER_PREF_V.1").getString("user_id", "")
+        SecurePrefs.getPrefsByName(requireContext(), "USER_PREF_V.1").getString("user_id", "")
 
         observeViewModelState(viewModel)
 
         // Initialize animated text size change on AppCompatEditText
         ViewAnimationHelpers.applyTextSizeChangeAnimation(
-            edEnterAmount,
+            edEnterAmount as AppCompatEditText,
             resources.getDimension(R.dimen.sp_36),
             resources.getDimension(R.dimen.sp_24),
             10,
@@ -535,8 +536,8 @@ class AddFundFragment : BaseFragment(), ValueCallback {
             } else {
                 val bankSheet = FundAddBankBottomSheet.newInstance(bankList, selectedBankIndex)
                 bankSheet.show(requireActivity().supportFragmentManager, "")
-                bankSheet.setOnBankSelected { bank, index ->
-                    SecurePrefs.securePrefs(AppContext.instance, "APP_PREF_V.1").edit {
+                bankSheet.onBankSelected = { bank, index ->
+                    SecurePrefs.getPrefsByName(AppContext.instance, "APP_PREF_V.1").edit {
                         putString("bank_name_add_fund_${AppPrefs2.getUserId()}", bank.bankName)
                         putInt(
                             "bank_accNumberLastFourDigit_add_fund_${AppPrefs2.getUserId()}",
@@ -546,7 +547,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
                     selectedBankIndex = index
                     updateSelectedBank(bank)
                 }
-                bankSheet.setOnAddAccountClick {
+                bankSheet.onAddAccountClick = {
                     if (it) findNavController().navigateTo(
                         R.id.addFundFragment,
                         R.id.action_addFundFragment_to_addBankAccountFragment
@@ -575,8 +576,8 @@ class AddFundFragment : BaseFragment(), ValueCallback {
         // If the logo URL is empty, no load happens and ivBank keeps whatever image it had.
         if (logoUrl.isNotEmpty()) {
             Picasso.get().load(logoUrl).apply {
-                g(R.drawable.ic_default_bank)
-                c(R.drawable.ic_default_bank)
+                placeholder(R.drawable.ic_default_bank)
+                error(R.drawable.ic_default_bank)
                 into(ivBank)
             }
         }
@@ -600,7 +601,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
                     ""
                 }
                 if (!TextUtils.isEmpty(txtStatus)
-                    && txtStatus.equals(SyncConfig.successStatus(), ignoreCase = true)
+                    && txtStatus.equals(SyncConfig.instance.successLabel, ignoreCase = true)
                 ) {
                     // resultStatus 2 makes onResume leave the screen after a delay.
                     resultStatus = 2
@@ -694,7 +695,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
 
     // Observe user details
     private fun observeBankSelection() {
-        viewModel.userDetails.observe(viewLifecycleOwner, Observer { details ->
+        viewModel.userDetailsResponse.observe(viewLifecycleOwner, Observer { details ->
             details?.let {
                 userProfileDetails = it
             }
@@ -704,7 +705,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
     // Whether the Google Pay client can be used on this device
     private fun checkGpayReadiness(): Boolean {
         return try {
-            e_2.a().d(activity, 2)
+            Wallet.getPaymentsClient().isReadyToPay(activity, 2)
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -724,18 +725,18 @@ class AddFundFragment : BaseFragment(), ValueCallback {
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == paymentRequestCode) {
             // Check response code and Status for payment status
             paymentMode = if (isGpaySelected) "Gpay" else "UPI"
-            val successStatus = SyncConfig
-            if (data.getStringExtra("Status").equals(successStatus.successStatus(), true)) {
+            val successStatus = SyncConfig.instance
+            if (data.getStringExtra("Status").equals(successStatus.successLabel, true)) {
                 resultStatus = 2
                 navigateToStatus(2)
             } else if (data.getStringExtra("Status")
-                    .equals(successStatus.pendingStatus(), ignoreCase = true)
+                    .equals(successStatus.pendingLabel, ignoreCase = true)
             ) {
                 navigateToStatus(1)
             } else if (data.getStringExtra("Status")
-                    .equals(successStatus.failedStatus(), ignoreCase = true)
+                    .equals(successStatus.failedLower, ignoreCase = true)
                 || data.getStringExtra("Status")
-                    .equals(successStatus.cancelledStatus(), ignoreCase = true)
+                    .equals(successStatus.cancelledStatus, ignoreCase = true)
             ) {
                 navigateToStatus(0)
             } else if (data.getStringExtra("responsecode")
@@ -750,11 +751,11 @@ class AddFundFragment : BaseFragment(), ValueCallback {
             if (data != null) {
                 // This throws if the intent has no "res" extra.
                 val txtRes = data.getStringExtra("res")!!
-                val successStatus = SyncConfig
+                val successStatus = SyncConfig.instance
                 // A reply that contains the pending status anywhere is treated as pending before
                 // it is parsed as a "|"-separated string.
-                if (txtRes.equals(successStatus.pendingStatus(), ignoreCase = true) ||
-                    txtRes.contains(successStatus.pendingStatus(), ignoreCase = true)
+                if (txtRes.equals(successStatus.pendingLabel, ignoreCase = true) ||
+                    txtRes.contains(successStatus.pendingLabel, ignoreCase = true)
                 ) {
                     navigateToStatus(1)
                 } else {

@@ -62,12 +62,12 @@ class FundAddBankBottomSheet : BaseSheetFragment() {
         bankList?.let { banks ->
             selectedBank = banks[initialIndex]
             val adapter = FundBankAdapter(false)
-            adapter.setBanks(banks, initialIndex)
-            adapter.setOnBankSelected { bankSelected, position ->
+            adapter.updateBanks(banks, initialIndex)
+            adapter.listener = { bankSelected, position ->
                 selectedBank = bankSelected
                 selectedPosition = position
                 // The adapter is told the new index so its highlighted row follows the tap.
-                adapter.setSelectedIndex(position)
+                adapter.selectedIndex = position
             }
             requireView().findViewById<RecyclerView>(ViewIds.rvBankList)?.apply {
                 layoutManager = LinearLayoutManager(requireContext())

@@ -59,13 +59,13 @@ class FundErrorBottomSheet : BaseSheetFragment() {
                     HtmlCompat.fromHtml(formatedGpayMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 eventClient.trackImpression(
                     eventBuilder.createAnalyticsEvent(
-                        name = limitReachedId,
-                        action = "impression",
-                        type = "screen",
-                        sectionName = limitReachedId,
-                        objectId = "7.0.0.7.0",
-                        successEvent = "",
-                        errorEvent = ""
+                        limitReachedId,
+                        "impression",
+                        "screen",
+                        limitReachedId,
+                        "7.0.0.7.0",
+                        "",
+                        ""
                     )
                 )
                 errorType = 0
@@ -82,13 +82,13 @@ class FundErrorBottomSheet : BaseSheetFragment() {
                 val subtext = getString(R.string.minimum_limit_100000_error)
                 eventClient.trackImpression(
                     eventBuilder.createAnalyticsEvent(
-                        name = limitReachedId,
-                        action = "impression",
-                        type = "screen",
-                        sectionName = limitReachedId,
-                        objectId = "7.0.0.7.0",
-                        successEvent = "",
-                        errorEvent = subtext
+                        limitReachedId,
+                        "impression",
+                        "screen",
+                        limitReachedId,
+                        "7.0.0.7.0",
+                        "",
+                        subtext
                     )
                 )
                 errorType = 0
@@ -103,13 +103,13 @@ class FundErrorBottomSheet : BaseSheetFragment() {
                 val subtext = getString(R.string.minimum_limit_100000_error)
                 eventClient.trackImpression(
                     eventBuilder.createAnalyticsEvent(
-                        name = limitReachedId,
-                        action = "impression",
-                        type = "screen",
-                        sectionName = limitReachedId,
-                        objectId = "7.0.0.7.0",
-                        successEvent = "",
-                        errorEvent = subtext
+                        limitReachedId,
+                        "impression",
+                        "screen",
+                        limitReachedId,
+                        "7.0.0.7.0",
+                        "",
+                        subtext
                     )
                 )
                 // Unlike the other limit-reached cases, this sets 2, so its close event goes out
@@ -142,13 +142,13 @@ class FundErrorBottomSheet : BaseSheetFragment() {
                     spannableString
                 eventClient.trackImpression(
                     eventBuilder.createAnalyticsEvent(
-                        name = invalidAmountId,
-                        action = "impression",
-                        type = "screen",
-                        sectionName = invalidAmountId,
-                        objectId = "7.0.0.7.2",
-                        successEvent = "",
-                        errorEvent = ""
+                        invalidAmountId,
+                        "impression",
+                        "screen",
+                        invalidAmountId,
+                        "7.0.0.7.2",
+                        "",
+                        ""
                     )
                 )
                 errorType = 1
@@ -160,26 +160,26 @@ class FundErrorBottomSheet : BaseSheetFragment() {
                 1 -> {
                     eventClient.trackImpression(
                         eventBuilder.createAnalyticsEvent(
-                            name = invalidAmountId,
-                            action = "click",
-                            type = "text",
-                            sectionName = closeId,
-                            objectId = "7.0.0.7.3",
-                            successEvent = "",
-                            errorEvent = ""
+                            invalidAmountId,
+                            "click",
+                            "text",
+                            closeId,
+                            "7.0.0.7.3",
+                            "",
+                            ""
                         )
                     )
                 }
                 2 -> {
                     eventClient.trackImpression(
                         eventBuilder.createAnalyticsEvent(
-                            name = invalidAmountId,
-                            action = "click",
-                            type = "text",
-                            sectionName = closeId,
-                            objectId = "7.0.0.7.1",
-                            successEvent = "",
-                            errorEvent = ""
+                            invalidAmountId,
+                            "click",
+                            "text",
+                            closeId,
+                            "7.0.0.7.1",
+                            "",
+                            ""
                         )
                     )
                 }
@@ -187,13 +187,13 @@ class FundErrorBottomSheet : BaseSheetFragment() {
                     // Covers errorType 0, the first two limit-reached cases.
                     eventClient.trackImpression(
                         eventBuilder.createAnalyticsEvent(
-                            name = limitReachedId,
-                            action = "click",
-                            type = "text",
-                            sectionName = closeId,
-                            objectId = "7.0.0.7.1",
-                            successEvent = "",
-                            errorEvent = ""
+                            limitReachedId,
+                            "click",
+                            "text",
+                            closeId,
+                            "7.0.0.7.1",
+                            "",
+                            ""
                         )
                     )
                 }

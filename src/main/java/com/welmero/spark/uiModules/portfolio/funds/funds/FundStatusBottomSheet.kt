@@ -76,7 +76,7 @@ class FundStatusBottomSheet : BaseSheetFragment() {
                 // read back from txtTransactionMsg.
                 trackImpression(transactionAmount, modeofTransfer, successStatus)
                 // Closes the sheet on its own after a short delay
-                lifecycleScope.i {
+                lifecycleScope.launchWhenResumed {
                     delay(dismissDelay)
                     // The sheet may already be gone by the time the delay ends, so dismiss is only
                     // called while it is still shown.

@@ -23,7 +23,7 @@ import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.custom.ShadowView
 import com.welmero.spark.extensions.getToastHandler
 import com.welmero.spark.extensions.hasUserVisitedScreen
-import com.welmero.spark.extensions.navigateSafe
+import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.runWhenConnected
 import com.welmero.spark.extensions.showKYCNudgePopUp
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -35,8 +35,8 @@ import app.format.AnalyticsEventFactory
 import app.format.AppUtils
 import app.format.ExploreAnimationController
 import app.format.RippleAnimatorBuilder
-import app.ui.ids.format.formatRupeeRaw
-import app.ui.ids.portfolio.funds.bank.adapter.FundsAdapter
+import app.format.formatRupeeRaw
+import app.portfolio.funds.bank.SummaryAdapter
 
 import kotlin.math.absoluteValue
 
@@ -72,7 +72,7 @@ class FundsFragment : BaseFragment() {
     private val fundsSectionName = "funds"
     private val transactionDetailsEventName = "transactiondetails"
     /**
-     * Assigned in setupViews(), which runs from onActivityCreated(). onResume() and onPause() rely
+     * Assigned in initializeResources(), which runs from onActivityCreated(). onResume() and onPause() rely
      * on that having happened first.
      */
     private lateinit var exploreAnimator: ExploreAnimationController
@@ -91,11 +91,11 @@ class FundsFragment : BaseFragment() {
 
     /**
      * The click listeners and the explore animator are built here rather than in onCreateView(),
-     * because setupViews() looks them up through requireView().
+     * because initializeResources() looks them up through requireView().
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupViews()
+        initializeResources()
     }
 
     override fun onCreateView(
@@ -136,7 +136,7 @@ class FundsFragment : BaseFragment() {
         }
         // The add-funds explore animation plays only until the user has been marked as having seen
         // that screen.
-        if (!hasUserVisitedScreen(requireContext(), R.string.explore_addfunds)) {
+        if (!requireContext().hasUserVisitedScreen(R.string.explore_addfunds)) {
             exploreAnimator.startExploreAnimation()
         }
         // The fetch is started before the observer is attached. A LiveData observer still receives
@@ -262,10 +262,9 @@ class FundsFragment : BaseFragment() {
                     )
                 )
             }
-            // navigateSafe is given the current destination id, presumably so the action runs only
+            // navigateTo is given the current destination id, presumably so the action runs only
             // from this screen. A double tap then does not navigate twice.
-            navigateSafe(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.portfolioFundsFragment,
                 R.id.action_portfolioFundsFragment_to_transactionDetailsFragment
             )
@@ -274,7 +273,7 @@ class FundsFragment : BaseFragment() {
     }
 
 
-    override fun setupViews() {
+    override fun initializeResources() {
         // Add funds and withdraw are both gated on login. A user who is not logged in gets the KYC
         // nudge instead, and no analytics are sent.
         requireView().findViewById<AppCompatButton>(ViewIds.btn_add_fund)?.setOnClickListener {
@@ -309,13 +308,12 @@ class FundsFragment : BaseFragment() {
                     param("event_metadata", "")
                 }
 
-                navigateSafe(
-                    findNavController(),
+                findNavController().navigateTo(
                     R.id.portfolioFundsFragment,
                     R.id.action_portfolioFragment_to_addFundFragment
                 )
             } else {
-                showKYCNudgePopUp(childFragmentManager)
+                childFragmentManager.showKYCNudgePopUp()
             }
 
         }
@@ -352,13 +350,12 @@ class FundsFragment : BaseFragment() {
 
                 // Withdraw uses an action id prefixed with "portfolioFragment" while passing this
                 // fragment's destination id. Both come from the navigation graph.
-                navigateSafe(
-                    findNavController(),
+                findNavController().navigateTo(
                     R.id.portfolioFundsFragment,
                     R.id.action_portfolioFragment_to_withdrawFundFragment
                 )
             } else {
-                showKYCNudgePopUp(childFragmentManager)
+                childFragmentManager.showKYCNudgePopUp()
             }
         }
         // The animator wraps the add-fund button and the overlay views. It must exist before
@@ -367,12 +364,12 @@ class FundsFragment : BaseFragment() {
             RippleAnimatorBuilder(
                 requireContext(),
                 requireView().findViewById(ViewIds.relativeLayoutOpacity),
-                relativeLayoutBlurEffect = requireView().findViewById(ViewIds.search_layout_anim),
-                button = requireView().findViewById<AppCompatButton>(ViewIds.btn_add_fund),
-                rippleBackground = requireView().findViewById(ViewIds.layout_pulse),
-                tv1 = requireView().findViewById<AppCompatTextView>(ViewIds.tv1_funds_anim),
-                tv2 = requireView().findViewById<AppCompatTextView>(ViewIds.tv2_funds_anim),
-                explore_string = R.string.explore_addfunds
+                requireView().findViewById(ViewIds.layout_pulse),
+                requireView().findViewById(ViewIds.search_layout_anim),
+                requireView().findViewById<AppCompatButton>(ViewIds.btn_add_fund),
+                requireView().findViewById<AppCompatTextView>(ViewIds.tv1_funds_anim),
+                requireView().findViewById<AppCompatTextView>(ViewIds.tv2_funds_anim),
+                R.string.explore_addfunds
             ).createAnimator()
     }
 
@@ -423,7 +420,7 @@ class FundsFragment : BaseFragment() {
 
 
     fun fetchFunds() {
-        fundsViewModel.fetchClientFundDetails()
+        fundsViewModel.getClientFundDetails()
     }
 
     fun observeFunds() {
@@ -779,7 +776,7 @@ class FundsFragment : BaseFragment() {
 
                             // The rows appear in this order: previous day close balance, funds
                             // transferred today, funds withdrawn today.
-                            val fundsAdapter = FundsAdapter(
+                            val fundsAdapter = SummaryAdapter(
                                 arrayListOf(
                                     previousDayCloseBalance,
                                     todayFundsTransferred,
@@ -803,8 +800,7 @@ class FundsFragment : BaseFragment() {
                 }
                 // Navigation happens first, then the server message is shown as a toast.
                 401L -> {
-                    navigateSafe(
-                        findNavController(),
+                    findNavController().navigateTo(
                         R.id.portfolioFundsFragment,
                         R.id.action_portfolioFundsFragment_to_loginAuthFragment
                     )

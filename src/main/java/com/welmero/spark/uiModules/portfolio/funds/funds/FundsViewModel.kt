@@ -9,7 +9,7 @@ import app.network.api2.FundApi
 import app.network.api2.UserDetailRepository
 import app.format.AppLogger
 import app.trading.model.UploadImageModel
-import app.client.core.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import com.welmero.spark.extensions.runWhenConnected
 import com.welmero.spark.model.APIConnectionError
 import com.welmero.spark.utils.enums.UserTypeStatus
@@ -33,7 +33,7 @@ import spark.fund.v1.FundOuterClass.GetTransactionDetailsRequest
  * from Dispatchers.IO, so observers receive it on the main thread. If several values are posted
  * before the main thread runs, only the last one is delivered.
  */
-class FundsViewModel : BaseViewModel() {
+class FundsViewModel : BaseViewModel2() {
 
     //BANK DETAILS
 
@@ -48,7 +48,7 @@ class FundsViewModel : BaseViewModel() {
 
     fun getUserDetails() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = secondaryRepository.getUserDetail(userMobile = AppPrefs2.userMobile, login = AppPrefs2.userId)
+            val response = secondaryRepository.getUserDetail(AppPrefs2.getUserMobile(), AppPrefs2.getUserId())
             userDetailsResponse.postValue(response)
         }
     }
@@ -405,7 +405,7 @@ class FundsViewModel : BaseViewModel() {
                         // sends "" with true.
                         AnalyticsManager.apiServices?.let {
                             it.bankInfoApi
-                                ?.saveBankInfo(AppPrefs2.authToken, body = requestBody)
+                                ?.saveBankInfo(AppPrefs2.getAuthToken(), body = requestBody)
                         }
                     }.onSuccess {
                         setLoading(false)

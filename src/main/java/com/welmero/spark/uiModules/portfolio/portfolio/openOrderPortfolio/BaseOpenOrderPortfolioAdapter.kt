@@ -21,8 +21,8 @@ import app.config.parse.MessageCodec
 import app.data.openorder.OpenOrderEntity
 import app.format.OrderSheets
 import app.format.ResourceUtils
-import app.core.base.format.capitalizeWords
-import app.core.base.format.setTextColorGreenRed
+import app.format.capitalizeWords
+import app.format.setTextColorGreenRed
 import app.portfolio.openorder.stoploss.OrderDiffCallback
 import app.stockdetails.shared.FundamentalAdapterHolder
 import app.trading.model.OrderTypeIdentifier
@@ -161,12 +161,12 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
             // text. For cover rows, 1 means open and 5 means trigger pending.
             val orderCode = OrderSheets.getOrderTypeCode(
                 OrderTypeIdentifier(
-                    orderTag = item.product,
+                    product = item.product,
                     orderType = item.ordertype,
-                    slNestOrderNum = item.stopLossNestOrdNum,
-                    slNestRefOrderNum = item.syomOrderId,
+                    stopLossNestOrdNum = item.stopLossNestOrdNum,
+                    syomOrderId = item.syomOrderId,
                     triggerPrice = item.triggerPrice.toString(),
-                    status = item.orderStatus
+                    orderStatus = item.orderStatus
                 )
             )
             bindCommonFields(itemView, item)
@@ -184,12 +184,12 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
             // messages.
             val orderCode = OrderSheets.getOrderTypeCode(
                 OrderTypeIdentifier(
-                    orderTag = item.product,
+                    product = item.product,
                     orderType = item.ordertype,
-                    slNestOrderNum = item.stopLossNestOrdNum,
-                    slNestRefOrderNum = item.syomOrderId,
+                    stopLossNestOrdNum = item.stopLossNestOrdNum,
+                    syomOrderId = item.syomOrderId,
                     triggerPrice = item.triggerPrice.toString(),
-                    status = item.orderStatus
+                    orderStatus = item.orderStatus
                 )
             )
             bindCommonFields(itemView, item)
@@ -205,12 +205,12 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
             val item = items[position]
             val orderCode = OrderSheets.getOrderTypeCode(
                 OrderTypeIdentifier(
-                    orderTag = item.product,
+                    product = item.product,
                     orderType = item.ordertype,
-                    slNestOrderNum = item.stopLossNestOrdNum,
-                    slNestRefOrderNum = item.syomOrderId,
+                    stopLossNestOrdNum = item.stopLossNestOrdNum,
+                    syomOrderId = item.syomOrderId,
                     triggerPrice = item.triggerPrice.toString(),
-                    status = item.orderStatus
+                    orderStatus = item.orderStatus
                 )
             )
             bindCommonFields(itemView, item)
@@ -241,11 +241,11 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
         itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_stock_description)?.text = when (segment) {
             // Segments 1 and 3 show the description with each word capitalised. Other segments
             // show it exactly as received.
-            1, 3 -> item.description?.capitalizeWords()
-            else -> item.description
+            1, 3 -> item.symbolDescription?.capitalizeWords()
+            else -> item.symbolDescription
         }
 
-        itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_ltp_price)?.text = item.ltp
+        itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_ltp_price)?.text = item.LTP
         // A null price passes null to the formatter rather than being divided.
         itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_third_value)?.text = decimalStyle.format(item.price?.let { it / precisionFactor })
         itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_quantity)?.text = item.filledShares.toString()
@@ -265,7 +265,7 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
      * Any order code other than 1 or 5 leaves the status text empty but still tints it yellow.
      */
     open fun bindCoverStatus(view: View, openOrderItem: OpenOrderEntity, orderCode: Int) {
-        view.findViewById<MaterialTextView>(R.id.tv_co_segment)?.text = getSegmentName(getSegmentId(openOrderItem.segment))
+        view.findViewById<MaterialTextView>(R.id.tv_co_segment)?.text = getSegmentName(getSegmentId(openOrderItem.segment!!))
         view.findViewById<MaterialTextView>(R.id.tv_co_order_type)?.text = "CO"
 
         view.findViewById<MaterialTextView>(R.id.tv_co_order_status)?.text = when (orderCode) {
@@ -283,7 +283,7 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
     }
 
     private fun bindBracketStatus(itemView: View, item: OpenOrderEntity, orderCode: Int) {
-        itemView.findViewById<MaterialTextView>(R.id.tv_bo_segment)?.text = getSegmentName(getSegmentId(item.segment))
+        itemView.findViewById<MaterialTextView>(R.id.tv_bo_segment)?.text = getSegmentName(getSegmentId(item.segment!!))
         itemView.findViewById<MaterialTextView>(R.id.tv_bo_order_type)?.text = "BO"
 
         itemView.findViewById<MaterialTextView>(R.id.tv_bo_order_status)?.text = when (orderCode) {
@@ -423,12 +423,12 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
                 // reflects the item's current fields.
                 val orderCode = OrderSheets.getOrderTypeCode(
                     OrderTypeIdentifier(
-                        orderTag = item.product,
+                        product = item.product,
                         orderType = item.ordertype,
-                        slNestOrderNum = item.stopLossNestOrdNum,
-                        slNestRefOrderNum = item.syomOrderId,
+                        stopLossNestOrdNum = item.stopLossNestOrdNum,
+                        syomOrderId = item.syomOrderId,
                         triggerPrice = item.triggerPrice.toString(),
-                        status = item.orderStatus
+                        orderStatus = item.orderStatus
                     )
                 )
                 var title = ""
@@ -560,7 +560,7 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
                         // Shadow sizes are converted from dp, so they scale with screen density.
                         shadowDy = ResourceUtils.dpToPx(AppContext.instance().resources, 2f)
                         shadowRadius = ResourceUtils.dpToPx(AppContext.instance().resources, 8f)
-                        shadowMarginBottom = FundamentalAdapterHolder.dpToPixels(AppContext.instance(),4)
+                        shadowMarginBottom = FundamentalAdapterHolder.adapter.dpToPx(AppContext.instance(),4)
                     }
 
                     // These must be saved after this row is styled, so that the next expand of

@@ -31,6 +31,7 @@ import app.portfolio.openorder.stoploss.TriggerPriceTextWatcher
 import app.format.NumberUtils
 import app.format.applyIndianCommas
 import app.core.base.util.setMaxLength
+import com.welmero.spark.extensions.disableLongClick
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.buysell.BuySellViewModel
 import com.welmero.spark.utils.getSegmentCode
@@ -78,7 +79,7 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
      * transType fields must be non-null or construction throws.
      */
     init {
-        segment = openOrderObj.segment!!.getSegmentCode()
+        segment = getSegmentCode(openOrderObj.segment!!)
         // The multiplier converts stored integer-scaled prices to display values; all later price
         // math divides or multiplies by it.
         multiplier = MessageCodec.precisionScale(segment)
@@ -188,7 +189,7 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
             this.quantity = openOrderObj.filledShares!! + qty
             disclosedQuantity = discQty
             remarks = ""
-            appId = AppPrefs2.appId
+            appId = AppPrefs2.getAppId()
             isAmo = openOrderObj.isAMOOrder
             this.segment = openOrderObj.segment
             lotSize = openOrderObj.lotSize ?: 1
@@ -488,16 +489,16 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
             BroadcastRequest(segment.toString(), openOrderObj.token!!)
         )
         mainViewModel.callForTick(
-            broadcastRequests = broadcastRequests,
-            isSubscribe = true,
-            forceMode = true
+            requestList = broadcastRequests,
+            isAddNew = true,
+            isOffline = true
         )
     }
 
     private fun stopTicks() {
         mainViewModel.callForTick(
-            broadcastRequests = broadcastRequests,
-            forceMode = false
+            requestList = broadcastRequests,
+            isOffline = false
         )
     }
 

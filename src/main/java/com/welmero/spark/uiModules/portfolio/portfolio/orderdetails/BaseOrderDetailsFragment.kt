@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.data.db.entities.OrderHistory
-import com.welmero.spark.extensions.navigateSafe
+import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.portfolio.portfolio.PortFolioMainViewModel
 import com.welmero.spark.utils.formatSegment
@@ -25,10 +25,10 @@ import app.trading.model.OrderTypeIdentifier
 import app.format.AnalyticsEventFactory
 import app.format.OrderSheets
 import app.core.common.util.OrderDetailsDialogs
-import app.core.common.util.applyIndianCommasWithRupee
-import app.core.common.util.convertDateTimeFormat
-import app.core.common.util.capitalizeWords
-import app.core.common.util.setTextColorGreenRed
+import app.format.applyIndianCommasWithRupee
+import app.format.convertDateTimeFormat
+import app.format.capitalizeWords
+import app.format.setTextColorGreenRed
 import app.ui.portfolio.orderdetails.actions.DismissOrderDetailsClickListener
 import kotlinx.android.synthetic.main.fragment_order_details.*
 
@@ -50,7 +50,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
     private var orderDetailsSummary: String = ""
 
     fun navigateToLogin() {
-        findNavController().navigateSafe(
+        findNavController().navigateTo(
             R.id.orderDetailsFragment,
             R.id.action_orderDetailsFragment_to_loginFragment
         )
@@ -82,7 +82,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                         "icon",
                         "appbackbutton",
                         "8.0.0.3.2",
-                        orderHistory?.getStatus() ?: "",
+                        orderHistory?.status ?: "",
                         orderDetailsSummary
                     )
                 )
@@ -104,8 +104,8 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                 // because the check only matches an empty string.
                 alert =
                     OrderDetailsDialogs.createOrderDialog(requireContext(),
-                        orderHistory?.getNestOrderNum(),
-                        (if (orderHistory?.getExchangeOrderId()?.isEmpty() == true) "-" else orderHistory?.getExchangeOrderId()),
+                        orderHistory?.nestOrderNum,
+                        (if (orderHistory?.exchangeOrderId?.isEmpty() == true) "-" else orderHistory?.exchangeOrderId),
                         "-",
                         "1",
                         clickListener = DismissOrderDetailsClickListener(this))
@@ -119,8 +119,8 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                         bottomSheetName,
                         "8.0.0.3.1",
                         "",
-                        "{broker order no: ${orderHistory?.getNestOrderNum()}, " +
-                                "exchange order no: ${orderHistory?.getExchangeOrderId() ?: "-"}, AMO order no: - , no of trades: 1}"
+                        "{broker order no: ${orderHistory?.nestOrderNum}, " +
+                                "exchange order no: ${orderHistory?.exchangeOrderId ?: "-"}, AMO order no: - , no of trades: 1}"
                     )
                 )
             }
@@ -146,7 +146,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                     "screen",
                     screenName,
                     "8.0.0.3.0",
-                    orderHistory?.getStatus() ?: "",
+                    orderHistory?.status ?: "",
                     orderDetailsSummary
                 )
             )
@@ -167,30 +167,30 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private fun setData() {
         orderHistory?.run {
-            tvOrderDetailsStock.text = this.getSymbolName()
+            tvOrderDetailsStock.text = this.symbolName
             tvOrderDetailsStockFullName.text =
-                this.getSymbolDescription()?.toLowerCase()?.capitalize()
-            val segmentValue = this.getSegment()?.toUpperCase()
+                this.symbolDescription?.toLowerCase()?.capitalize()
+            val segmentValue = this.segment?.toUpperCase()
             val exchange = segmentCode(segmentValue)
-            val label = segmentLabel(this.getSegment())
+            val label = segmentLabel(this.segment)
             val decimalPoints = MessageCodec.getDecimalPattern(exchange)
             val divisor = MessageCodec.precisionScale(exchange)
 
             // This value is a share count, not a price: filled plus unfilled, with null counted as
             // 0. For example, 40 filled and 60 unfilled gives 100, which is shown as the quantity.
             val price =
-                (this.getFilledShares() ?: 0L) + (this.getUnfilledSize() ?: 0L)
+                (this.filledShares ?: 0L) + (this.unfilledSize ?: 0L)
 
 
             // Market orders, and orders whose status is exactly "complete" or "open"
             // (case-sensitive), show the average fill price. All others show the order's own
             // price.
-            val orderPrice = if (this.getOrdertype().equals("MKT") || this.getOrderStatus()
-                    .equals("complete") || this.getOrderStatus().equals("open")
+            val orderPrice = if (this.ordertype.equals("MKT") || this.orderStatus
+                    .equals("complete") || this.orderStatus.equals("open")
             )
-                this.getAveragePrice()
+                this.averagePrice
             else
-                this.getPrice()
+                this.price
             // Raw prices are scaled integers. Dividing by the exchange's precision scale gives the
             // display value, so with a divisor of 100, 12345 becomes 123.45. A null price stays
             // null.
@@ -198,10 +198,10 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
 
             tvOrderDetailsSegment.text = label
-            if (this.getNestUpdateTime() != null) {
+            if (this.nestUpdateTime != null) {
                 val orderPlaceDate =
                     convertDateTimeFormat(
-                        this.getNestUpdateTime()!!,
+                        this.nestUpdateTime!!,
                         "dd-MMM-yyyy HH:mm:ss",
                         "dd MMM yy HH:mm:ss"
                     )
@@ -217,26 +217,26 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
             // order-type rows appear for BO/CO products below.
             val orderType = OrderSheets.getOrderTypeCode(
                 OrderTypeIdentifier(
-                    this.getProduct(),
-                    this.getOrdertype(),
-                    this.getStopLossNestOrdNum(),
-                    this.getSyomOrderId(),
-                    this.getTriggerPrice().toString(),
-                    this.getOrderStatus()
+                    this.product,
+                    this.ordertype,
+                    this.stopLossNestOrdNum,
+                    this.syomOrderId,
+                    this.triggerPrice.toString(),
+                    this.orderStatus
                 )
             )
 
 
             val totalShares = price.toString()
 
-            when (this.getProduct()) {
+            when (this.product) {
                 "BO", "CO" -> {
                     // Other order type codes leave the bracket, cover and trigger rows untouched
                     when (orderType) {
                         // Code 5 shows the stop-loss price in the cover row. If the stop-loss
                         // price is null, every row keeps its previous visibility.
                         5 -> {
-                            this.getStopLossPrice()?.let {
+                            this.stopLossPrice?.let {
                                 val stopLossPrice = it.toDouble()
 
                                 tvBracketOrderTitle?.visibility = View.GONE
@@ -261,7 +261,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                         // positive. A zero or null price leaves the rows untouched.
                         3 -> {
 
-                            this.getPrice()?.let {
+                            this.price?.let {
                                 val bracketPrice = it.toDouble()
                                 if (bracketPrice > 0) {
                                     tvCoverOrderTitle?.visibility = View.GONE
@@ -295,7 +295,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                         // Code 4 reuses the cover row to show the trigger price, and only when
                         // that price is positive.
                         4 -> {
-                            this.getTriggerPrice()?.let {
+                            this.triggerPrice?.let {
                                 val trailingPrice = it.toDouble()
                                 if (trailingPrice > 0) {
                                     tvCoverOrderTitle?.visibility = View.VISIBLE
@@ -318,9 +318,9 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                 else -> {
                     // Outside BO/CO, only stop-loss orders show the trigger price and the
                     // order-type label.
-                    when (this.getOrdertype()) {
+                    when (this.ordertype) {
                         "SL", "SL-M" -> {
-                            this.getTriggerPrice()?.let {
+                            this.triggerPrice?.let {
                                 val slTriggerPrice = it.toDouble()
 
                                 tvBracketOrderTitle?.visibility = View.GONE
@@ -338,7 +338,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                                     (slTriggerPrice / divisor)
                                 )).applyIndianCommasWithRupee()
                                 tvOrderTypeValue.text =
-                                    if (this.getOrdertype() == "SL-M") {
+                                    if (this.ordertype == "SL-M") {
                                         getText(R.string.stop_loss_market)
                                     } else {
                                         getText(R.string.stop_loss_limit)
@@ -364,17 +364,17 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
             // A null duration becomes the text "null", which is then shown as "Null".
             tvValidityValue.text =
-                (this.getOrderDuration().toString().toLowerCase()).capitalize()
+                (this.orderDuration.toString().toLowerCase()).capitalize()
             // Both of these throw if the instrument type or product is null.
-            tvSegmentValue.text = formatSegment(exchange, this.getInstrumentType()!!)
-            tvProductValue.text = productLabel(this.getProduct()!!).toLowerCase()
+            tvSegmentValue.text = formatSegment(exchange, this.instrumentType!!)
+            tvProductValue.text = productLabel(this.product!!).toLowerCase()
                 .capitalize()
             tvOrderDetailsPriceValue.text = priceAverage.toString()
             tvQuantityValue.text = totalShares
             // Case-insensitive here, unlike the "MKT" check used for orderPrice. A null price
             // formats as "null".
             tvCustomPriceValue.text =
-                if (this.getOrdertype().equals(
+                if (this.ordertype.equals(
                         "MKT",
                         ignoreCase = true
                     )
@@ -383,25 +383,25 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                 else
                     String.format(
                         decimalPoints,
-                        this.getPrice()?.div(divisor)
+                        this.price?.div(divisor)
                     )
 
             // Any transaction type starting with "B" counts as buy. Everything else, including
             // "b", is shown as sell.
             tvActionValue.text =
-                if (this.getTransType().startsWith("B"))
+                if (this.transType.startsWith("B"))
                     capitalizeWords(getText(R.string.buy).toString()) else capitalizeWords(
                     getText(R.string.sell).toString()
                 )
             tvActionValue.setTextColorGreenRed(
-                this.getTransType().startsWith("B")
+                this.transType.startsWith("B")
             )
 
 
 
             // Statuses outside these two groups keep the layout's default icon, colours and
             // zigzags.
-            when (this.getOrderStatus().toString().toLowerCase()) {
+            when (this.orderStatus.toString().toLowerCase()) {
 
                 "complete", "open" -> {
                     imgOrderDetailsStatus.background =
@@ -427,7 +427,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                 "failed", "rejected", "cancelled" -> {
                     imgOrderDetailsStatus.background =
                         resources.getDrawable(R.drawable.ic_failed_order)
-                    tvOrderDetailsStatus.text = this.getOrderStatus()?.capitalize()
+                    tvOrderDetailsStatus.text = this.orderStatus?.capitalize()
                     viewStatus.setBackgroundColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -438,7 +438,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                     greenZigZag.visibility = View.GONE
                     // Cancelled orders hide the bottom background and leave redZigZag at its
                     // layout default. Failed and rejected orders show both.
-                    if (this.getOrderStatus().toString().toLowerCase() == "cancelled") {
+                    if (this.orderStatus.toString().toLowerCase() == "cancelled") {
                         viewGreenRedBackgroundBottom.visibility = View.GONE
                     } else {
                         viewGreenRedBackgroundBottom.visibility = View.VISIBLE
@@ -446,7 +446,7 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
                     }
                     whiteZigZag.visibility = View.GONE
                     tvOrderDetailsReasonTitle.text = getText(R.string.reason)
-                    tvOrderDetailsReasonValue.text = this.getStatusMessage()
+                    tvOrderDetailsReasonValue.text = this.statusMessage
                     // The price value is hidden for unsuccessful orders, but its text still goes
                     // into orderDetailsSummary.
                     tvOrderDetailsPriceValue.visibility = View.GONE
@@ -457,8 +457,8 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
             // Built from the view texts just set, so this must stay after every assignment above.
             // onClick and onResume send it with analytics events.
-            orderDetailsSummary = "{stockname:${this.getSymbolName()}," +
-                    "exchange:${this.getSegment()},${tvOrderDetailsStatusTime.text.toString().toLowerCase()}," +
+            orderDetailsSummary = "{stockname:${this.symbolName}," +
+                    "exchange:${this.segment},${tvOrderDetailsStatusTime.text.toString().toLowerCase()}," +
                     "producttype:${tvProductValue.text.toString().toLowerCase()},orderprice:${tvOrderDetailsPriceValue.text},quantity:${tvQuantityValue.text}" +
                     "action:${tvActionValue.text.toString().toLowerCase()},validity:${tvValidityValue.text.toString().toLowerCase()}," +
                     "segmenttype:${tvSegmentValue.text.toString().toLowerCase()}," +

@@ -9,13 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import app.format.OrderSheets
-import app.trading.core.format.capitalizeWords
-import app.trading.core.format.setTextColorGreenRed
+import app.format.capitalizeWords
+import app.format.setTextColorGreenRed
 import app.trading.model.OrderTypeIdentifier
 import com.welmero.spark.AppContext
 import com.welmero.spark.data.db.entities.OrderHistory
 import com.welmero.spark.extensions.setOnClickWithDebounce
-import com.welmero.spark.utils.formatSegment
 import com.welmero.spark.utils.segmentCode
 import com.google.android.material.textview.MaterialTextView
 import com.spark.angelbroking.R
@@ -38,16 +37,16 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
         // is set only when product is non-empty; otherwise a recycled holder keeps its earlier
         // values for those views.
         if(!TextUtils.isEmpty(tradeList[position].product)){
-            holder.categoryView?.text = tradeList[position].product?.formatSegment()?.toUpperCase()
+            holder.categoryView?.text = OrderSheets.getProductLabel(tradeList[position].product)?.toUpperCase()
             tradeList[position].apply {
-                // Overwrites the uppercased text set just above with the formatSegment result as
+                // Overwrites the uppercased text set just above with the product label as
                 // returned.
-                if (!TextUtils.isEmpty(product)) holder.categoryView?.text = product!!.formatSegment()
-                holder.stopLossTagView.visibility = if (tradeList[position].isStopLossOrder) View.VISIBLE else View.GONE
+                if (!TextUtils.isEmpty(product)) holder.categoryView?.text = OrderSheets.getProductLabel(product!!)
+                holder.stopLossTagView.visibility = if (tradeList[position].isStopLossOrder()) View.VISIBLE else View.GONE
                 if (!TextUtils.isEmpty(symbolDescription) ) {
                     // Word capitalization applies only when OrderSheets classes the segment code
                     // as limit or intraday; other segments show the description unchanged.
-                    holder.descriptionView?.text = if (OrderSheets.isLimitOrIntraday(segment.segmentCode())) symbolDescription?.capitalizeWords() else symbolDescription
+                    holder.descriptionView?.text = if (OrderSheets.isLimitOrIntraday(segmentCode(segment))) symbolDescription?.capitalizeWords() else symbolDescription
                 } else
                     holder.descriptionView?.text = symbolName.toString().toLowerCase().capitalize()
                 // Throws if filledShares is null, so every row with a product must carry a filled
@@ -99,7 +98,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
 
                         // Only a stop-loss order that is partially filled shows the yellow partial
                         // state; every other complete or open order shows as executed in green.
-                        if (tradeList[position].isStopLossOrder && tradeList[position].isPartiallyFilled)
+                        if (tradeList[position].isStopLossOrder() && tradeList[position].isPartiallyFilled())
                         {
                             val drawable =
                                 AppContext.getInstance().resources.getDrawable(R.drawable.ic_partially_excuted_small)

@@ -34,7 +34,7 @@ class OrderHistoryFragment : BaseFragment() {
      * Observes orderHistory from view model
      */
     private fun observeOrderHistory(){
-        viewModel.orderHistory.observe(viewLifecycleOwner, Observer { orderHistoryList ->
+        viewModel.orderHistoryLive.observe(viewLifecycleOwner, Observer { orderHistoryList ->
             setAdapter(orderHistoryList)
             // Both stored counts get the same size, so after this screen shows its list the
             // previous and latest counts always match.
@@ -48,7 +48,7 @@ class OrderHistoryFragment : BaseFragment() {
      * Asks the view model to fetch the order history
      */
     private fun fetchOrderHistory(){
-        viewModel.callOrderHistoryApi()
+        viewModel.callOrderHistoryAPIRequest()
     }
 
     /**
@@ -77,7 +77,7 @@ class OrderHistoryFragment : BaseFragment() {
      * Passes the orders to the adapter and sets its click and load callbacks
      */
     private fun setAdapter (orderHistoryData : List<OrderHistory>){
-        orderHistoryAdapter.tradeList = orderHistoryData
+        orderHistoryAdapter.setTradeList(orderHistoryData)
         // This lambda's parameter shadows the list argument; it is the single tapped row, which is
         // passed on as a Serializable.
         orderHistoryAdapter.itemClickListener =  { orderHistoryData ->
@@ -86,11 +86,11 @@ class OrderHistoryFragment : BaseFragment() {
             }
 
             EventClient.trackClick(eventBuilder.createAnalyticsEvent(screenName, "click", "select", "selectstock", "8.0.0.2.1", "", ""))
-            navigateTo(findNavController(), R.id.orderHistoryFragment, R.id.action_orderHistoryFragment_to_orderDetailsFragment, args)
+            findNavController().navigateTo(R.id.orderHistoryFragment, R.id.action_orderHistoryFragment_to_orderDetailsFragment, args)
         }
 
         orderHistoryAdapter.loadCompleteCallback = {
-            eventMetaDataString = orderHistoryAdapter.eventMetaDataList.toString().replace("[","").replace("]","")
+            eventMetaDataString = orderHistoryAdapter.descriptions.toString().replace("[","").replace("]","")
             EventClient.trackImpression(eventBuilder.createAnalyticsEvent(screenName, "impression", "screen",
                 screenName,"8.0.0.2.0","",eventMetaDataString))
         }
@@ -121,7 +121,7 @@ class OrderHistoryFragment : BaseFragment() {
     override fun onDestroyView() {
         // Must run before super.onDestroyView, while viewLifecycleOwner is still available.
         viewModel.let {
-            it.orderHistory.removeObservers(viewLifecycleOwner)
+            it.orderHistoryLive.removeObservers(viewLifecycleOwner)
         }
         super.onDestroyView()
     }

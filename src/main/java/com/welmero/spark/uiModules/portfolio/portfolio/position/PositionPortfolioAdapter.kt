@@ -16,7 +16,7 @@ import app.config.parse.MessageCodec
 import app.format.capitalizeWords
 import app.format.dpToPx
 import app.format.setTextColorGreenRed
-import app.stockdetails.shared.getShadowMargin
+import app.stockdetails.shared.FundamentalAdapterHolder
 import app.ui.ids.ViewIds
 import com.welmero.spark.AppContext
 import com.welmero.spark.custom.ShadowView
@@ -63,11 +63,11 @@ class PositionPortfolioAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         override fun getNewListSize(): Int = aNew.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return old[oldItemPosition].segment2 == aNew[newItemPosition].segment2
+            return old[oldItemPosition].segment == aNew[newItemPosition].segment
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return old[oldItemPosition].ltp === aNew[newItemPosition].ltp
+            return old[oldItemPosition].LTP === aNew[newItemPosition].LTP
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
@@ -182,7 +182,7 @@ class PositionPortfolioAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     shadowDx = 0F
                     shadowDy = dpToPx(AppContext.getInstance().resources, 2f)
                     shadowRadius = dpToPx(AppContext.getInstance().resources, 8f)
-                    shadowMarginBottom = AppContext.getInstance().getShadowMargin(4)
+                    shadowMarginBottom = FundamentalAdapterHolder.adapter.dpToPx(AppContext.getInstance(), 4)
                 }
 
                 // These references are stored after the old row is reset, so they always point at
@@ -332,7 +332,7 @@ class PositionPortfolioAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         val instrumentType = position.instrumentType
         // A missing lot size counts as 1, so quantity is used as-is.
         val lotSize = position.lotSize ?: 1L
-        val ltp = position.ltp.toFloat()
+        val ltp = position.LTP.toFloat()
         val precisionFactor = MessageCodec.precisionScale(segmentCode)
         val pattern = MessageCodec.getDecimalPattern(segmentCode)
         // netPrice is stored scaled by the segment's precision factor and is divided back to a

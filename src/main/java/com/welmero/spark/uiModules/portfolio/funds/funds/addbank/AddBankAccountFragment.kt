@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
-import com.welmero.spark.databinding.FragmentAddBankAccountBinding
+import app.databinding.FundsBaseBinding
 import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.extensions.toastHandler
@@ -36,7 +36,7 @@ import spark.fund.v1.FundOuterClass.BankIFSCData
 
 class AddBankAccountFragment : BaseFragment() {
 
-    private lateinit var fragmentAddBankAccountBinding: FragmentAddBankAccountBinding
+    private lateinit var fragmentAddBankAccountBinding: FundsBaseBinding
     private var isNavFromProfile = false
     private val eventClient: EventClient by lazy { EventClient.instance }
     private val eventBuilder: AnalyticsEventFactory = AnalyticsEventFactory()
@@ -77,8 +77,7 @@ class AddBankAccountFragment : BaseFragment() {
         // passes on the entry-path flag.
         viewModel.successMessage.observe(viewLifecycleOwner) { message ->
             val bundle = bundleOf("is_nav_from_PROFILE" to isNavFromProfile)
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.addBankAccountFragment,
                 R.id.action_addBankAccountFragment_to_addBankBottomSheet,
                 bundle
@@ -109,8 +108,7 @@ class AddBankAccountFragment : BaseFragment() {
         bundle.putString("account_number", strAccountNumber)
         bundle.putString("ifsc_code", strIfsc)
         bundle.putBoolean("is_nav_from_PROFILE", isNavFromProfile)
-        navigateTo(
-            findNavController(),
+        findNavController().navigateTo(
             R.id.addBankAccountFragment,
             R.id.action_addBankAccountFragment_to_uploadChequeBottomSheet,
             bundle
@@ -122,9 +120,9 @@ class AddBankAccountFragment : BaseFragment() {
         updateSubmitState(false)
     }
 
-    override fun setupViews() {
-        setStatusBarColor(R.color.background_grey)
-        fragmentAddBankAccountBinding.fundsViewModel = viewModel
+    override fun initializeResources() {
+        setStatusBarColourWithDarkIcon(R.color.background_grey)
+        fragmentAddBankAccountBinding.setFundsViewModel(viewModel)
         observeViewModelState(viewModel)
         parseArguments()
         observeViewModel()
@@ -164,9 +162,9 @@ class AddBankAccountFragment : BaseFragment() {
             val accountNumber = requireView().findViewById<TextInputEditText>(R.id.edtAddBankAccountNumber).text.toString().trim()
             // The account is recorded as IMPS but not verified. The name passed in comes from the
             // IMPS check.
-            val uploadImageModel = UploadImageModel(accountNumber, ifsc, isVerified = false, isIMPS = true, strName, "", "Cancelled Cheque", "")
+            val uploadImageModel = UploadImageModel(accountNumber, ifsc, isDigSign = false, isImps = true, strName, "", "Cancelled Cheque", "")
 
-            viewModel.saveBankAccount(uploadImageModel)
+            viewModel.saveBankAccountCall(uploadImageModel)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -228,7 +226,7 @@ class AddBankAccountFragment : BaseFragment() {
                 if ((strIFSC.isNotEmpty()) && (strIFSC.length > 2) && (autoSearchEnabled)) {
                     // Handle the typed IFSC after a 500 ms delay
                     val handler = Handler()
-                    handler.postDelayed(AddBankAccountRunnable(this, strIFSC), 500)
+                    handler.postDelayed(AddBankAccountRunnable(viewModel, strIFSC), 500)
                 } else {
                     // The bank name field is hidden only for typed edits. isFormValid and
                     // validateAndShowErrors treat its visibility as proof that the IFSC was picked
@@ -284,7 +282,7 @@ class AddBankAccountFragment : BaseFragment() {
                 val accountNumber = requireView().findViewById<TextInputEditText>(R.id.edtAddBankAccountNumber).text.toString().trim()
 
                 // Check IMPS for the entered account
-                viewModel.checkImps(ifsc, accountNumber)
+                viewModel.checkIMPSCall(ifsc, accountNumber)
             }
         }
         requireView().findViewById<AppCompatTextView>(R.id.txtAddBankAccountSearchIfsc).setOnClickWithDebounce {
@@ -300,8 +298,7 @@ class AddBankAccountFragment : BaseFragment() {
             val bundle = Bundle()
             val strAccountNumber: String = requireView().findViewById<TextInputEditText>(R.id.edtAddBankAccountNumber).text.toString().trim()
             bundle.putString("account_number", strAccountNumber)
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.addBankAccountFragment,
                 R.id.action_addBankAccountFragment_to_searchIFSCFragment,
                 bundle
@@ -373,7 +370,7 @@ class AddBankAccountFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupViews()
+        initializeResources()
     }
 
     override fun onCreateView(

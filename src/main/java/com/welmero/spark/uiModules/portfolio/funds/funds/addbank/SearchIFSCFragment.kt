@@ -22,13 +22,13 @@ import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.uiModules.portfolio.funds.funds.FundsViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.spark.angelbroking.R
-import app.client.core.databinding.FragmentSearchIfscBinding
+import app.databinding.FundsBinding4
 import app.format.AnalyticsEventFactory
 import spark.fund.v1.FundOuterClass
 
 class SearchIFSCFragment : BaseFragment() {
     private val viewModel: FundsViewModel by viewModels()
-    private lateinit var fragmentSearchIfscBinding: FragmentSearchIfscBinding
+    private lateinit var fragmentSearchIfscBinding: FundsBinding4
 
     // 1 = searching by bank name, 2 = searching by branch name
     private var searchType = 0
@@ -95,7 +95,7 @@ class SearchIFSCFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        fragmentSearchIfscBinding.viewModel = viewModel
+        fragmentSearchIfscBinding.setViewModel(viewModel)
         // The arguments are read before the listeners and observer are attached, so accountNumber
         // is set before any result can be chosen.
         readArguments()
@@ -211,7 +211,7 @@ class SearchIFSCFragment : BaseFragment() {
                             // observer reads it later, so the last fetch posted decides which list
                             // the next result fills.
                             searchType = 1
-                            viewModel.fetchIfscData(bankName, branchName)
+                            viewModel.getSearchAddBankDetails("", bankName, branchName)
                         }, 500)
 
                     } else {
@@ -246,7 +246,7 @@ class SearchIFSCFragment : BaseFragment() {
                         val bankName = requireView().findViewById<TextInputEditText>(R.id.edtSearchIfscBankName).text.toString().trim()
                         Handler().postDelayed({
                             searchType = 2
-                            viewModel.fetchIfscData(bankName, branchName)
+                            viewModel.getSearchAddBankDetails("", bankName, branchName)
                         }, 500)
 
                     } else {
@@ -290,7 +290,7 @@ class SearchIFSCFragment : BaseFragment() {
         // fails until the view has been returned.
         initViews()
 
-        eventClient.trackImpression(eventBuilder.createEvent(
+        eventClient.trackImpression(eventBuilder.createAnalyticsEvent(
                 screenName,
                 "impression",
                 "screen",

@@ -44,7 +44,7 @@ class TransAddFundsDetailsFragment : BaseFragment() {
                         requireView().findViewById<Group>(R.id.groupNoItems).visibility = View.GONE
                         requireView().findViewById<RecyclerView>(R.id.rv_add_funds).visibility = View.VISIBLE
                         val dataList = response.dataList
-                        transAddFundAdapter.setItems(dataList)
+                        transAddFundAdapter.addTransactions(dataList)
                         requireView().findViewById<RecyclerView>(R.id.rv_add_funds).adapter = transAddFundAdapter
                         // After page 0 succeeds, totalPages is forced to 1 so exactly one more
                         // load (page 1) is allowed. From page 1 on, the server's page count takes
@@ -59,7 +59,7 @@ class TransAddFundsDetailsFragment : BaseFragment() {
                             // An empty page 0 is not treated as "no items". Page 1 is requested
                             // once, and only an empty result there, with nothing loaded, shows the
                             // empty state.
-                            viewModel.getAddFundsTransactionDetails(currentPage, pageSize)
+                            viewModel.getAddFundsTransactionDetails(currentPage.toLong(), pageSize.toLong())
                         } else if(loadedCount == 0){
                             requireView().findViewById<Group>(R.id.groupNoItems).visibility = View.VISIBLE
                             requireView().findViewById<RecyclerView>(R.id.rv_add_funds).visibility = View.GONE
@@ -96,20 +96,20 @@ class TransAddFundsDetailsFragment : BaseFragment() {
             }
 
             override fun isLoading(): Boolean {
-                return isLastPage
+                return this@TransAddFundsDetailsFragment.isLastPage
             }
 
             override fun isLastPage(): Boolean {
-                return isLoading
+                return this@TransAddFundsDetailsFragment.isLoading
             }
 
             override fun loadNextPage() {
                 // Paging stops once currentPage equals totalPages. The check is equality, so a
                 // totalPages below currentPage would not stop it.
                 if (currentPage != totalPages) {
-                    isLoading = true
+                    this@TransAddFundsDetailsFragment.isLoading = true
                     currentPage++
-                    viewModel.getAddFundsTransactionDetails(currentPage, pageSize)
+                    viewModel.getAddFundsTransactionDetails(currentPage.toLong(), pageSize.toLong())
                 }
 
             }
@@ -127,7 +127,7 @@ class TransAddFundsDetailsFragment : BaseFragment() {
 
         // The request is sent before observing. LiveData delivers the latest value to a new
         // observer, so a response that arrives first is still handled.
-        viewModel.getAddFundsTransactionDetails(currentPage, pageSize)
+        viewModel.getAddFundsTransactionDetails(currentPage.toLong(), pageSize.toLong())
         observeTransactions()
 
         (requireView().findViewById<RecyclerView>(R.id.rv_add_funds))
@@ -137,8 +137,7 @@ class TransAddFundsDetailsFragment : BaseFragment() {
                     // Analytics fire on SETTLING, i.e. after a fling, not on every drag or scroll
                     // step.
                     if(RecyclerView.SCROLL_STATE_SETTLING == newState) {
-                        val event = AnalyticsEventFactory.createAnalyticsEvent(
-                            transactionDetailParentFragment.screenParams,
+                        val event = transactionDetailParentFragment.screenParams.createAnalyticsEvent(
                             transactionDetailParentFragment.screenName,
                             "scroll",
                             "tab",

@@ -23,7 +23,7 @@ class TransWithdrawCancelBS : BaseSheetFragment() {
 
     private fun cancelRequest() {
         // The sheet is dismissed right after the request is sent, without waiting for its result.
-        transactionId?.let { viewModel.cancelClientWithdrawRequest(it) }
+        transactionId?.let { viewModel.getClientCancelWithdrawRequest(it) }
         dismiss()
     }
     /**
@@ -34,7 +34,7 @@ class TransWithdrawCancelBS : BaseSheetFragment() {
             // Clearing the shared details first keeps a previous request's log from being shown
             // before the new status arrives.
             viewModel.transactionDetails.value = null
-            viewModel.cancelWithdrawalRequestStatus(it)
+            viewModel.getCancelWithdrawalRequestStatus(it)
         }
     }
     private fun myCancelTransactionStatusObserver() {
@@ -81,15 +81,15 @@ class TransWithdrawCancelBS : BaseSheetFragment() {
         refNum = arguments?.getString("refNum")
         txtRefNum.text =  refNum
         btnCancelRequest.setOnClickListener {
-            elCancelRequestPanel.c()
-            elConfirmPanel.e()
+            elCancelRequestPanel.collapse()
+            elConfirmPanel.expand()
         }
         btnDismiss.setOnClickListener {
             dismiss()
         }
         btnNo.setOnClickListener {
-            elCancelRequestPanel.e()
-            elConfirmPanel.c()
+            elCancelRequestPanel.expand()
+            elConfirmPanel.collapse()
         }
         btnYes.setOnClickListener { cancelRequest() }
         // The request is sent before the observer is attached; LiveData still delivers the latest

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FundsBinding2
-import app.client.core.ui.portfolio.funds.transactions.adapter.WithdrawalTransactionAdapter
+import app.portfolio.funds.transactions.WithdrawAdapter
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.FundsViewModel
 import com.spark.angelbroking.R
@@ -29,17 +29,17 @@ class TransWithdrawalDetailsFragment : BaseFragment() {
         // Throws if this fragment is hosted by anything other than TransactionDetailsFragment; the
         // parent supplies the analytics client and screen details.
         transactionDetailParentFragment = parentFragment as TransactionDetailsFragment
-        setupViews()
+        initializeResources()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    override fun setupViews(){
+    override fun initializeResources(){
         fragmentTransWithdrawalDetailsBinding.viewModel = viewModel
         // The fetch is started before observing; the activity-scoped LiveData hands over the
         // latest value when the observer attaches.
-        viewModel.fetchWithdrawalTransactionDetails()
+        viewModel.getWithdrawlTransactionDetails()
         observeClientTransactions()
         rv_withdrawl.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -47,8 +47,8 @@ class TransWithdrawalDetailsFragment : BaseFragment() {
                 // Only the settling state sends the event, so one fling logs once rather than on
                 // every scroll-state change.
                 if(newState == RecyclerView.SCROLL_STATE_SETTLING){
-                    transactionDetailParentFragment.eventClient.sendEvent(
-                        transactionDetailParentFragment.screenParams.buildEvent(
+                    transactionDetailParentFragment.eventClient.logEvent(
+                        transactionDetailParentFragment.screenParams.createAnalyticsEvent(
                             transactionDetailParentFragment.screenName,
                             "scroll", "tab", "withdrawdetails",
                             "7.0.2.5.0", "", ""
@@ -73,7 +73,7 @@ class TransWithdrawalDetailsFragment : BaseFragment() {
                         rv_withdrawl.visibility = View.VISIBLE
                         // A new adapter is built on every emission, replacing the whole list
                         // instead of updating it.
-                        val transactionAdapter = WithdrawalTransactionAdapter(requireContext(),it.dataList,findNavController(),viewModel)
+                        val transactionAdapter = WithdrawAdapter(requireContext(),it.dataList,findNavController(),viewModel)
                         rv_withdrawl?.setHasFixedSize(true)
                         rv_withdrawl.adapter = transactionAdapter
                     } else {

@@ -34,7 +34,7 @@ import app.funds.bank.adapter.BankListAdapter2
 import app.format.AnalyticsEventFactory
 import app.format.NumberFormats
 import app.format.ResourceUtils
-import app.core.common.util.applyTextSizeChangeAnimation
+import app.format.applyTextSizeChangeAnimation
 import com.welmero.spark.AppContext
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
@@ -151,13 +151,13 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
             // it carries the previous balances.
             eventClient.trackImpression(
                 eventBuilder.createAnalyticsEvent(
-                    eventType = "impression",
-                    category = "screen",
-                    actionPhase = screenName,
-                    appVersion = "7.0.0.4.0",
-                    screenName = screenName,
-                    eventProperty = "",
-                    metaData = toBalanceString()
+                    "impression",
+                    "screen",
+                    screenName,
+                    "7.0.0.4.0",
+                    screenName,
+                    "",
+                    toBalanceString()
                 )
             )
         }
@@ -195,7 +195,7 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
                 "{unsettled balance:$unsettledBalance}"
     }
 
-    private fun initializeResources() {
+    override fun initializeResources() {
         setStatusBarColourWithDarkIcon(R.color.primary_blue, true)
         withdrawFundFragmentBinding.viewModel = viewModel
         observeViewModelState(viewModel)
@@ -246,7 +246,7 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
         requireView().findViewById<RecyclerView>(ViewIds.rvWithdrawFund).adapter = bankAdapter
         // The chosen bank's name and last four digits are saved per user id, so the next load of
         // the details can select the same bank again.
-        bankAdapter.setOnBankSelected { bankName, bankAccNumber ->
+        bankAdapter.selectionListener = { bankName, bankAccNumber ->
             SecurePrefs.getPrefsByName(AppContext.getContext(), "APP_PREF_V.1").edit()
                 .putString("bank_name_${AppPrefs2.getUserId()}", bankName)
                 .putInt(
@@ -257,33 +257,33 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
 
             eventClient.trackClick(
                 eventBuilder.createAnalyticsEvent(
-                    eventType = "click",
-                    category = "icon",
-                    actionPhase = selectBankName,
-                    appVersion = "7.0.0.4.3",
-                    screenName = screenName,
-                    eventProperty = bankName,
-                    metaData = ""
+                    "click",
+                    "icon",
+                    selectBankName,
+                    "7.0.0.4.3",
+                    screenName,
+                    bankName,
+                    ""
                 )
             )
         }
 
         // The fetch starts before the observers are attached. LiveData delivers its latest value
         // when an observer is added, so a result that arrives first is not lost.
-        viewModel.fetchWithdrawFundDetails()
+        viewModel.getWithdrawFundDetails()
         observeFundData()
         observeWithdrawResponse()
 
         requireView().findViewById<AppCompatImageView>(ViewIds.ivUnsetBalance).setOnClickWithDebounce {
             eventClient.trackClick(
                 eventBuilder.createAnalyticsEvent(
-                    eventType = "click",
-                    category = "button",
-                    actionPhase = iconInfoName,
-                    appVersion = "7.0.0.4.1",
-                    screenName = screenName,
-                    eventProperty = "",
-                    metaData = ""
+                    "click",
+                    "button",
+                    iconInfoName,
+                    "7.0.0.4.1",
+                    screenName,
+                    "",
+                    ""
                 )
             )
             findNavController().navigateTo(
@@ -310,13 +310,13 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
             // button stays unclickable.
             requireView().findViewById<MaterialButton>(ViewIds.btnProceed).isClickable = false
             val event = eventBuilder.createAnalyticsEvent(
-                eventType = "click",
-                category = "button",
-                actionPhase = proceedEventName,
-                appVersion = "7.0.0.4.2",
-                screenName = screenName,
-                eventProperty = "",
-                metaData = ""
+                "click",
+                "button",
+                proceedEventName,
+                "7.0.0.4.2",
+                screenName,
+                "",
+                ""
             )
             eventClient.trackImpression(event)
             val properties: Map<String, Any> = mapOf(
@@ -351,7 +351,7 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
                     requireView().findViewById<AppCompatEditText>(ViewIds.edEnterAmount)
                         ?.text.toString().trim().replace(",", "").toDouble()
 
-                viewModel.requestWithdrawFund(amount, selectedAccountNumber)
+                viewModel.withdrawFundAmountApi(amount, selectedAccountNumber)
             }
         }
 

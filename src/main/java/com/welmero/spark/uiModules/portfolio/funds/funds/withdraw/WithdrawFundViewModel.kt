@@ -56,7 +56,7 @@ class WithdrawFundViewModel : BaseViewModel2() {
                     repository.withdrawClientFund(withdrawFundRequest)
                 }.onSuccess { resp ->
                     setLoading(false)
-                    AppLogger.writeLog(tag = "RequestManager", text = "Response callWithdrawFundAmountApi:- ", logLevel = AppLogger.logLevel)
+                    AppLogger.writeLog(tag = "RequestManager", message = "Response callWithdrawFundAmountApi:- ", location = AppLogger.getCallerLocation())
                     withdrawFundResponse.value = resp
                 }.onFailure { ex ->
                     setLoading(false)

@@ -1,8 +1,0 @@
-package co.belrabex.hypersnapsdk.objects;
-
-/**
- * Constant order gives the ordinals; reordering changes any stored ordinal values.
- */
-public enum HyperSnapParams$FaceMatchMode {
-        FACE_ID, FACE_FACE, FACE_IDFACESTRING;
-    }
