@@ -115,10 +115,36 @@ public final class KycServer {
         }
     }
 
+    /**
+     * Puts an applicant who got as far as the given step (an earlier session of the journey), so
+     * the module resumes there.
+     */
+    public static Applicant enrol(String mobile, String name, String email, String step) {
+        synchronized (LOCK) {
+            Applicant a = byMobile.computeIfAbsent(mobile, Applicant::new);
+            a.name = name;
+            a.email = email;
+            a.applicationNo = String.format(Locale.ROOT, "SPK%07d", byMobile.size());
+            a.step = step;
+            return a;
+        }
+    }
+
     /** The applicant with this mobile number, or null. */
     public static Applicant applicant(String mobile) {
         synchronized (LOCK) {
             return byMobile.get(mobile);
+        }
+    }
+
+    /** The screen the module resumes at for a step, as the module names it ("" = email). */
+    private static String stepFlag(String step) {
+        switch (step) {
+            case "PAN": case "BANK": return "BankFragment";
+            case "PERSONAL": case "ADDRESS": return "PersonalFragment";
+            case "DOCUMENTS": return "UploadFragment";
+            case "ESIGN": case "DONE": return "EsignFragment";
+            default: return "";
         }
     }
 
@@ -161,7 +187,6 @@ public final class KycServer {
             code = 400;
             answer = safeResult(String.valueOf(e.getMessage()));
         }
-        System.out.println("KYCDEBUG " + exchange.getRequestURI() + " " + code + " " + answer);
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -244,9 +269,9 @@ public final class KycServer {
                 .put("IsOfflineAddhar", false).put("IsOfflineAdhaarActive", false).put("IsPOA", false)
                 .put("IsPush", false).put("Message", exists ? "Welcome back" : "New application")
                 .put("mobile", mobile).put("name", a.name).put("ObjectionCode", "")
-                .put("referralcode", "").put("StepFlag", a.step).put("token", a.token)
+                .put("referralcode", "").put("StepFlag", stepFlag(a.step)).put("token", a.token)
                 .put("IsCkyc", false).put("IsKraComplaint", false).put("IsCvlKra", false)
-                .put("IsPanOcr", false).put("ShowBankStatementUpload", false);
+                .put("IsPanOcr", true).put("ShowBankStatementUpload", false);
         answer.getJSONArray("data").put(data);
         return answer.put("isSuccess", true).put("message", "Mobile number verified");
     }

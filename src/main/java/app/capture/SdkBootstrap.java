@@ -26,6 +26,7 @@ public abstract class SdkBootstrap {
         HyperLiveConfig.appId = appId;
         HyperLiveConfig.appSecret = appKey;
         HyperLiveConfig.region = region;
+        HyperLiveConfig.packageName = context.getPackageName();
         ErrorLogger.init(context, appId, appKey);
         ready = true;
     }

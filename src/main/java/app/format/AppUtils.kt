@@ -457,6 +457,23 @@ object AppUtils {
         AppLogger.writeLog(tag = listener.TAG, message = "click", location = AppLogger.callerLocation)
     }
 
+    // Log the explore animation's callbacks, a cleared view model and scroll steps, as recordClick
+    // does for clicks.
+    @JvmStatic
+    fun handleAnimationCallback(listener: Any) {
+        AppLogger.writeLog(tag = listener.TAG, message = "animation callback", location = AppLogger.callerLocation)
+    }
+
+    @JvmStatic
+    fun onViewModelCleared(viewModel: Any) {
+        AppLogger.writeLog(tag = viewModel.TAG, message = "cleared", location = AppLogger.callerLocation)
+    }
+
+    @JvmStatic
+    fun trackScroll(listener: Any) {
+        AppLogger.writeLog(tag = listener.TAG, message = "scroll", location = AppLogger.callerLocation)
+    }
+
     // Logs that the SMS retriever gave up waiting for the OTP message.
     @JvmStatic
     fun onSmsTimeout(receiver: Any) {

@@ -12,6 +12,7 @@ public abstract class HyperLiveConfig {
     public static int qualityThreshold;
     public static HyperSnapParams.Region region;
     public static String apiKey, appId, appSecret, baseUrl;
+    public static String packageName;
 
     public static String environment;
 

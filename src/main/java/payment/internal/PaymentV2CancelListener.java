@@ -2,14 +2,14 @@ package payment.internal;
 
 import android.content.DialogInterface;
 
-import com.pelrevia.paymentSdk.PaymentActivityV2.CancelHolder;
+import com.pelrevia.paymentSdk.PaymentActivityV2;
 
 public class PaymentV2CancelListener implements DialogInterface.OnClickListener {
 
     /**
      * The holder is not kept and onClick is empty; pressing this button only dismisses the dialog.
      */
-    public PaymentV2CancelListener(CancelHolder cancelHolder) {
+    public PaymentV2CancelListener(PaymentActivityV2 activity) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package payment.internal;
 
-import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.pelrevia.paymentSdk.PaymentActivityV2.RequestTask;
 
 public class PaymentV2ResponseTask implements Runnable {
@@ -13,11 +12,11 @@ public class PaymentV2ResponseTask implements Runnable {
     @Override
     public void run() {
         // The spinner shown by PaymentV2SetupTask is hidden first.
-        RequestTask.callHideProgress(this.requestTask.setupTask.activity);
-        String responseString = "PG RESPONSE : " + RequestTask.getResponse(this.requestTask.setupTask.activity) + "";
+        this.requestTask.setupTask.activity.hideProgress();
+        String responseString = "PG RESPONSE : " + this.requestTask.setupTask.activity.response + "";
         RequestTask requestTask = this.requestTask.setupTask.activity;
         // The stored response is either the server body or, after a failure, the exception
         // message, which may be null.
-        PaymentActivityV2.callParseResponse(requestTask.outer, RequestTask.getResponse(requestTask));
+        requestTask.outer.parseResponse(requestTask.response);
     }
 }

@@ -13,8 +13,8 @@ public class PaymentV2SetupTask implements Runnable {
     @Override
     public void run() {
         // Progress is shown first; PaymentV2ResponseTask hides it once the response executor runs.
-        RequestTask.callShowProgress(activity);
+        activity.showProgress();
         // The request is handed to the request executor so the network call stays off this thread.
-        PaymentActivityV2.getTaskRunner(activity.outer).requestExecutor().execute(new PaymentV2RequestTask(this));
+        activity.outer.taskRunner.getPoolExecutor().execute(new PaymentV2RequestTask(this));
     }
 }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import f.j.e.c;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +21,13 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 23) {
             List<String> missingPermissions = new ArrayList<>();
             for (String permission : allPermissions) {
-                if (f.j.f.b.a(activity.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     missingPermissions.add(permission);
                 }
             }
             if (!missingPermissions.isEmpty()) {
                 // Request missing permissions
-                c.q(activity, missingPermissions.toArray(new String[missingPermissions.size()]), 1212);
+                ActivityCompat.requestPermissions(activity, missingPermissions.toArray(new String[missingPermissions.size()]), 1212);
                 return false;
             }
         }
@@ -39,7 +40,7 @@ public class PermissionHelper {
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : allPermissions) {
-            if (f.j.f.b.a(activity.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permission);
             } else {
                 denied.add(permission);

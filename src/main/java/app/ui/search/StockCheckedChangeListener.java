@@ -39,7 +39,7 @@ public final class StockCheckedChangeListener implements CompoundButton.OnChecke
                     Set selectedItems = this.holder.adapter.getSelectedItems();
                     // Uses the holder's adapter position at click time, so the item chosen is the
                     // one bound to this row now.
-                    Object searchItem = SearchStockAdapter.getSearchItemsList(this.holder.adapter).get(this.holder.getAdapterPosition());
+                    Object searchItem = this.holder.adapter.getItem(this.holder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(searchItem, "searchItemsList[adapterPosition]");
                     selectedItems.add(searchItem);
                     Function1<Integer, Unit> onLoadMoreListener = this.holder.adapter.getOnLoadMoreListener();
@@ -49,12 +49,12 @@ public final class StockCheckedChangeListener implements CompoundButton.OnChecke
                 } else {
                     // Unchecking removes the row's item; if it was never in the set, the set stays
                     // the same.
-                    this.holder.adapter.getSelectedItems().remove(SearchStockAdapter.getSearchItemsList(this.holder.adapter).get(this.holder.getAdapterPosition()));
+                    this.holder.adapter.getSelectedItems().remove(this.holder.adapter.getItem(this.holder.getAdapterPosition()));
                 }
-                this.holder.adapter.getItemListener().onSelectionChanged(this.holder.adapter.getSelectedItems());
+                this.holder.adapter.getMItemListener().onSelectionChanged(this.holder.adapter.getSelectedItems());
             }
         } else if (isChecked) {
-            this.holder.adapter.getItemListener().onSelectionChanged(this.holder.adapter.getSelectedItems());
+            this.holder.adapter.getMItemListener().onSelectionChanged(this.holder.adapter.getSelectedItems());
         }
     }
 

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
-
+import in.dortarix.godel.PaymentActivity;
 import payment.internal.LayoutIds;
 import payment.internal.PaymentLogUtils;
 import payment.internal.PaymentV2CancelListener;
@@ -205,12 +205,12 @@ public class PaymentActivityV2 extends AppCompatActivity {
                             Uri uri = Uri.parse(url);
                             if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                                 String r = uri.getQueryParameter("res");
-                                res = PaymentLogUtils.payload_decode(r);
+                                res = PaymentLogUtils.decodeBase64(r);
                             } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
                                 loadUrl(url);
                             } else {
                                 String r = uri.getQueryParameter("FinEmandateRes");
-                                res = PaymentLogUtils.payload_decode(r);
+                                res = PaymentLogUtils.decodeBase64(r);
                             }
 
                             if (PaymentLogUtils.containsIgnoreCase(res, "success") ||
@@ -226,12 +226,12 @@ public class PaymentActivityV2 extends AppCompatActivity {
                                 Uri uri = Uri.parse(url);
                                 if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                                     String r = uri.getQueryParameter("res");
-                                    res = PaymentLogUtils.payload_decode(r);
+                                    res = PaymentLogUtils.decodeBase64(r);
                                 } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
                                     loadUrl(url);
                                 } else {
                                     String r = uri.getQueryParameter("Finres");
-                                    res = PaymentLogUtils.payload_decode(r);
+                                    res = PaymentLogUtils.decodeBase64(r);
                                 }
 
                                 if (PaymentLogUtils.containsIgnoreCase(res, "success") ||
@@ -895,7 +895,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
                 trans.setWebView(recoveredWebView);
                 resultMsg.sendToTarget();
 
-                recoveredWebView.setWebViewClient(new PaymentV2WebViewClient(this));
+                recoveredWebView.setWebViewClient(new PaymentV2WebViewClient(PaymentActivityV2.this));
                 return true;
 
             }
@@ -915,7 +915,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
                 if (PaymentActivityV2.this != null) {
                     alertDialog.setTitle(getString(StringIds.header_error));
                     alertDialog.setMessage(description);
-                    alertDialog.setButton(getString(StringIds.text_ok), new PaymentV2CancelListener(this));
+                    alertDialog.setButton(getString(StringIds.text_ok), new PaymentV2CancelListener(PaymentActivityV2.this));
                     alertDialog.show();
                 }
 
@@ -932,12 +932,12 @@ public class PaymentActivityV2 extends AppCompatActivity {
                     String res = "";
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         String r = uri.getQueryParameter("res");
-                        res = PaymentLogUtils.payload_decode(r);
+                        res = PaymentLogUtils.decodeBase64(r);
                     } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
                         loadUrl(url);
                     } else {
                         String r = uri.getQueryParameter("FinEmandateRes");
-                        res = PaymentLogUtils.payload_decode(r);
+                        res = PaymentLogUtils.decodeBase64(r);
                     }
                     if (PaymentLogUtils.containsIgnoreCase(res, "success") ||
                             PaymentLogUtils.containsIgnoreCase(res, "failure") ||
@@ -969,12 +969,12 @@ public class PaymentActivityV2 extends AppCompatActivity {
                     String res = "";
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         String r = uri.getQueryParameter("res");
-                        res = PaymentLogUtils.payload_decode(r);
+                        res = PaymentLogUtils.decodeBase64(r);
                     } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
                         loadUrl(url);
                     } else {
                         String r = uri.getQueryParameter("Finres");
-                        res = PaymentLogUtils.payload_decode(r);
+                        res = PaymentLogUtils.decodeBase64(r);
                     }
 
                     if ((PaymentLogUtils.containsIgnoreCase(res, "success") ||
@@ -1056,6 +1056,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
 
         public String url, response, requestBody;
         public Context context;
+        public final PaymentActivityV2 outer = PaymentActivityV2.this;
 
         public RequestTask(Context context, String url, String requestBody) {
             this.context = context;

@@ -7,13 +7,18 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.provider.Settings;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.welmero.kycsdkspark.client.KYCSDKCallback;
 import com.welmero.kycsdkspark.data.model.AnalyticsData;
 import com.welmero.kycsdkspark.data.model.ClientMetaData;
+import com.welmero.kycsdkspark.databinding.KycFragmentBasicDetailsBinding;
 import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity;
+
+import kyc.KycServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,6 +73,18 @@ public final class KycTestSupport {
 
     public static int destination(KYCSDKMainActivity activity) {
         return host(activity).getNavController().getCurrentDestination().getId();
+    }
+
+    /**
+     * Goes through the basic details screen as a returning applicant: mobile number, the OTP the
+     * stand-in sent, proceed.
+     */
+    public static void signIn(KYCSDKMainActivity activity, String mobile) {
+        ((TextInputEditText) activity.findViewById(R.id.et_mobile)).setText(mobile);
+        waitFor("the OTP", () -> KycServer.lastOtp(mobile) != null);
+        ((TextInputEditText) activity.findViewById(R.id.et_otp)).setText(KycServer.lastOtp(mobile));
+        KycFragmentBasicDetailsBinding binding = DataBindingUtil.getBinding(screen(activity).requireView());
+        binding.btnProceed.performClick();
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

@@ -5,16 +5,16 @@ import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.AddEditW
 import java.util.List;
 
 public final class ReorderRunnable implements Runnable {
-    public final ReorderOwner owner;
+    public final AddEditWatchListFragment owner;
     public final List items;
 
-    public ReorderRunnable(ReorderOwner reorderOwner, List list) {
+    public ReorderRunnable(AddEditWatchListFragment reorderOwner, List list) {
         this.owner = reorderOwner;
         this.items = list;
     }
 
     @Override
     public final void run() {
-        AddEditWatchListFragment.getViewModelFrom(this.owner.fragment).reorderItems(this.items);
+        this.owner.getViewModel().updateWatchlistPosition(this.items);
     }
 }

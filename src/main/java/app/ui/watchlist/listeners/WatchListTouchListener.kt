@@ -14,16 +14,16 @@ class WatchListTouchListener(
         // Dragging starts on the first move event, not on touch down, so a simple tap on the
         // handle does not begin a reorder.
         if (event.action == MotionEvent.ACTION_MOVE) {
-            adapter.editAction.startDrag(holder)
+            adapter.listener.onStartDrag(holder)
             // This fires on every move event of a gesture, so one drag can log many click events.
             adapter.eventClient.trackClick(
-                adapter.listener.createAnalyticsEvent(
+                adapter.analyticsEventFactory.createAnalyticsEvent(
                     adapter.screenName,
-                    analyticsAction = "click",
-                    analyticsElement = "icon",
-                    screenName = adapter.onItemsChanged,
-                    seqNo = "2.0.0.5.2",
-                    selItem = (adapter.items[position] as WatchList).watchListName.toString()
+                    "click",
+                    "icon",
+                    adapter.rearrangeEventName,
+                    "2.0.0.5.2",
+                    (adapter.items[position] as WatchList).watchListName.toString()
                         .toLowerCase(),
                     ""
                 )

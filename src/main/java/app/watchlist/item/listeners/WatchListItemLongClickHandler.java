@@ -27,7 +27,7 @@ public final class WatchListItemLongClickHandler implements View.OnLongClickList
         // With no callback set, the press is still consumed, so no normal click follows it.
         Function1<Long, Unit> callback = holder.adapter.getOnIdLongClick();
         if (callback != null) {
-            Long watchListId = ((WatchListItem) WatchListItemAdapter.getItems(holder.adapter)
+            Long watchListId = ((WatchListItem) holder.adapter.getItems()
                     .get(holder.getAdapterPosition())).getWatchListId();
             // A row whose watchlist id is null throws here before the callback runs.
             Intrinsics.checkNotNull(watchListId);

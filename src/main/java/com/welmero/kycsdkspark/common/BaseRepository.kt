@@ -12,10 +12,10 @@ open class BaseRepository {
      * throwable is not reported.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.printStackTrace()
+        throwable.message
     }
 
-    val scope by lazy { CoroutineScope(Dispatchers.IO + coroutineExceptionHandler) }
+    val scope by lazy { CoroutineScope(Dispatchers.Main + coroutineExceptionHandler) }
 
     /**
      * A cancelled scope cannot start new work, so the repository is unusable afterwards.

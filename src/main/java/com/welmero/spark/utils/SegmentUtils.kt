@@ -238,3 +238,4 @@ fun getExchangeName(symbol: String): String = getExchangeName(getIndexExchangeCo
 fun Int.getExchangeName(): String = getExchangeName(this)
 fun Int.getSegmentPrefix(): String = getExchangeName(this)
 fun String.segmentCategory(): Int = getExchangeIdFromKey(this)
+fun getSegmentType(key: String?): Int = getExchangeIdFromKey(key)

@@ -6,7 +6,6 @@ import com.welmero.kycsdkspark.data.model.request.personal.FetchPersonalDataRequ
 import com.welmero.kycsdkspark.data.model.request.personal.SavePersonalDataRequest
 import com.welmero.kycsdkspark.data.model.response.personal.FetchPersonalDataResponse
 import com.welmero.kycsdkspark.data.model.response.personal.SavePersonalDataResponse
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +19,7 @@ class PersonalInfoRepository(private val apiService: ApiService) : BaseRepositor
         onResponse: (FetchPersonalDataResponse) -> Unit,
         onError: ((String) -> Unit)? = null
     ) {
-        scope.launch(Dispatchers.Main) {
+        scope.launch {
             val response = apiService.getPersonalInfo(request)
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
@@ -35,7 +34,7 @@ class PersonalInfoRepository(private val apiService: ApiService) : BaseRepositor
         onResponse: (SavePersonalDataResponse) -> Unit,
         onError: ((String) -> Unit)? = null
     ) {
-        scope.launch(Dispatchers.Main) {
+        scope.launch {
             val response = apiService.savePersonalInfo(request)
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)

@@ -6,7 +6,6 @@ import com.welmero.kycsdkspark.data.model.request.poa.AddPOARequest
 import com.welmero.kycsdkspark.data.model.request.referral.FetchReferralDataRequest
 import com.welmero.kycsdkspark.data.model.response.FetchReferralDataResponse
 import com.welmero.kycsdkspark.data.model.response.poa.AddPOAResponse
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +19,7 @@ class ReferRepository(private val apiService: ApiService) : BaseRepository() {
         onSuccess: (FetchReferralDataResponse) -> Unit,
         onError: ((String) -> Unit)? = null
     ) {
-        scope.launch(Dispatchers.Main) {
+        scope.launch {
             val response = apiService.fetchReferralData(request)
             if (response.isSuccessful) {
                 response.body()?.let(onSuccess)
@@ -35,7 +34,7 @@ class ReferRepository(private val apiService: ApiService) : BaseRepository() {
         onSuccess: (AddPOAResponse) -> Unit,
         onError: ((String) -> Unit)? = null
     ) {
-        scope.launch(Dispatchers.Main) {
+        scope.launch {
             val response = apiService.addPOAData(request)
             if (response.isSuccessful) {
                 response.body()?.let(onSuccess)

@@ -367,13 +367,13 @@ class ViewFullChartFragment : BaseFragment() {
         runWhenConnected {
             eventClient.trackImpression(
                 analyticsHelper.createAnalyticsEvent(
-                    screenName = screenName,
-                    eventType = "impression",
-                    eventSubType = "screen",
-                    eventName = screenName,
-                    eventId = "6.0.0.1.0",
-                    eventProperty = "",
-                    eventMetadata = eventMetadata
+                    screenName,
+                    "impression",
+                    "screen",
+                    screenName,
+                    "6.0.0.1.0",
+                    "",
+                    eventMetadata
                 )
             )
         }

@@ -122,7 +122,7 @@ class SearchStockAdapter(
         }
         // Rows are never recycled, so each holder keeps the badge colours and visibility set for
         // its own item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val isSelected = selectedItems.contains(currentItem)
 
         // The checkbox shows as checked if the item is in selectedItems or if the item itself
@@ -170,6 +170,7 @@ class SearchStockAdapter(
 
 
     inner class ItemViewHolder(view: View) : SearchStockViewHolder(view) {
+        @JvmField val adapter = this@SearchStockAdapter
         val titleView: AppCompatTextView = view.findViewById(ViewIds.tvSegmentTitle)
         val checkBox: AppCompatCheckBox = view.findViewById(ViewIds.cbScriptAddRemove)
         val subtitleView: AppCompatTextView = view.findViewById(ViewIds.tvScriptSubTitle)

@@ -105,7 +105,7 @@ class SearchStockViewModel : BaseViewModel2() {
     }
 
     fun callSearchSymbolApi(query: String?, segment: String, pageIndex: Int, pageSize: Int) {
-        loading = true
+        setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             val request = SearchRequest.newBuilder().apply {
                 setQuery("$query $segment")
@@ -117,10 +117,10 @@ class SearchStockViewModel : BaseViewModel2() {
             }.onSuccess {
                 // Loading is cleared on both success and failure. A failure only logs, so
                 // observers keep the previous result.
-                loading = false
+                setLoading(false)
                 searchResults.postValue(it)
             }.onFailure {
-                loading = false
+                setLoading(false)
                 it.printStackTrace()
             }
         }

@@ -46,8 +46,7 @@ class WatchlistLimitExceededBottomSheet : BaseSheetFragment() {
                 "watchlist_autogen_Id" to watchlistAutogenId
             )
 
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.watchlistLimitExceededBottomSheet,
                 R.id.action_watchListLimitExceeded_to_manageStocksFragment, args
             )

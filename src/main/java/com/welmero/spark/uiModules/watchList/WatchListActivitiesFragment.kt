@@ -27,6 +27,7 @@ import com.spark.angelbroking.R
 import kotlinx.android.synthetic.main.fragment_watch_list_activities.*
 
 import app.preferences.AppPrefs
+import app.preferences.AppPrefs2
 import app.watchlist.pager.WatchlistPagerAdapter
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
@@ -66,7 +67,7 @@ class WatchListActivitiesFragment : BaseFragment() {
         // Base64.DEFAULT ends the output with a newline, which then sits inside the query string.
         base64EncryptedClientId =
             Base64.encodeToString(AppPrefs.getUserId()?.toByteArray(), Base64.DEFAULT)
-        viewModel.requestOffers(OffersResponseRequest(AppPrefs.getUserId()))
+        viewModel.offersApiCall(OffersResponseRequest(AppPrefs.getUserId()))
     }
 
     override fun initializeResources() {
@@ -105,9 +106,9 @@ class WatchListActivitiesFragment : BaseFragment() {
         pulsatorLayout.setOptionalScaleView(tv_explore_anim_new)
         exploreAnimator = pulsatorLayout.createAnimator()
 
-        val userType = AppPrefs.getString(
+        val userType = AppPrefs2.getPrefString(
             "user_type",
-            "USER_PREF_V.1"
+            "USER_PREF_V.1", ""
         )
         // New and guest users get a raised add-stock button and a visible sign-up strip; any other
         // stored value, including an absent one, leaves the default layout.
@@ -214,7 +215,7 @@ class WatchListActivitiesFragment : BaseFragment() {
         // The request runs only after a feedback visit, not on every resume, and the flag is
         // cleared so later resumes skip it.
         if (pendingRefresh) {
-            viewModel.requestOffers(OffersResponseRequest(AppPrefs.getUserId()))
+            viewModel.offersApiCall(OffersResponseRequest(AppPrefs.getUserId()))
             pendingRefresh = false
         }
         EventClient.trackImpression(analyticsHelper.createAnalyticsEvent(

@@ -11,7 +11,7 @@ val androidx.fragment.app.Fragment.imgOrderDetailsBack: android.view.View get() 
 val androidx.fragment.app.Fragment.imgOrderDetailsInfo: android.view.View get() = requireView().findViewById<android.view.View>(R.id.imgOrderDetailsInfo)!!
 val androidx.fragment.app.Fragment.imgOrderDetailsStatus: android.view.View get() = requireView().findViewById<android.view.View>(R.id.imgOrderDetailsStatus)!!
 val androidx.fragment.app.Fragment.redZigZag: android.view.View get() = requireView().findViewById<android.view.View>(R.id.redZigZag)!!
-val androidx.fragment.app.Fragment.tvActionValue: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tvActionValue)!!
+val androidx.fragment.app.Fragment.tvActionValue: com.google.android.material.textview.MaterialTextView get() = requireView().findViewById<com.google.android.material.textview.MaterialTextView>(R.id.tvActionValue)!!
 val androidx.fragment.app.Fragment.tvBracketOrderTitle: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tvBracketOrderTitle)!!
 val androidx.fragment.app.Fragment.tvBracketOrderValue: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tvBracketOrderValue)!!
 val androidx.fragment.app.Fragment.tvCoverOrderTitle: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tvCoverOrderTitle)!!

@@ -11,10 +11,10 @@ val androidx.fragment.app.Fragment.fabAddStockToWatchList: com.google.android.ma
 val androidx.fragment.app.Fragment.ivContact: android.view.View get() = requireView().findViewById<android.view.View>(R.id.ivContact)!!
 val androidx.fragment.app.Fragment.ivFeedback: android.view.View get() = requireView().findViewById<android.view.View>(R.id.ivFeedback)!!
 val androidx.fragment.app.Fragment.ivReward: android.widget.ImageView get() = requireView().findViewById<android.widget.ImageView>(R.id.ivReward)!!
-val androidx.fragment.app.Fragment.layout_pulse: android.view.View get() = requireView().findViewById<android.view.View>(R.id.layout_pulse)!!
+val androidx.fragment.app.Fragment.layout_pulse: com.welmero.spark.uiModules.explore.RippleBackground get() = requireView().findViewById<com.welmero.spark.uiModules.explore.RippleBackground>(R.id.layout_pulse)!!
 val androidx.fragment.app.Fragment.ll_signup: android.view.View get() = requireView().findViewById<android.view.View>(R.id.ll_signup)!!
-val androidx.fragment.app.Fragment.relativeLayoutOpacity: android.view.View get() = requireView().findViewById<android.view.View>(R.id.relativeLayoutOpacity)!!
-val androidx.fragment.app.Fragment.search_layout_anim: android.view.View get() = requireView().findViewById<android.view.View>(R.id.search_layout_anim)!!
+val androidx.fragment.app.Fragment.relativeLayoutOpacity: android.widget.RelativeLayout get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.relativeLayoutOpacity)!!
+val androidx.fragment.app.Fragment.search_layout_anim: android.widget.RelativeLayout get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.search_layout_anim)!!
 val androidx.fragment.app.Fragment.tl_watchlist_activities: com.google.android.material.tabs.TabLayout get() = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_watchlist_activities)!!
 val androidx.fragment.app.Fragment.tv1_funds_anim2: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tv1_funds_anim2)!!
 val androidx.fragment.app.Fragment.tv2_funds_anim2: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tv2_funds_anim2)!!

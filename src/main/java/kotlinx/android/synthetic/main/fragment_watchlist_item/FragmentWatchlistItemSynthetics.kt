@@ -11,3 +11,4 @@ val androidx.fragment.app.Fragment.groupHideHeader: android.view.View get() = re
 val androidx.fragment.app.Fragment.rvWatchListItems: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvWatchListItems)!!
 val androidx.fragment.app.Fragment.txtWatchListPriceChange: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.txtWatchListPriceChange)!!
 val androidx.fragment.app.Fragment.txtWatchListStockDetails: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.txtWatchListStockDetails)!!
+val androidx.fragment.app.Fragment.btnAddStock: android.widget.Button get() = requireView().findViewById<android.widget.Button>(R.id.btnAddStock)!!

@@ -8,9 +8,9 @@ import com.spark.angelbroking.R
 
 val androidx.fragment.app.Fragment.gpMarketIndices: android.view.View get() = requireView().findViewById<android.view.View>(R.id.gpMarketIndices)!!
 val androidx.fragment.app.Fragment.switchMarketIndices: android.widget.CheckBox get() = requireView().findViewById<android.widget.CheckBox>(R.id.switchMarketIndices)!!
-val androidx.fragment.app.Fragment.tbBankNifty: android.widget.CheckBox get() = requireView().findViewById<android.widget.CheckBox>(R.id.tbBankNifty)!!
-val androidx.fragment.app.Fragment.tbNifty: android.widget.CheckBox get() = requireView().findViewById<android.widget.CheckBox>(R.id.tbNifty)!!
-val androidx.fragment.app.Fragment.tbSensex: android.widget.CheckBox get() = requireView().findViewById<android.widget.CheckBox>(R.id.tbSensex)!!
+val androidx.fragment.app.Fragment.tbBankNifty: androidx.appcompat.widget.AppCompatToggleButton get() = requireView().findViewById<androidx.appcompat.widget.AppCompatToggleButton>(R.id.tbBankNifty)!!
+val androidx.fragment.app.Fragment.tbNifty: androidx.appcompat.widget.AppCompatToggleButton get() = requireView().findViewById<androidx.appcompat.widget.AppCompatToggleButton>(R.id.tbNifty)!!
+val androidx.fragment.app.Fragment.tbSensex: androidx.appcompat.widget.AppCompatToggleButton get() = requireView().findViewById<androidx.appcompat.widget.AppCompatToggleButton>(R.id.tbSensex)!!
 val androidx.fragment.app.Fragment.tvCreateWatchlist: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tvCreateWatchlist)!!
 val androidx.fragment.app.Fragment.tvEditWatchlist: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tvEditWatchlist)!!
 val androidx.fragment.app.Fragment.tvManageWatchlist: android.view.View get() = requireView().findViewById<android.view.View>(R.id.tvManageWatchlist)!!

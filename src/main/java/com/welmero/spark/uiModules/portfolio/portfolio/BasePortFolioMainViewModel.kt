@@ -547,34 +547,34 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
         if (arrangement == ParamConstants.HoldingSortingMode.ALPHABETICALLY.name) {
             if (sortingMode == ParamConstants.HoldingSortingValues.A_TO_Z.name) { // ascending values
                 temp = temp.sortedBy { holding ->
-                   holding.instrumentName
+                   holding.symbolName
                 }
             } else { // descending values
                 // Descending order compares only the first character, lowercased, with ' ' used
                 // for an empty name. Names sharing a first letter keep their relative order
                 // reversed. Ascending order compares the full name, case-sensitive.
                 temp = temp.sortedBy { holding ->
-                   holding.instrumentName?.getOrElse(0) { ' ' }?.lowercaseChar()
+                   holding.symbolName?.getOrElse(0) { ' ' }?.lowercaseChar()
                 }.reversed()
             }
         } else if (arrangement == ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS_PERCENTAGE.name) {
             if (sortingMode == ParamConstants.HoldingSortingValues.HIGH_TO_LOW.name) { // descending values
                 temp = temp.sortedBy { holding ->
-                   holding.totalRate
+                   holding.calculateReturnPercent()
                 }.reversed()
             } else { // ascending values
                 temp = temp.sortedBy { holding ->
-                   holding.totalRate
+                   holding.calculateReturnPercent()
                 }
             }
         } else if (arrangement == ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS.name) {
             if (sortingMode == ParamConstants.HoldingSortingValues.HIGH_TO_LOW.name) { // descending values
                 temp = temp.sortedBy { holding ->
-                   holding.totalNetAmount
+                   holding.calculateNetGain()
                 }.reversed()
             } else { // ascending values
                 temp = temp.sortedBy { holding ->
-                   holding.totalNetAmount
+                   holding.calculateNetGain()
                 }
             }
         } else if (arrangement == ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS_PERCENTAGE.name) {
@@ -582,21 +582,21 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
                 // The today-percentage mode sorts by totalRate, the same key as the
                 // overall-percentage mode.
                 temp = temp.sortedBy { holding ->
-                   holding.totalRate
+                   holding.calculateReturnPercent()
                 }.reversed()
             } else { // ascending values
                 temp = temp.sortedBy { holding ->
-                   holding.totalRate
+                   holding.calculateReturnPercent()
                 }
             }
         } else if (arrangement == ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS.name) {
             if (sortingMode == ParamConstants.HoldingSortingValues.HIGH_TO_LOW.name) { // descending values
                 temp = temp.sortedBy { holding ->
-                   holding.todayAmount
+                   holding.calculateTotalGainLoss()
                 }.reversed()
             } else { // ascending values
                 temp = temp.sortedBy { holding ->
-                   holding.todayAmount
+                   holding.calculateTotalGainLoss()
                 }
             }
         }

@@ -117,7 +117,7 @@ class AddToWatchlistBottomSheet : BaseSheetFragment() {
             createWatchList()
             stockDetailsSheet?.let { sheet ->
                 sheet.eventClient?.trackClick(
-                    sheet.analyticsBuilder.createAnalyticsEvent("bs-addtowatchlist","click","text", createWatchlistLabel,"5.0.0.3.1","","",)
+                    sheet.analyticsEventFactory.createAnalyticsEvent("bs-addtowatchlist","click","text", createWatchlistLabel,"5.0.0.3.1","","",)
                 )
             }
         }
@@ -142,7 +142,7 @@ class AddToWatchlistBottomSheet : BaseSheetFragment() {
             onConfirm?.invoke(selectedWatchList, itemAdapterAddTo.getItems())
             stockDetailsSheet?.let { sheet ->
                 sheet.eventClient?.trackClick(
-                    sheet.analyticsBuilder.createAnalyticsEvent("bs-addtowatchlist","click","button",doneLabel,"5.0.0.3.2","",formatWatchListIds(
+                    sheet.analyticsEventFactory.createAnalyticsEvent("bs-addtowatchlist","click","button",doneLabel,"5.0.0.3.2","",formatWatchListIds(
                         selectedWatchList
                     ),)
                 )
@@ -167,7 +167,7 @@ class AddToWatchlistBottomSheet : BaseSheetFragment() {
     }
 
     private fun bindCheckChangeListener() {
-        itemAdapterAddTo.setOnSelectionListener { updatedWatchList ->
+        itemAdapterAddTo.setSelectionListener { updatedWatchList ->
             selectedWatchList = updatedWatchList
            val selectedNewList=updatedWatchList.map {
                 it.watchListName
@@ -224,7 +224,7 @@ class AddToWatchlistBottomSheet : BaseSheetFragment() {
         initView()
         stockDetailsSheet?.let { sheet ->
             sheet.eventClient?.trackImpression(
-                sheet.analyticsBuilder.createAnalyticsEvent("bs-addtowatchlist","impression","bottomsheet","bs-addtowatchlist","5.0.0.3.0","","",)
+                sheet.analyticsEventFactory.createAnalyticsEvent("bs-addtowatchlist","impression","bottomsheet","bs-addtowatchlist","5.0.0.3.0","","",)
             )
         }
     }

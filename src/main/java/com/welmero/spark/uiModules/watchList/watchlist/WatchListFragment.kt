@@ -31,9 +31,8 @@ import com.welmero.spark.extensions.toastHandler
 import com.welmero.spark.model.Scrip
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.watchList.watchlist.watchListItem.WatchListItemViewModel
-import com.welmero.spark.utils.getExchangeName
 import com.welmero.spark.utils.getSegmentId
-import com.welmero.spark.utils.getSegmentName
+import com.welmero.spark.utils.getSegmentToken
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -52,7 +51,7 @@ import app.watchlist.tradingview.TradingViewLoader
 import app.format.AnalyticsEventFactory
 import app.format.AppLogger
 import app.format.AppUtils
-import app.core.main.util.setTextColorGreenRed
+import app.format.setTextColorGreenRed
 import spark.appconfig.v1.Appconfig
 
 class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListener {
@@ -118,7 +117,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
     private fun refreshWatchlistData() {
         if (activity != null) {
             mainViewModel.callForTick(
-                watchListViewModel.selectedItems, isMultiple = false
+                watchListViewModel.selectedItems, false
             )
         }
     }
@@ -140,13 +139,13 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
             watchListViewModel.selectedItems.add(
                 BroadcastRequest(
                     getSegmentId(AppPrefs2.getFirstPosition()).toString(),
-                    getSegmentName(AppPrefs2.getFirstPosition())
+                    getSegmentToken(AppPrefs2.getFirstPosition())
                 )
             )
             watchListViewModel.selectedItems.add(
                 BroadcastRequest(
                     getSegmentId(AppPrefs2.getSecondPosition()).toString(),
-                    getSegmentName(AppPrefs2.getSecondPosition())
+                    getSegmentToken(AppPrefs2.getSecondPosition())
                 )
             )
 
@@ -200,7 +199,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
         adjustTabLayout()
     }
 
-    private fun reloadMarketData() {
+    fun reloadMarketData() {
         mainViewModel.callForTick(
             watchListViewModel.selectedItems
         )
@@ -211,7 +210,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
         activity?.actionBar?.setBackgroundDrawable(
             ContextCompat.getDrawable(AppContext.instance, R.color.background_grey)
         )
-        setMarketIndicesVisible(AppPrefs2.isMarketIndicesOn)
+        setMarketIndicesVisible(AppPrefs2.isMarketIndicesOn())
     }
 
     private fun observeErrorMessages() {
@@ -231,7 +230,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
 
     private fun openFullChart(segmentName: String, preClosingPrice: Float) {
         if (AppPrefs2.getBooleanPref("showTradingViewChart_" + AppPrefs2.getUserId(), "APP_PREF_V.1", true) == true) {
-            val scrip = Scrip(exchange = segmentName, exchangeSegment = getSegmentId(segmentName), exchangeName = getSegmentName(segmentName))
+            val scrip = Scrip(symbolName = segmentName, segmentID = getSegmentId(segmentName), tokenID = getSegmentToken(segmentName))
             findNavController().navigateTo(
                 R.id.watchListActivitiesFragment,
                 R.id.action_watchListActivitiesFragment_to_tradingViewFullChartFragment,
@@ -242,7 +241,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
             )
         }
         else{
-        val scrip = Scrip(exchange = segmentName, exchangeSegment = getSegmentId(segmentName), exchangeName = getExchangeName(segmentName), preClosingPrice = preClosingPrice)
+        val scrip = Scrip(symbolName = segmentName, segmentID = getSegmentId(segmentName), tokenID = getSegmentToken(segmentName), preClosingPrice = preClosingPrice)
         findNavController().navigateTo(
             R.id.watchListActivitiesFragment,
             R.id.action_watchListActivitiesFragment_to_viewFullChartFragment,
@@ -262,7 +261,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
 
             if (quote?.quoteType == QuoteType.quote()) {
                 quote?.quote1Response?.let {
-                    if (it.tokenId == getSegmentName(first)) {
+                    if (it.tokenId == getSegmentToken(first)) {
                         val ltp = it.lastPrice
                         requireView().findViewById<MaterialTextView>(R.id.tvFirstPosPriceChange).text =
                             ltp.toDouble().let { String.format("%.2f", it) }.toString()
@@ -279,7 +278,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                             .setTextColorGreenRed(isPositive, true)
                         requireView().findViewById<MaterialTextView>(R.id.tvFirstPosPercentageChange).text =
                             "$change   ($percentageChange%)"
-                    } else if (it.tokenId == getSegmentName(second)) {
+                    } else if (it.tokenId == getSegmentToken(second)) {
                         val ltp = it.lastPrice
                         requireView().findViewById<MaterialTextView>(R.id.tvSecondPosPriceChange).text =
                             ltp.toDouble().let { String.format("%.2f", it) }.toString()
@@ -316,7 +315,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                     null
                 )
 
-                Handler(Looper.getMainLooper()).postDelayed(TradingViewLoader, 500)
+                Handler(Looper.getMainLooper()).postDelayed(TradingViewLoader.instance, 500)
             })
     }
 
@@ -361,7 +360,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
         super.onResume()
         AppContext.instance.setConnectivityListener(this)
         observeWatchlistSize()
-        watchListViewModel.loadWatchlist()
+        watchListViewModel.getWatchlist()
         updateSelectedWatchList(currentPosition)
 
         if (currentPosition < watchLists.size) {
@@ -394,7 +393,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
         observeErrorMessages()
         AppLogger.writeLog(
             requireActivity(),
-            AppUtils.getFragmentTag(this),
+            AppUtils.getTag(this),
             "Log Testing Inside WatchList---",
             AppLogger.getCallerLocation()
         )
@@ -425,9 +424,9 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
             view?.findViewById<View>(R.id.viewCurve)?.let {
                 it.showSnackbar(
                     resources.getString(R.string.empty_watchlist_msg),
-                    duration = Snackbar.LENGTH_SHORT,
-                    isDismissible = true,
-                    isTopAligned = false
+                    length = Snackbar.LENGTH_SHORT,
+                    show = true,
+                    customStyle = false
                 )
             }
         } else {
@@ -497,13 +496,13 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                         watchListViewModel.selectedItems.add(
                             BroadcastRequest(
                                 getSegmentId(subFirstPos).toString(),
-                                getSegmentName(subFirstPos)
+                                getSegmentToken(subFirstPos)
                             )
                         )
                         watchListViewModel.selectedItems.add(
                             BroadcastRequest(
                                 getSegmentId(subSecondPos).toString(),
-                                getSegmentName(subSecondPos)
+                                getSegmentToken(subSecondPos)
                             )
                         )
                         mainViewModel.callForTick(
@@ -533,8 +532,8 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
                                 ?.let {
                                     it.showSnackbar(
                                         resources.getString(R.string.max_watchlist_validation_message),
-                                        isDismissible = true,
-                                        isTopAligned = false
+                                        show = true,
+                                        customStyle = false
                                     )
                                 }
                         }

@@ -49,7 +49,7 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
     fun createDefaultWatchlist() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val userId = AppPrefs.getUserId()
 
                 val request = Watchlist.WatchListRequestNew
@@ -63,7 +63,7 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
                 } catch (e: Throwable) {
                     // On failure, loading is reset and nothing is posted, so watchListData keeps
                     // its last value.
-                    loading = false
+                    setLoading(false)
                     e.printStackTrace()
                     return@launch
                 }
@@ -76,7 +76,7 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
 
                 // Loading is turned off before the database writes, so the indicator does not
                 // cover the insert work.
-                loading = false
+                setLoading(false)
                 if (!watchListResponse.watchListList.isNullOrEmpty()) {
                     // we need to put the service response in same local database
                     // first loop for watchlist
@@ -172,7 +172,7 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
                                 this.isCashWithFnO = symbol.isCashWithFnO
                                 this.nseCashToken = symbol.nseCashToken
                                 this.futToken = symbol.futToken
-                                this.isin = symbol.getIsin()
+                                this.isin = symbol.ISIN
                                 this.watchlistItemPosition = index
                             }
                             watchListRepository.insertWatchListItem(watchListItem)
@@ -201,7 +201,7 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
 
                 // Only a status code of 200 is published; any other response is dropped without
                 // notice.
-                if (response.statusCode == 200) {
+                if (response?.statusCode == 200) {
                     println("::: getChartTemplate: 3 $response")
                     chartTemplateData.postValue(response)
                 }

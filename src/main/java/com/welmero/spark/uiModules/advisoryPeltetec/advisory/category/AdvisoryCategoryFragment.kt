@@ -180,7 +180,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
         })
         viewModel.backEvent.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressed()
-            eventClient.trackClick(analyticsFactory.createAnalyticsEvent(metaData = "", eventType = "click", controlName = "icon", idData = backArrowId, viewName = "backarrow", subViewName = screenName.replace("s-", ""), screenName = screenName))
+            eventClient.trackClick(analyticsFactory.createAnalyticsEvent(screenName, "click", "icon", "backarrow", backArrowId, screenName.replace("s-", ""), ""))
         })
     }
 
@@ -188,7 +188,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
         // Outside long term the metadata carries call counts plus the stock list with brackets
         // removed; long term sends the argument unchanged.
         val metaData = if (category != AdvisoryCategories.LONGTERM.label) "{call performance(negative calls:${negativeCalls})(positive calls:${positiveCalls})}{stocklist:${eventIdCallType.replace("[", "").replace("]", "")}}" else eventIdCallType
-        eventClient.trackImpression(analyticsFactory.createAnalyticsEvent(metaData = metaData, eventType = "impression", controlName = "screen", idData = impressionId, viewName = screenName, subViewName = "", screenName = screenName))
+        eventClient.trackImpression(analyticsFactory.createAnalyticsEvent(screenName, "impression", "screen", screenName, impressionId, "", metaData))
     }
 
     private fun applyFilter() {
@@ -243,13 +243,13 @@ class AdvisoryCategoryFragment : BaseFragment() {
         )
         eventClient.trackClick(
             analyticsFactory.createAnalyticsEvent(
-                metaData = "",
-                eventType = "click",
-                controlName = "button",
-                idData = filterId,
-                viewName = "filterby",
-                subViewName = "selected:${selectedFilter}".toLowerCase(),
-                screenName = screenName
+                screenName,
+                "click",
+                "button",
+                "filterby",
+                filterId,
+                "selected:${selectedFilter}".toLowerCase(),
+                ""
             )
         )
     }
@@ -258,7 +258,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
     private fun onBuyClicked(callType: AdvisoryCategoryItem, metaData: String) {
         if (isKycCompleted()) {
             clearSearchFocus()
-            eventClient.trackClick(analyticsFactory.createAnalyticsEvent(metaData = metaData, eventType = "click", controlName = "button", idData = buyButtonId, viewName = "buy", subViewName = "", screenName = screenName))
+            eventClient.trackClick(analyticsFactory.createAnalyticsEvent(screenName, "click", "button", "buy", buyButtonId, "", metaData))
             // Commas are removed before parsing, e.g. "1,500" becomes 1500; a value that still is
             // not an integer throws.
             var amount = if (callType.quantityOrAmount.isNotEmpty()) {
@@ -328,7 +328,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
 
     private fun onViewDetailsClicked(it: AdvisoryCategoryItem, metaData: String) {
         clearSearchFocus()
-        eventClient.trackClick(analyticsFactory.createAnalyticsEvent(metaData = metaData, eventType = "click", controlName = "text", idData = viewDetailsId, viewName = "viewdetailsstocks", subViewName = "", screenName = screenName))
+        eventClient.trackClick(analyticsFactory.createAnalyticsEvent(screenName, "click", "text", "viewdetailsstocks", viewDetailsId, "", metaData))
         findNavController().navigateSafe(com.spark.welmero.R.id.action_advisoryCategoryFragment_to_advisoryCategoryDetailFragment,
             bundleOf("arg_advisory_object" to it,
                 "arg_advisory_category" to category
@@ -340,7 +340,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
         editText = it
         viewModel.viewState.financeVisible = true
         keyboard.setKeyboard(it)
-        eventClient.trackClick(analyticsFactory.createAnalyticsEvent(metaData = metaData, eventType = "click", controlName = "field", idData = quantityFieldId, viewName = "enterquantity", subViewName = "", screenName = screenName))
+        eventClient.trackClick(analyticsFactory.createAnalyticsEvent(screenName, "click", "field", "enterquantity", quantityFieldId, "", metaData))
     }
 
     private fun removeObservers() {

@@ -19,7 +19,7 @@ class PledgeViewModel : BaseViewModel2() {
     private val userDetailRepository: UserDetailRepository
 
     /**
-     * Read once at construction, so a later change to AppPrefs2.userId is not seen by
+     * Read once at construction, so a later change to AppPrefs2.getUserId() is not seen by
      * fetchUserDefaultBoId, while the margin calls read the id afresh each time.
      */
     private var clientId: String
@@ -31,7 +31,7 @@ class PledgeViewModel : BaseViewModel2() {
     init {
         pledgeRepository = PledgeRepository
         userDetailRepository = UserDetailRepository
-        clientId = AppPrefs2.userId
+        clientId = AppPrefs2.getUserId()
     }
 
     fun callForPoaStatus() {
@@ -39,7 +39,7 @@ class PledgeViewModel : BaseViewModel2() {
             val response: ProfileOuterClass.GetClientPOAResponse
             try {
                 val request = ProfileOuterClass.GetClientPOARequest.newBuilder().build()
-                response = pledgeRepository.getClientPoa(request)
+                response = pledgeRepository.getClientPoa(request) ?: return@launch
             } catch (e: Throwable) {
                 return@launch
             }
@@ -52,7 +52,7 @@ class PledgeViewModel : BaseViewModel2() {
             val response: ProfileOuterClass.GetClientPOAResponse
             try {
                 val request = ProfileOuterClass.GetClientPOARequest.newBuilder().build()
-                response = pledgeRepository.getClientPoa(request)
+                response = pledgeRepository.getClientPoa(request) ?: return@launch
             } catch (e: Throwable) {
                 return@launch
             }
@@ -60,7 +60,7 @@ class PledgeViewModel : BaseViewModel2() {
             // the update but still re-reads the profile.
             if (response.statusCode == 200L)
                 userDetailRepository.updateUserConfig(
-                    AppPrefs2.userMobile,
+                    AppPrefs2.getUserMobile(),
                     clientCode,
                     response.data.dpid
                 )
@@ -81,8 +81,8 @@ class PledgeViewModel : BaseViewModel2() {
     fun fetchIncreaseMarginStockList() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val k = UserPartyCode(AppPrefs2.userId)
-                val r = pledgeRepository.fetchIncreaseMarginStockList(k)
+                val k = UserPartyCode(AppPrefs2.getUserId())
+                val r = pledgeRepository.callUserIncreaseMarginStockList(k)
                 marginData.postValue(r)
             }
         }
@@ -93,8 +93,8 @@ class PledgeViewModel : BaseViewModel2() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
 
-                val k = UserPartyCode(AppPrefs2.userId)
-                val r = pledgeRepository.fetchWithdrawMarginStockList(k)
+                val k = UserPartyCode(AppPrefs2.getUserId())
+                val r = pledgeRepository.callWithdrawMarginStockList(k)
                 marginData.postValue(r)
             }
         }
@@ -102,8 +102,8 @@ class PledgeViewModel : BaseViewModel2() {
     fun getAvailableUserMargin() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val k = UserPartyCode(AppPrefs2.userId)
-                val r = pledgeRepository.fetchAvailableMargin(k)
+                val k = UserPartyCode(AppPrefs2.getUserId())
+                val r = pledgeRepository.callUserAvailableMargin(k)
                 marginData.postValue(r)
             }
         }
@@ -112,7 +112,7 @@ class PledgeViewModel : BaseViewModel2() {
     fun fetchUserDefaultBoId() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val userProfile = userDetailRepository.getUserDetail(AppPrefs2.userMobile,clientId)
+                val userProfile = userDetailRepository.getUserDetail(AppPrefs2.getUserMobile(),clientId)
                 // Without a stored BO DP id, look it up from the POA data and store it first
                 if (userProfile.boDPId.isNullOrEmpty()) {
                     fetchUserDefaultBodId(clientId)

@@ -389,12 +389,11 @@ open class BaseOrderDetailsFragment : BaseFragment(), View.OnClickListener {
             // Any transaction type starting with "B" counts as buy. Everything else, including
             // "b", is shown as sell.
             tvActionValue.text =
-                if (this.transType.startsWith("B"))
-                    capitalizeWords(getText(R.string.buy).toString()) else capitalizeWords(
-                    getText(R.string.sell).toString()
-                )
+                if (this.transType!!.startsWith("B"))
+                    getText(R.string.buy).toString().capitalizeWords() else
+                    getText(R.string.sell).toString().capitalizeWords()
             tvActionValue.setTextColorGreenRed(
-                this.transType.startsWith("B")
+                this.transType!!.startsWith("B")
             )
 
 

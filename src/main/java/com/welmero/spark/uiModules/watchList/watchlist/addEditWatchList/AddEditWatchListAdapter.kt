@@ -19,19 +19,19 @@ import java.util.Collections
 class AddEditWatchListAdapter(listner: AddEditListener) : RecyclerView.Adapter<AddEditWatchListAdapter.ViewHolder>() {
 
     var items: MutableList<WatchList> = mutableListOf()
-    var countList: AddEditWatchListViewModel.CountList = AddEditWatchListViewModel.CountList()
+    var countList: AddEditWatchListViewModel.CountWatchList = AddEditWatchListViewModel.CountWatchList()
     var editAction: ((MutableList<WatchList>, Int) -> Unit)? = null
     var defaultAction: ((MutableList<WatchList>, Int) -> Unit)? = null
     var deleteAction: ((MutableList<WatchList>, Int) -> Unit)? = null
     var onReorder: ((MutableList<WatchList>) -> Unit)? = null
     var listener = listner
 
-    private val eventClient by lazy { EventClient.instance }
-    private val analyticsEventFactory = AnalyticsEventFactory()
-    private val screenName = "s-managewatchlist"
+    val eventClient by lazy { EventClient.instance }
+    val analyticsEventFactory = AnalyticsEventFactory()
+    val screenName = "s-managewatchlist"
     private val editEventName = "watchlistedit"
     private val deleteEventName = "watchlistdelete"
-    private val rearrangeEventName = "watchlistrearrange"
+    val rearrangeEventName = "watchlistrearrange"
 
     override fun getItemCount() = items.size
 
@@ -78,7 +78,7 @@ class AddEditWatchListAdapter(listner: AddEditListener) : RecyclerView.Adapter<A
         notifyDataSetChanged()
     }
 
-    fun updateCountList(countList: AddEditWatchListViewModel.CountList) {
+    fun updateCountList(countList: AddEditWatchListViewModel.CountWatchList) {
         this.countList = countList
         notifyDataSetChanged()
     }

@@ -33,7 +33,7 @@ import app.ui.watchlist.listeners.WatchListReorderCallback
 class AddEditWatchListFragment : BaseFragment(), AddEditListener {
     private lateinit var itemTouchHelper: ItemTouchHelper
     private lateinit var itemAdapter: AddEditWatchListAdapter
-    private val viewModel by viewModels<AddEditWatchListViewModel>()
+    val viewModel by viewModels<AddEditWatchListViewModel>()
     private val eventClient: EventClient by lazy {
         EventClient.instance
     }
@@ -65,8 +65,8 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                     "screen",
                     screenName,
                     "2.0.0.5.0",
-                    viewName = "",
-                    description = viewModel.countText
+                    "",
+                    viewModel.countText
                 )
             )
         }
@@ -84,7 +84,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
     /**
      * Called by the adapter, as the AddEditListener, to hand a row to the touch helper.
      */
-    override fun startDrag(viewHolder: RecyclerView.ViewHolder) {
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
         itemTouchHelper.startDrag(viewHolder)
     }
 
@@ -98,7 +98,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                 // Kept in the companion object so the last list outlives this view; the add-button
                 // limit check reads it, not the adapter.
                 WatchListHolder.cachedItems = it
-                itemAdapter.updateItems(it)
+                itemAdapter.updateItems(it as MutableList<WatchList>)
             } else {
                 // An empty or null result resets the cache to an empty list, so the add button
                 // allows creating a first watchlist, but the adapter keeps whatever rows it last
@@ -123,29 +123,29 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
         itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(ViewIds.rvWatchList))
 
-        itemAdapter.setOnDeleteListener { items, i ->
+        itemAdapter.deleteAction = { items, i ->
             openDeleteWatchList(items, i)
         }
-        itemAdapter.setOnRenameListener { items, i ->
+        itemAdapter.editAction = { items, i ->
             openRenameWatchList(items, i)
         }
 
-        itemAdapter.setOnMoveListener { items, i ->
+        itemAdapter.defaultAction = { items, i ->
             this.onItemMoved(items, i)
         }
-        itemAdapter.setOnReorderListener {
+        itemAdapter.onReorder = {
             // The handler is bound to the current thread's looper; if that thread has none, no
             // reorder is posted.
             val handler = Looper.myLooper()?.let { it1 -> Handler(it1) }
             // Each reorder posts its own runnable one second later; several quick drags queue
             // several runnables, each carrying the order it was given.
-            handler?.postDelayed(ReorderRunnable(itemAdapter, it), 1000L)
+            handler?.postDelayed(ReorderRunnable(this, it), 1000L)
         }
 
         // Each non-null count update refreshes the adapter and sends another screen impression.
         viewModel.refreshCountData()?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                itemAdapter.updateCount(it)
+                itemAdapter.updateCountList(it)
                 eventClient.trackImpression(
                     eventBuilder.createAnalyticsEvent(
                         screenName,
@@ -153,8 +153,8 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                         "screen",
                         screenName,
                         "2.0.0.5.0",
-                        viewName = "",
-                        description = viewModel.countText
+                        "",
+                        viewModel.countText
                     )
                 )
             }
@@ -174,7 +174,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
                 eventClient.trackClick(
                     eventBuilder.createAnalyticsEvent(
                         screenName, "click", "button", clickSource, "2.0.0.5.1",
-                        viewName = "", description = ""
+                        "", ""
                     )
                 )
             }

@@ -25,20 +25,20 @@ class AddEditWatchListViewModel() : BaseViewModel2() {
      * Each read calls observeWatchLists() again, so observe the LiveData you got rather than
      * reading this property repeatedly.
      */
-    val watchlistLiveData: LiveData<List<WatchList>>?
+    val watchlistLiveData: LiveData<List<WatchList>?>?
         get() = repository.observeWatchLists()
 
     fun addWatchlist(newWatchlist: WatchList) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.insertWatchList(newWatchlist)
-            watchlistData.value = repository.watchLists
+            watchlistData.postValue(repository.getWatchLists())
         }
     }
 
     fun deleteWatchlistById(id: Long?, loginId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteWatchList(id)
-            watchlistData.value = repository.watchLists
+            watchlistData.postValue(repository.getWatchLists())
         }
     }
 
@@ -61,7 +61,7 @@ class AddEditWatchListViewModel() : BaseViewModel2() {
         viewModelScope.launch(Dispatchers.IO) {
             var countWatchList = CountWatchList()
             // Appends a summary such as "{(name,3 stocks)/(other,5 stocks)}" to countText
-            repository.watchLists?.forEachIndexed { index, item ->
+            repository.getWatchLists()?.forEachIndexed { index, item ->
                 var watchListCount = WatchListCount()
                 watchListCount.watchlistId = item.id
                 // A watchlist with a null id gets a null count, which the summary shows as "null
@@ -79,7 +79,7 @@ class AddEditWatchListViewModel() : BaseViewModel2() {
 
             }
             countText = countText + "${"}"}"
-            countData.value = countWatchList
+            countData.postValue(countWatchList)
         }
 
     }
@@ -88,7 +88,7 @@ class AddEditWatchListViewModel() : BaseViewModel2() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.updateByWatchlistId(watchlistName, id)
-            watchlistData.value = repository.watchLists
+            watchlistData.postValue(repository.getWatchLists())
         }
     }
 

@@ -20,7 +20,7 @@ class ManageStocksViewModel : BaseViewModel2() {
         // rest.
         CoroutineScope(Dispatchers.IO).launch {
             list.forEach each@{
-                repository.deleteWatchListItem(watchListId = it?.watchListId!!, tokenId = it.tokenId!!)
+                repository.deleteWatchListItem(it?.watchListId!!, it.tokenId!!)
             }
 
         }
@@ -75,9 +75,9 @@ class ManageStocksViewModel : BaseViewModel2() {
             // display order.
             watchListItem.forEachIndexed { index, watchListItem ->
                 repository.updateWatchlistItemPos(
-                    position = index,
-                    watchListId = watchListItem.watchListId!!,
-                    tokenId = watchListItem.tokenId!!
+                    index,
+                    watchListItem.watchListId!!,
+                    watchListItem.tokenId!!
                 )
             }
         }

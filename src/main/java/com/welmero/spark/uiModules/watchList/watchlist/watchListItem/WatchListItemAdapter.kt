@@ -12,8 +12,8 @@ import app.ui.ids.ViewIds
 import app.data.openorder.WatchListItem
 import app.config.parse.MessageCodec
 import app.format.capitalizeWords
-import app.core.base.format.setTextColorGreenRed
-import app.core.base.format.setTextColorGreenRedGrey
+import app.format.setTextColorGreenRed
+import app.format.setTextColorGreenRedGrey
 import app.watchlist.item.listeners.WatchListItemLongClickHandler
 import app.watchlist.item.listeners.WatchListItemLongClickListener
 import com.welmero.spark.AppContext
@@ -23,11 +23,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.spark.angelbroking.R
 
 class WatchListItemAdapter : RecyclerView.Adapter<WatchListItemAdapter.ViewHolder>() {
-    var onItemClick: ((Long) -> Unit)? = null
+    var onIdLongClick: ((Long) -> Unit)? = null
 
     var onStockLongClick: ((WatchListItem, Float) -> Unit)? = null
 
-    private val items = mutableListOf<WatchListItem>()
+    val items = mutableListOf<WatchListItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -111,6 +111,7 @@ class WatchListItemAdapter : RecyclerView.Adapter<WatchListItemAdapter.ViewHolde
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val adapter = this@WatchListItemAdapter
         val titleView: MaterialTextView = view.findViewById(ViewIds.tvScriptTitle)
         val subTitleView: MaterialTextView = view.findViewById(ViewIds.tvScriptSubTitle)
         val priceView: MaterialTextView = view.findViewById(ViewIds.tvScriptPrice)
@@ -124,7 +125,7 @@ class WatchListItemAdapter : RecyclerView.Adapter<WatchListItemAdapter.ViewHolde
 
                 // The click handler reads the item at the current adapterPosition, skipping -1,
                 // which means no bound position. It passes the item and its perChange to
-                // onStockLongClick, not onItemClick.
+                // onStockLongClick, not onIdLongClick.
                 if ((items.size >= adapterPosition) && (adapterPosition != -1)) {
                     onStockLongClick?.invoke(
                         items[adapterPosition],
@@ -169,7 +170,7 @@ class WatchListItemAdapter : RecyclerView.Adapter<WatchListItemAdapter.ViewHolde
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Items count as the same row when watchListIdValue matches.
-            return oldList[oldItemPosition].watchListIdValue == newList[newItemPosition].watchListIdValue
+            return oldList[oldItemPosition].watchListId == newList[newItemPosition].watchListId
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -68,7 +68,7 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun formatScrip(scrip: Scrip): String {
-        val segment = scrip.segmentID.segmentName()
+        val segment = segmentName(scrip.segmentID)
         return "{stockname:${scrip.symbolName}, exch:${segment} ,price: ${scrip.ltp} ,change: ${scrip.pricePerChange}(${scrip.perChange})}"
     }
 
@@ -271,26 +271,26 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
             }
             eventClient.trackClick(
                 analytics.createAnalyticsEvent(
-                    screenName = screenName,
-                    eventType="click",
-                    eventSubType="select",
-                    eventProperty=selectStockEvent,
-                    eventId="2.0.0.1.7",
-                    eventMetaData=watchlistName.toLowerCase(),
-                    eventDescription=formatScrip(ScripConvertersKt.toScrip(scrip))
+                    screenName,
+                    "click",
+                    "select",
+                    selectStockEvent,
+                    "2.0.0.1.7",
+                    watchlistName.toLowerCase(),
+                    formatScrip(ScripConvertersKt.toScrip(scrip))
                 )
             )
         }
         adapter.onIdLongClick = {
             eventClient.trackClick(
                 analytics.createAnalyticsEvent(
-                    screenName=screenName,
-                    eventType="click",
-                    eventSubType="screen",
-                    eventProperty="longpress",
-                    eventId="2.0.0.1.8",
-                    eventMetaData= watchlistName.toLowerCase(),
-                    eventDescription=""
+                    screenName,
+                    "click",
+                    "screen",
+                    "longpress",
+                    "2.0.0.1.8",
+                    watchlistName.toLowerCase(),
+                    ""
                 )
             )
 
@@ -374,13 +374,13 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
             btnAddStock -> {
                 eventClient.trackClick(
                     analytics.createAnalyticsEvent(
-                        screenName=screenName,
-                        eventType="click",
-                        eventSubType="button",
-                        eventProperty=addStockEvent,
-                        eventId = "2.0.0.1.6",
-                        eventMetaData=watchlistName.toLowerCase(),
-                        eventDescription=""
+                        screenName,
+                        "click",
+                        "button",
+                        addStockEvent,
+                        "2.0.0.1.6",
+                        watchlistName.toLowerCase(),
+                        ""
                     )
                 )
 
@@ -428,13 +428,13 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
                 adapter.updateItems(watchListItems)
                 eventClient.trackClick(
                     analytics.createAnalyticsEvent(
-                        screenName=screenName,
-                        eventType="click",
-                        eventSubType="sort",
-                        eventProperty=sortByNameEvent,
-                        eventId = "2.0.0.1.4",
-                        eventMetaData = watchlistName.toLowerCase(),
-                        eventDescription=""
+                        screenName,
+                        "click",
+                        "sort",
+                        sortByNameEvent,
+                        "2.0.0.1.4",
+                        watchlistName.toLowerCase(),
+                        ""
                     )
                 )
             }
@@ -455,13 +455,13 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
                 adapter.updateItems(watchListItems)
                 eventClient.trackClick(
                     analytics.createAnalyticsEvent(
-                        screenName=screenName,
-                        eventType="click",
-                        eventSubType="sort",
-                        eventProperty=sortByPriceEvent,
-                        eventId = "2.0.0.1.5",
-                        eventMetaData = watchlistName,
-                        eventDescription=""
+                        screenName,
+                        "click",
+                        "sort",
+                        sortByPriceEvent,
+                        "2.0.0.1.5",
+                        watchlistName,
+                        ""
                     )
                 )
             }

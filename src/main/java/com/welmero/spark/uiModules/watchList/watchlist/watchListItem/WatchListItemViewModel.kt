@@ -44,7 +44,7 @@ class WatchListItemViewModel : BaseViewModel2(), LifecycleObserver{
         viewModelScope.launch(Dispatchers.IO) {
             // With a null id nothing is posted at all.
             watchListId?.let {
-                val items = repository.getWatchListItems(watchListId)
+                val items = repository.getWatchListItems(watchListId)?.toMutableList()
                 // Expiry dates are parsed with the same "ddMMMyyyy" pattern, so month names follow
                 // the device locale.
                 val sdf = SimpleDateFormat("ddMMMyyyy", Locale.getDefault())

@@ -23,6 +23,7 @@ import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.extensions.toastHandler
 import app.trading.model.UploadImageModel
+import app.portfolio.funds.addbank.AddBankAccountRunnable
 import app.format.AnalyticsEventFactory
 import com.welmero.spark.uiModules.portfolio.funds.funds.FundsViewModel
 import com.google.android.material.button.MaterialButton
