@@ -1,0 +1,5 @@
+package com.spark.angelbroking;
+
+public final class BuildConfig {
+  public static final String FLAVOR = "";
+}
