@@ -371,7 +371,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
             if ((dirtyFlags & 0x17dL) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getLoadingState();
                 } else {
                     loading = null;
                 }

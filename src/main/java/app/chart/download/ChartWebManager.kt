@@ -190,7 +190,7 @@ object ChartWebManager {
     }
 
     private fun createWorkInfoObserver(activity: ChartActivity): Observer<List<WorkInfo>> =
-        AdvisoryCategoriesHelper(activity)
+        ChartZipDownloadObserver(activity)
 
     private fun buildZipInputData(): Data =
         Data.Builder()
@@ -208,12 +208,12 @@ private fun indexLocalChartFiles(destinationPath: String, activity: ChartActivit
 
                 if (subFile.name == "index.html") {
                     val url = "file:///${subFile.absolutePath}"
-                    AppPrefs2.saveString(url, "APP_PREF_V.1", "chart_iq_new_url_full")
+                    AppPrefs2.saveStringPref(url, "APP_PREF_V.1", "chart_iq_new_url_full")
                 }
 
                 if (subFile.name == "overview.html") {
                     val url = "file:///${subFile.absolutePath}"
-                    AppPrefs2.saveString(url, "APP_PREF_V.1", "chart_iq_new_url_short")
+                    AppPrefs2.saveStringPref(url, "APP_PREF_V.1", "chart_iq_new_url_short")
                 }
             }
         }
@@ -258,10 +258,10 @@ private fun indexLocalChartFiles(destinationPath: String, activity: ChartActivit
 
     private fun loadChartUrls(activity: ChartActivity) {
         shortChartUrl =
-            AppPrefs2.getString("chart_iq_new_url_short", "APP_PREF_V.1", "")
+            AppPrefs2.getPrefString("chart_iq_new_url_short", "APP_PREF_V.1", "")
 
         fullChartUrl =
-            AppPrefs2.getString("chart_iq_new_url_full", "APP_PREF_V.1", "")
+            AppPrefs2.getPrefString("chart_iq_new_url_full", "APP_PREF_V.1", "")
 
         if (shortChartUrl.isNotEmpty() && fullChartUrl.isNotEmpty()) {
             configureShortChartWebView()

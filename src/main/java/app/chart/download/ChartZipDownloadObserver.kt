@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import app.ui.ids.AnalyticsManager
 import app.preferences.AppPrefs
+import app.preferences.AppPrefs2
 import app.viewmodel.ChartActivity
 import net.lingala.zip4j.ZipFile
 import java.io.File
@@ -42,7 +43,7 @@ class ChartZipDownloadObserver(
                             file.parentFile.absolutePath
                         )
 
-                        ChartWebManager.getInstance().indexChartDirectory(
+                        ChartWebManager.indexChartDirectory(
                             file.parentFile.absolutePath,
                             context
                         )
@@ -51,23 +52,23 @@ class ChartZipDownloadObserver(
                         context.deleteFile(file.name)
 
                         AnalyticsManager.instance.getRemoteConfig()?.also { remoteConfig ->
-                            AppPrefs.saveChartVersion(
+                            AppPrefs2.saveChartVersion(
                                 remoteConfig.getLong("chartiq_latest_version_code")
                             )
                         }
                     } catch (e: Exception) {
-                        ChartWebManager.getInstance().applyDefaultChartUrls(
+                        ChartWebManager.applyDefaultChartUrls(
                             context
                         )
                     }
                     // Runs whether extraction succeeded or failed, clearing finished work records.
-                    ChartWebManager.getInstance().getWorkManager().pruneWork()
+                    ChartWebManager.workManager.pruneWork()
                 } ?: run {
-                    ChartWebManager.getInstance().applyDefaultChartUrls(context)
+                    ChartWebManager.applyDefaultChartUrls(context)
                 }
             }
         } else {
-            ChartWebManager.getInstance().applyDefaultChartUrls(context)
+            ChartWebManager.applyDefaultChartUrls(context)
         }
     }
 }

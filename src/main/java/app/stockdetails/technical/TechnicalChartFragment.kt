@@ -40,7 +40,7 @@ class TechnicalChartFragment : BaseFragment() {
                 // the same height do not resize the sheet again.
                 if (webViewHeight != wv_stock_details_technical.height) {
                     webViewHeight = wv_stock_details_technical.height
-                    (parentFragment as StockDetailsBottomSheet).adjustSheetHeight(requireView())
+                    (parentFragment as StockDetailsBottomSheet).updatePagerHeight(requireView())
                 }
             }
         }
@@ -155,7 +155,7 @@ class TechnicalChartFragment : BaseFragment() {
         // replaced after it stops being alive.
         viewTreeObserver = wv_stock_details_technical.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-        (parentFragment as StockDetailsBottomSheet).adjustSheetHeight(requireView())
+        (parentFragment as StockDetailsBottomSheet).updatePagerHeight(requireView())
         (parentFragment as StockDetailsBottomSheet).onChildResumed()
     }
 

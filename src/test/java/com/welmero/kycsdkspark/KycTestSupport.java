@@ -48,7 +48,6 @@ public final class KycTestSupport {
     }
 
     public static KYCSDKMainActivity launch(String mobile, KYCSDKCallback callback) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The app launches the module from one of its screens.
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         // A signed install (the OTP SMS carries the app's signature hash) with a device id.

@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel2(), LifecycleObserver,FrontEndApiInterface {
                 // by the option chain state.
                 if(it.tokenId == "19000" || it.tokenId == "26000" || it.tokenId == "26009")
                 withContext(Dispatchers.Main) { secondaryQuotes.value = data }
-                else if (OptionChainFragment.visibilityState == 0 || (OptionChainFragment.visibilityState == 1 && OptionChainFragment.isNestedScrollNotStarted))
+                else if (OptionChainFragment.visibility == 0 || (OptionChainFragment.visibility == 1 && OptionChainFragment.isAtTop))
                     withContext(Dispatchers.Main) { primaryQuotes.value = data }
             }
             data.quote3Response?.run {

@@ -8,7 +8,7 @@ import com.spark.angelbroking.R;
 
 import app.format.AnalyticsEventFactory;
 
-import f.y.z0.b;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,27 +25,27 @@ public final class ClosedPositionAnimatorListener implements Animator.AnimatorLi
 
     @Override
     public void onAnimationCancel(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Skips both navigation and the event when the fragment is no longer visible, so nothing
         // navigates from a hidden or detached screen.
         if (this.fragment.isVisible()) {
             PositionPortfolioFragment positionPortfolioFragment = this.fragment;
-            ExtensionsKt.navigateToWithDefaults(b.a(positionPortfolioFragment), R.id.portfolioFundsFragment, R.id.action_portfolioFragment_to_closedPositionFragment, null, 4, null);
+            ExtensionsKt.navigateToWithDefaults(FragmentKt.findNavController(positionPortfolioFragment), R.id.portfolioFundsFragment, R.id.action_portfolioFragment_to_closedPositionFragment, null, 4, null);
             // Logs a "viewclosedposition" button click only after navigation has been requested,
             // and only on the visible path.
             PositionPortfolioFragment.getEventClientFor(this.fragment).sendEvent(AnalyticsEventFactory.createEvent(PositionPortfolioFragment.getEventBuilder(this.fragment), PositionPortfolioFragment.getScreenName(this.fragment), "click", "button", "viewclosedposition", "8.0.0.1.9", PositionPortfolioFragment.getEventProperty(this.fragment), "", null, null, null, null, null, 3968, null));

@@ -72,13 +72,13 @@ class ChartsShortFragment : BaseFragment() {
         // The parent must be an OverViewTabFragment; any other parent throws a ClassCastException
         // here.
         val tab = parentFragment as OverViewTabFragment
-        overViewTabParentFragment = tab.stockDetailSheet
-        eventMetadata = overViewTabParentFragment.eventMetadata
+        overViewTabParentFragment = tab.stockDetailParentFragment
+        eventMetadata = overViewTabParentFragment.analyticsOrderJson()
 
         tokenId = scrip.tokenID
         segmentId = scrip.segmentID
 
-        stockPrice = overViewTabParentFragment.stockPrice
+        stockPrice = overViewTabParentFragment.lastPrice
 
         // Starts observing quotes before perChange is read. The observer runs on the main thread,
         // so perChange is set before the first quote is handled.
@@ -101,7 +101,7 @@ class ChartsShortFragment : BaseFragment() {
         jsInterface.shortOvrChartFragment = this
         jsInterface.metadata = eventMetadata
         jsInterface.eventClient = overViewTabParentFragment.eventClient
-        jsInterface.analyticsUtils = overViewTabParentFragment.analyticsUtils
+        jsInterface.analyticsUtils = overViewTabParentFragment.analyticsEventFactory
 
         // Reload the chart symbol whenever the shared chart page reports its loading state
         val stateObserver = Observer<Boolean> {
@@ -127,7 +127,7 @@ class ChartsShortFragment : BaseFragment() {
         (webView!!.parent as ViewGroup?)?.removeView(webView)
         requireView().findViewById<ConstraintLayout>(ViewIds.clChartView).addView(webView)
         // Brings the chart to the expanded layout right away when the sheet is already open.
-        if (tab.isSheetExpanded) {
+        if (tab.isSheetExpanded()) {
             expandOverview()
         }
     }
@@ -176,8 +176,7 @@ class ChartsShortFragment : BaseFragment() {
 
          if (showTradingViewChart == true) {
 
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.bottomSheetStockDetail,
                 R.id.action_stockDetailDialog_to_tradingViewFullChartFragment,
                 bundleOf(
@@ -188,8 +187,7 @@ class ChartsShortFragment : BaseFragment() {
             )
         }else {
              // Only this route passes stock_price.
-             navigateTo(
-                 findNavController(),
+             findNavController().navigateTo(
                  R.id.bottomSheetStockDetail,
                  R.id.action_stockDetailDialog_to_viewFullChartFragment,
                  bundleOf(
@@ -264,10 +262,10 @@ class ChartsShortFragment : BaseFragment() {
                                     }
                                 }
 
-                                requireView().findViewById<AppCompatTextView>(ViewIds.tvOpenValue).text = quote.openPrice.toString()
-                                requireView().findViewById<AppCompatTextView>(ViewIds.tvCloseValue).text = quote.getClosePrice().toString()
-                                requireView().findViewById<AppCompatTextView>(ViewIds.tvHighValue).text = quote.highPrice.toString()
-                                requireView().findViewById<AppCompatTextView>(ViewIds.tvLowValue).text = quote.lowPrice.toString()
+                                requireView().findViewById<AppCompatTextView>(ViewIds.tvOpenValue).text = quote.open.toString()
+                                requireView().findViewById<AppCompatTextView>(ViewIds.tvCloseValue).text = quote.lastPrice.toString()
+                                requireView().findViewById<AppCompatTextView>(ViewIds.tvHighValue).text = quote.high.toString()
+                                requireView().findViewById<AppCompatTextView>(ViewIds.tvLowValue).text = quote.low.toString()
 
                             }
                         }

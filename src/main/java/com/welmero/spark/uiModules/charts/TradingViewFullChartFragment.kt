@@ -1,5 +1,6 @@
 package com.welmero.spark.uiModules.charts
 
+import app.format.generateUuid
 import android.app.ActionBar
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -27,7 +28,7 @@ import app.format.ThemeManager
 import app.trading.model.BroadcastRequest
 import app.trading.model.ChartAnalyticsModel
 import app.trading.model.ChartTemplateData
-import app.trading.model.TradingViewData
+import app.trading.model.TradingViewDataModel
 import app.trading.client.broadcast.types.QuoteType
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
@@ -87,7 +88,7 @@ class TradingViewFullChartFragment : BaseFragment() {
             regularLot = scrip.regularLot
             priceTick = scrip.priceTick
             expiryDate = scrip.expiryDate
-            scrip.isCashWithFnO()
+            scrip.isCashWithFnO
             isin = scrip.isin
             priceChange = scrip.pricePerChange
             // Segments 1 and 3 are sent to the order screen as CASH; every other segment uses the
@@ -200,7 +201,7 @@ class TradingViewFullChartFragment : BaseFragment() {
                 // These two event ids start a new analytics order id, and every later event
                 // carries metadata rebuilt from it.
                 if(chartAnalyticsModel.event_id == "6.0.0.1.1" || chartAnalyticsModel.event_id =="6.0.0.1.2"){
-                    AppPrefs2.saveStringPref(AppUtils.generateAnalyticsOrderId(), "USER_PREF_V.1", "analyticsOrderId")
+                    AppPrefs2.saveStringPref(generateUuid(), "USER_PREF_V.1", "analyticsOrderId")
                     eventMetadataPrefix = tradingViewFullChartFragment.chartType + tradingViewFullChartFragment.buildAnalyticsMetadata()
                 }
                 // The prefix is appended after any metadata the page already supplied, separated
@@ -263,9 +264,9 @@ class TradingViewFullChartFragment : BaseFragment() {
        // in that case and when KYC is incomplete.
        if (isVisible && AppUtils.isKycCompleted()) {
            findNavController().navigateTo(
-               currentDestination = R.id.tradingViewFullChartFragment,
-               action = R.id.action_tradingViewFullChartFragment_to_buySellFragment,
-               arguments = bundleOf(
+               destinationId = R.id.tradingViewFullChartFragment,
+               actionId = R.id.action_tradingViewFullChartFragment_to_buySellFragment,
+               bundle = bundleOf(
                "token_id" to tokenId,
                "segment_type" to segmentType,
                "stock_details" to symbolDescription,
@@ -281,7 +282,7 @@ class TradingViewFullChartFragment : BaseFragment() {
                "event_metadata" to eventMetadata
            ))
        } else {
-           showKYCNudgePopUp(childFragmentManager)
+           childFragmentManager.showKYCNudgePopUp()
        }
     }
 
@@ -299,7 +300,7 @@ class TradingViewFullChartFragment : BaseFragment() {
             }
         }
 
-        val tradingViewData = TradingViewData().apply {
+        val tradingViewData = TradingViewDataModel().apply {
             theme = this@TradingViewFullChartFragment.theme
             userID = AppPrefs2.getUserId()
             symbolObj.expirydate = expiryDate
@@ -337,7 +338,7 @@ class TradingViewFullChartFragment : BaseFragment() {
                             // close all equal the last price; the chart folds it into the current
                             // bar.
                             webView?.evaluateJavascript(
-                                "javascript: quoteFeedSimulator.pushUpdatedData(JSON.stringify([{\"DT\":\"" + quote.lastUpdatedTime + "\",\"DT_UTC\":\"\",\"Open\":\"" + quote.lastPrice + "\",\"High\":\"" + quote.lastPrice + "\",\"Low\":\"" + quote.lastPrice + "\",\"Close\":\"" + quote.lastPrice + "\",\"Volume\":\"" + quote.volume + "\"}]));",
+                                "javascript: quoteFeedSimulator.pushUpdatedData(JSON.stringify([{\"DT\":\"" + quote.lastTradeTime + "\",\"DT_UTC\":\"\",\"Open\":\"" + quote.lastPrice + "\",\"High\":\"" + quote.lastPrice + "\",\"Low\":\"" + quote.lastPrice + "\",\"Close\":\"" + quote.lastPrice + "\",\"Volume\":\"" + quote.volume + "\"}]));",
                                 null
                             )
                         }

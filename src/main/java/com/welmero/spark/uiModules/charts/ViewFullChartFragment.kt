@@ -1,5 +1,6 @@
 package com.welmero.spark.uiModules.charts
 
+import app.format.generateUuid
 import android.app.ActionBar
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -157,7 +158,7 @@ class ViewFullChartFragment : BaseFragment() {
         fun showMessage(msg: String) {
             // Anchored on the shared full-chart WebView so the snackbar shows over the chart
             // itself.
-            ChartWebManager.getInstance().getViewFullWebView().showSnackbar(
+            ChartWebManager.viewFullWebView.showSnackbar(
                 msg,
                 -1,
                 true,
@@ -203,7 +204,7 @@ class ViewFullChartFragment : BaseFragment() {
                 // value.
                 if (chartAnalyticsModel.event_id == "6.0.0.1.1" || chartAnalyticsModel.event_id == "6.0.0.1.2") {
                     AppPrefs2.saveStringPref(
-                        AppUtils.getAppContext(), "USER_PREF_V.1", "analyticsOrderId"
+                        generateUuid(), "USER_PREF_V.1", "analyticsOrderId"
                     )
                     eventMetadata = fullChartFragment.buildAnalyticsInfo()
                 }
@@ -352,7 +353,7 @@ class ViewFullChartFragment : BaseFragment() {
     override fun onDestroyView() {
         // Remove the WebView from this fragment's container (do NOT destroy it)
         requireView().findViewById<ConstraintLayout>(R.id.clviewfullChart)
-            .removeView(ChartWebManager.getInstance().getViewFullWebView())
+            .removeView(ChartWebManager.viewFullWebView)
         super.onDestroyView()
     }
 
@@ -385,8 +386,7 @@ class ViewFullChartFragment : BaseFragment() {
         // Guests and hidden fragments get the KYC nudge instead of the order screen.
         if (isVisible && AppUtils.isUserLoggedIn()) {
             val navController = findNavController()
-            navigateTo(
-                navController,
+            navController.navigateTo(
                 R.id.viewFullChartFragment,
                 R.id.action_viewFullChartFragment_to_buySellFragment,
                 bundleOf(
@@ -406,7 +406,7 @@ class ViewFullChartFragment : BaseFragment() {
                 )
             )
         } else {
-            showKYCNudgePopUp(childFragmentManager)
+            childFragmentManager.showKYCNudgePopUp()
         }
     }
 
@@ -483,15 +483,15 @@ class ViewFullChartFragment : BaseFragment() {
             passedScrip.instrumentName
         }
 
-        passedScrip.isCashWithFnO()
+        passedScrip.isCashWithFnO
         isin = passedScrip.isin
 
         // Take the full chart WebView and its JS bridge from the manager.
-        val chartWebManager = ChartWebManager.getInstance()
-        webView = chartWebManager.getViewFullWebView()
+        val chartWebManager = ChartWebManager
+        webView = chartWebManager.viewFullWebView
         // The bridge object is shared across fragment instances, so it is pointed at this fragment
         // and activity and its state is reset before the page can call into it.
-        chartWebManager.getViewFullInterface()!!.apply {
+        chartWebManager.viewFullInterface!!.apply {
             // The hosting activity must be MainActivity, or this cast throws.
             activityInstance = activity as MainActivity
             fullChartFragment = this@ViewFullChartFragment
@@ -504,7 +504,7 @@ class ViewFullChartFragment : BaseFragment() {
 
         // Each time the manager's loading signal emits, the symbol is loaded again with the
         // current theme.
-        chartWebManager.getViewFullLoading().observe(viewLifecycleOwner) {
+        chartWebManager.viewFullLoading.observe(viewLifecycleOwner) {
             theme = AppPrefs2.getPrefString("chart_theme_type", "APP_PREF_V.1", "")
             // Any theme value other than "night" or "day", including none at all, falls back to
             // the system dark-mode setting.

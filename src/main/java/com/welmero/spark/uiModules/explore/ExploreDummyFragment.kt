@@ -15,7 +15,7 @@ import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.constants.ParamConstants
 import com.welmero.spark.uiModules.explore.landing.indicator.DotsIndicator
 import com.spark.angelbroking.R
-import app.shared.core.advisory.pager.ExploreDummyPagerAdapter
+import app.explore.tabs.ExploreTabsAdapter
 import app.format.AnalyticsEventFactory
 import app.preferences.AppPrefs2
 import app.ui.ids.ViewIds
@@ -140,7 +140,7 @@ class ExploreDummyFragment : BaseFragment() {
     }
     private val eventClient: EventClient
         get() = eventClientLazy.value
-    private var adapter: ExploreDummyPagerAdapter? = null
+    private var adapter: ExploreTabsAdapter? = null
     private var currentPosition = 0
     private var previousPosition = 0
     private var onLastPage=false
@@ -208,14 +208,14 @@ class ExploreDummyFragment : BaseFragment() {
 
             findNavController().navigateUp()
         }
-        adapter = ExploreDummyPagerAdapter(childFragmentManager, viewType)
+        adapter = ExploreTabsAdapter(childFragmentManager, viewType)
         requireView().findViewById<ViewPager>(viewPagerId).adapter = adapter
         requireView().findViewById<ViewPager>(viewPagerId).clipToPadding=false
         // The first page's animation starts after a 100 ms delay, on the assumption that the
         // adapter's fragments exist by then. A ViewPager does not call onPageSelected for the
         // initial page, so this is the only start for page 0.
         Handler(Looper.getMainLooper()).postDelayed({
-            (getAdapter()!!.getFragments()[0] as ExploreDummySwipableFragment).startAnimation()
+            (getAdapter()!!.exploreFragments[0] as ExploreDummySwipableFragment).startAnimation()
         },100)
         requireView().findViewById<ViewPager>(viewPagerId).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
@@ -225,11 +225,11 @@ class ExploreDummyFragment : BaseFragment() {
             // Both the newly selected page and the page recorded before it are stopped before
             // currentPosition moves, so only the new page ends up animating.
             override fun onPageSelected(i: Int) {
-                (getAdapter()!!.getFragments()[i] as ExploreDummySwipableFragment).stopAnimation()
-                (getAdapter()!!.getFragments()[getCurrentIndex()] as ExploreDummySwipableFragment).stopAnimation()
+                (getAdapter()!!.exploreFragments[i] as ExploreDummySwipableFragment).stopAnimation()
+                (getAdapter()!!.exploreFragments[getCurrentIndex()] as ExploreDummySwipableFragment).stopAnimation()
 
                 setCurrentPosition(i)
-                (getAdapter()!!.getFragments()[i] as ExploreDummySwipableFragment).startAnimation()
+                (getAdapter()!!.exploreFragments[i] as ExploreDummySwipableFragment).startAnimation()
 
 
                 // onLastPage is set here but never cleared, so after one visit to the last page

@@ -43,7 +43,7 @@ class KYCNudgeBottomSheetFragment: BaseSheetFragment() {
 
         val userType = AppPrefs2.getPrefString(
             "user_type",
-            "USER_PREF_V.1"
+            "USER_PREF_V.1", ""
         )
 
         // New and guest users get the complete-KYC sheet as laid out. Pending users get the
@@ -88,7 +88,7 @@ class KYCNudgeBottomSheetFragment: BaseSheetFragment() {
                         findNavController().currentDestination?.let {
                             // The login destination receives mobile_number_input_screen=true,
                             // which presumably opens it at mobile-number entry.
-                            navigateTo(findNavController(),it.id,R.id.action_kycNudgeBottomSheet_to_login,
+                            findNavController().navigateTo(it.id,R.id.action_kycNudgeBottomSheet_to_login,
                                 bundleOf("mobile_number_input_screen" to true))
                         }
 

@@ -26,8 +26,8 @@ import app.databinding.SummaryDetailsBinding as RowBestFiveMarketsShortBinding
 import app.format.abbreviateAmount
 import app.trading.model.BroadcastRequest
 import app.trading.model.BroadcastResponse
-import app.client.main.model.Quote1Response
-import app.client.main.model.Quote2Response
+import app.trading.model.Quote as Quote1Response
+import app.trading.model.MarketQuote as Quote2Response
 
 open class BaseMarketsFragment : BaseFragment() {
 
@@ -165,13 +165,13 @@ open class BaseMarketsFragment : BaseFragment() {
                                 val bidEntry = quote2Response.bidEntryList.get(index)
                                 val askEntry = quote2Response.askEntryList.get(index)
 
-                                rowBestFiveMarketsShortBinding.tvBuyQty.text = bidEntry.qty.toString()
-                                rowBestFiveMarketsShortBinding.tvSellQty.text = askEntry.qty.toString()
+                                rowBestFiveMarketsShortBinding.valueTwo.text = bidEntry.qty.toString()
+                                rowBestFiveMarketsShortBinding.valueFour.text = askEntry.qty.toString()
                                 // Prices arrive as scaled integers; dividing by the segment's
                                 // divisor gives the displayed value, e.g. 123450 / 100 = 1234.50.
-                                rowBestFiveMarketsShortBinding.tvBuyPrice.text =
+                                rowBestFiveMarketsShortBinding.valueOne.text =
                                     String.format(mDecimalValue, bidEntry.price.toDouble() / divisor)
-                                rowBestFiveMarketsShortBinding.tvSellPrice.text =
+                                rowBestFiveMarketsShortBinding.valueThree.text =
                                     String.format(mDecimalValue, askEntry.price.toDouble() / divisor)
                             }
 
@@ -223,7 +223,7 @@ open class BaseMarketsFragment : BaseFragment() {
             }
         })
         if (!isIndex) {
-            // Subscribing here pairs with callForTick(feed = false) in unobserveQuotes; both use
+            // Subscribing here pairs with callForTick(isRemove = true) in unobserveQuotes; both use
             // the same set.
             viewModel.callForTick(subscriptions)
             viewModel.primaryQuotes.observe(
@@ -249,7 +249,7 @@ open class BaseMarketsFragment : BaseFragment() {
         viewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
         if (!isIndex) {
             viewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
-            viewModel.callForTick(subscriptions, feed = false)
+            viewModel.callForTick(subscriptions, isRemove = true)
         }
     }
 

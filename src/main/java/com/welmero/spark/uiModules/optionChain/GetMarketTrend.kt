@@ -27,7 +27,7 @@ class GetMarketTrend(private val model: OptionChainViewModel, private val symbol
           model.marketTrendLiveData.postValue(response)
         }
       }.onFailure {
-        model.loading = false
+        model.setLoading(false)
         it.printStackTrace()
       }
     }

@@ -38,7 +38,7 @@ import com.welmero.spark.broadcast.ConnectivityReceiver
 import com.welmero.spark.custom.SparkFontAwareTabLayout
 import com.welmero.spark.custom.ViewTooltip
 import com.welmero.spark.extensions.convertTrendToBuildUp
-import com.welmero.spark.extensions.navigateSafe
+import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.extensions.showTooltip
 import com.welmero.spark.model.Scrip
@@ -57,7 +57,7 @@ import app.databinding.OptionChainBinding3 as OptionChainBinding
 import app.trading.model.BroadcastRequest
 import app.trading.model.Quote
 import app.trading.model.ScripConvertersKt
-import app.preferences.AppPrefs
+import app.preferences.AppPrefs2
 import app.optionchain.strike.StrikePriceDetailSheet
 import app.optionchain.table.OptionChainTableAdapter
 import app.optionchain.table.TableCellListener
@@ -111,7 +111,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     private val callPutEventKey = "callputvalues"
     private val backToSpotEventKey = "backtospot"
     private val callPutFilterEventKey = "callputfilter"
-    private val eventClient by lazy { EventClient() }
+    private val eventClient by lazy { EventClient }
     private val eventBuilder = AnalyticsEventFactory()
     var stockDetailMetadata = ""
 
@@ -213,11 +213,11 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         unsubscribeAll()
         removeObservers()
         visibilityFlag = 0
-        mainViewModel.optionQuoteData.removeObservers(viewLifecycleOwner)
-        mainViewModel.indexQuoteData.removeObservers(viewLifecycleOwner)
+        mainViewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
+        mainViewModel.secondaryQuotes.removeObservers(viewLifecycleOwner)
         // The last index quote is cleared so a stale value is not replayed to the observer added
         // on resume.
-        mainViewModel.indexQuoteData.value = null
+        mainViewModel.secondaryQuotes.value = null
         handler.removeCallbacksAndMessages("refreshMarketTrend")
         handler.removeCallbacksAndMessages("refreshGreeks")
         handler.removeCallbacksAndMessages("tokenSpotPosChg")
@@ -262,7 +262,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     // Index symbols get their spot quotes from a separate feed
     private fun observeQuotes() {
         if (symbolName == "NIFTY" || symbolName == "BANKNIFTY") {
-            mainViewModel.indexQuoteData.observe(viewLifecycleOwner) {
+            mainViewModel.secondaryQuotes.observe(viewLifecycleOwner) {
                 if (it != null && it.quoteType == QuoteType.quote()) {
                     val quote1Response = it.quote1Response
                     if (quote1Response != null && quote1Response.tokenId == spotPriceTokenId) {
@@ -271,7 +271,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                 }
             }
         }
-        mainViewModel.optionQuoteData.observe(viewLifecycleOwner) {
+        mainViewModel.primaryQuotes.observe(viewLifecycleOwner) {
             // Option quotes that arrive while the table is scrolling are dropped, not queued. Only
             // quote1-type responses are handled.
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE && it != null && it.quoteType == QuoteType.quote()) {
@@ -310,7 +310,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
             requireView().findViewById<TableView>(R.id.tableview).backToSpot()
             handler.postDelayed({
                 eventClient.logEvent(
-                    eventBuilder.createEvent(
+                    eventBuilder.createAnalyticsEvent(
                         screenName,
                         "click",
                         "button",
@@ -588,7 +588,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     }
 
     private fun showFirstTimeTooltip() {
-        optionChainAdapter?.getCornerView()?.let { view ->
+        optionChainAdapter?.let { OptionChainTableAdapter.getCornerView(it) }?.let { view ->
             requireView().findViewById<View>(R.id.view_to_hide_tootip).visibility = View.VISIBLE
             showTooltip(
                 view,
@@ -597,7 +597,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         }
         // The first-time flag is cleared once the corner tooltip has been attempted, even if the
         // corner view was missing.
-        AppPrefs.saveBooleanPref(false, "USER_PREF_V.1", "optchain_screen_first_time")
+        AppPrefs2.saveBooleanPref(false, "USER_PREF_V.1", "optchain_screen_first_time")
     }
 
     private fun showSelectContractTooltip() {
@@ -620,7 +620,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
             override fun onHide(view: View) {
                 // Hiding the search tooltip on the corner cell leads straight into the contract
                 // tooltip, which chains the two first-time hints.
-                if (anchor == optionChainAdapter?.getCornerView()) {
+                if (anchor == optionChainAdapter?.let { OptionChainTableAdapter.getCornerView(it) }) {
                     showSelectContractTooltip()
                 }
                 val fab = this@OptionChainFragment.view?.findViewById<FloatingActionButton>(R.id.fab_option_chain)
@@ -764,7 +764,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
             it.setOnClickWithDebounce {
                 showTooltipOverlay()
                 eventClient.logEvent(
-                    eventBuilder.createEvent(
+                    eventBuilder.createAnalyticsEvent(
                         screenName,
                         "click",
                         "icon",
@@ -780,7 +780,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         requireView().findViewById<AppCompatImageView>(R.id.ivSearch)
             .setOnClickListener {
                 eventClient.logEvent(
-                    eventBuilder.createEvent(
+                    eventBuilder.createAnalyticsEvent(
                         screenName,
                         "click",
                         "icon",
@@ -791,7 +791,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                     )
                 )
                 dismissTooltip()
-                NavHostFragment.findNavController(this).navigateSafe(R.id.optionChainFragment, R.id.action_optionchain_to_optionChainSearchFragment)
+                NavHostFragment.findNavController(this).navigateTo(R.id.optionChainFragment, R.id.action_optionchain_to_optionChainSearchFragment)
 
             }
     }
@@ -809,7 +809,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         setBackToSpotButton()
         setNoDataScreen()
         view?.findViewById<TableView>(R.id.tableview)
-            ?.setTableViewListener(
+            ?.tableViewListener = (
                 TableCellListener(
                     requireView().findViewById<TableView>(R.id.tableview),
                     this@OptionChainFragment
@@ -890,8 +890,8 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                     initialScroll = true
                 }
                 if (scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    eventClient.logScroll(
-                        eventBuilder.createEvent(
+                    eventClient.logEvent(
+                        eventBuilder.createAnalyticsEvent(
                             screenName,
                             "scroll",
                             "tab",
@@ -911,8 +911,8 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                 scrollState = RecyclerView.SCROLL_STATE_IDLE
                 updateFirstTimeFlag()
                 if (it == RecyclerView.SCROLL_STATE_SETTLING) {
-                    eventClient.logScroll(
-                        eventBuilder.createEvent(
+                    eventClient.logEvent(
+                        eventBuilder.createAnalyticsEvent(
                             screenName,
                             "scroll",
                             "tab",
@@ -939,7 +939,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                         val firstVisibleRow =
                             requireView().findViewById<TableView>(R.id.tableview)
                                 .getCellLayoutManager().findFirstVisibleItemPosition()
-                        val firstTimeFlag = AppPrefs.getBooleanPref(
+                        val firstTimeFlag = AppPrefs2.getBooleanPref(
                             "optchain_screen_first_time",
                             "USER_PREF_V.1",
                             true
@@ -1033,24 +1033,24 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     }
 
     fun openStockDetail(callputList: List<List<CellItem>>, row: Int) {
-        val data = callputList[row][0].scripData
+        val data = callputList[row][0].scripOptions
         val scrip: Scrip? = if (data != null) {
             ScripConvertersKt.toScrip(data)
         } else {
             null
         }
-        callputList[row][0].ltpText
+        callputList[row][0].value
         // A placeholder price string marks a contract without a price, and tapping it does
         // nothing.
-        if (!callputList[row][0].ltpText.equals("     -     ")) {
+        if (!callputList[row][0].value.equals("     -     ")) {
 
             scrip?.pricePerChange = callputList[row][0].priceChange
             // The currency prefix and percent suffix are stripped so the price and change are
             // passed as plain numbers.
             scrip?.ltp =
-                callputList[row][0].ltpText
+                callputList[row][0].value
                     ?.removePrefix(AppContext.getInstance().getString(R.string.Rs))!!
-            scrip?.perChange = callputList[row][0].changePercentText
+            scrip?.perChange = callputList[row][0].subValue
                 ?.removeSuffix(AppContext.getInstance().getString(R.string.percent))!!
                 .toFloat()
             if (scrip != null) {
@@ -1062,7 +1062,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
             val bundle = Bundle()
             bundle.putSerializable("scrip", scrip)
             bundle.putFloat("per_change", scrip!!.perChange)
-            NavHostFragment.findNavController(this).navigateSafe(R.id.optionChainFragment, R.id.action_optionChainFragment_to_stockDetailBottomSheet, bundle)
+            NavHostFragment.findNavController(this).navigateTo(R.id.optionChainFragment, R.id.action_optionChainFragment_to_stockDetailBottomSheet, bundle)
         }
     }
 
@@ -1081,8 +1081,8 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
         optionChainViewModel.expiryDatesData.observe(viewLifecycleOwner) {
             populateExpiryTabs(it.dataList)
             optionChainViewModel.fetchGreeks(symbolName, selectedExpiryDate)
-            eventClient.logImpression(
-                eventBuilder.createEvent(
+            eventClient.trackImpression(
+                eventBuilder.createAnalyticsEvent(
                     screenName,
                     "impression",
                     "screen",
@@ -1287,7 +1287,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                             selectedExpiryLabel
                     }
                     eventClient.logEvent(
-                        eventBuilder.createEvent(
+                        eventBuilder.createAnalyticsEvent(
                             screenName,
                             "click",
                             "tab",
@@ -1311,7 +1311,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
             .addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     eventClient.logEvent(
-                        eventBuilder.createEvent(
+                        eventBuilder.createAnalyticsEvent(
                             screenName,
                             "swipe",
                             "tab",

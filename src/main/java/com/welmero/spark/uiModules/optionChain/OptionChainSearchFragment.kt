@@ -95,7 +95,7 @@ class OptionChainSearchFragment : BaseFragment() {
         setStatusBarColourWithDarkIcon(R.color.white_color)
         mFragmentOptionSearchBinding.viewModel = viewModel
         initMessageFun(viewModel)
-        viewModel.loadTopTenScrips()
+        viewModel.getQuickSearchResult()
         initUI()
         setupSearchDebounce()
         setupPagination()
@@ -125,7 +125,7 @@ class OptionChainSearchFragment : BaseFragment() {
             override fun loadNextPage() {
                 // Set before the request so further scroll events are ignored; showSearchResults
                 // clears it after a non-empty page is shown.
-                isLoading = true
+                this@OptionChainSearchFragment.isLoading = true
                 // The page number is advanced before fetching because fetchSearchResults reads
                 // currentPage; on page 1 of 3, the next request asks for page 2.
                 currentPage++
@@ -176,7 +176,7 @@ class OptionChainSearchFragment : BaseFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.tv_clear_all).setOnClickListener {
             // Storing null under the recent search key clears the saved list, and the section is
             // hidden at once without reloading.
-            SecurePrefs.getPreferences(requireContext(), "USER_PREF_V.1").edit {
+            SecurePrefs.getPrefsByName(requireContext(), "USER_PREF_V.1").edit {
                 putString("recent_search_list", null)
             }
             requireView().findViewById<ConstraintLayout>(R.id.cl_recentsearch).visibility =
@@ -191,7 +191,7 @@ class OptionChainSearchFragment : BaseFragment() {
         val searchView = requireView().findViewById<SearchView>(R.id.searchView)
         // The debounce waits for a 500 ms pause in typing, and distinctUntilChanged drops a query
         // equal to the one before it, so each settled query is searched once.
-        SearchQueryObservable.getInstance().observeQuery(searchView)
+        SearchQueryObservable.INSTANCE.observeQuery(searchView)
             .debounce(debounceMillis, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ class OptionChainSearchFragment : BaseFragment() {
 
 
     fun setupScripSelection() {
-        searchOptionAdapter.onItemClickListener = {
+        searchOptionAdapter.onItemClick = {
             hideKeyboard()
 
             val scrip = ScripConvertersKt.toScrip(it)
@@ -228,12 +228,12 @@ class OptionChainSearchFragment : BaseFragment() {
     }
     private fun fetchSearchResults(searchQuery: String) {
         // Every search and every later page asks for segment "FUT" with 20 results per page.
-        viewModel.searchScrips(searchQuery, "FUT", currentPage, 20)
+        viewModel.callSearchSymbolApi(searchQuery, "FUT", currentPage, 20)
     }
 
     fun removeObservers() {
-        viewModel.getTopTenResponse().removeObservers(this)
-        viewModel.getSearchResponse().removeObservers(this)
+        viewModel.topTenOptionScrips.removeObservers(this)
+        viewModel.searchResults.removeObservers(this)
     }
 
     private fun resetPaging() {
@@ -263,12 +263,12 @@ class OptionChainSearchFragment : BaseFragment() {
     }
 
     fun observeViewModel() {
-        viewModel.getTopTenResponse().observe(this) {
+        viewModel.topTenOptionScrips.observe(this) {
             if (it.success) {
                 showTopTenScrips(it)
             }
         }
-        viewModel.getSearchResponse().observe(this) {
+        viewModel.searchResults.observe(this) {
             if (it.success) {
                 showSearchResults(it)
             }
@@ -313,7 +313,7 @@ class OptionChainSearchFragment : BaseFragment() {
                 // compares against the newest count.
                 totalPages = searchResponse.totalPages.toInt()
                 // Remove the loading footer before the new page is added
-                if (currentPage != 1 || currentPage == totalPages) searchOptionAdapter.hideLoadingItem()
+                if (currentPage != 1 || currentPage == totalPages) searchOptionAdapter.hideLoadMore()
 
                 searchItems.addAll(searchResponse.symbolListList)
 
@@ -335,7 +335,7 @@ class OptionChainSearchFragment : BaseFragment() {
                     // A loading footer is shown only while more pages remain; with 2 of 5 pages
                     // loaded it stays, on page 5 of 5 it is not added.
                     if (currentPage < totalPages) {
-                        searchOptionAdapter.showLoadingItem()
+                        searchOptionAdapter.showLoadMore()
                     }
                     isLoading = false
                 }
@@ -359,7 +359,7 @@ class OptionChainSearchFragment : BaseFragment() {
 
     @SuppressLint("InflateParams")
     fun showRecentSearches() {
-        val recentSearches = viewModel.getRecentSearches(requireContext())
+        val recentSearches = viewModel.getRecentSearches(requireContext()).filterNotNull()
 
         if (recentSearches.isNotEmpty()) {
             val inflater =

@@ -27,7 +27,7 @@ class OptionChainSearchViewModel : BaseViewModel2() {
     fun callSearchSymbolApi(queryString: String?, segment: String, mPage: Int, chunkSize: Int) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 // Query is the text, a space, then the segment; a null query becomes the literal
                 // "null".
                 val reqObj = SearchRequest.newBuilder().setQuery(queryString+" "+segment)
@@ -38,13 +38,13 @@ class OptionChainSearchViewModel : BaseViewModel2() {
                 } catch (ex: Throwable) {
                     // Loading is cleared before reporting so it never stays on; true marks a
                     // thrown error, false an unsuccessful response.
-                    loading = false
+                    setLoading(false)
                     ex.printStackTrace()
                     messageCallback?.invoke(ex.message?:"", true)
                     return@launch
                 }
 
-                loading = false
+                setLoading(false)
                 if (response.success)
                     // postValue is needed because this runs on an IO thread.
                     searchResults.postValue(response)
@@ -57,18 +57,18 @@ class OptionChainSearchViewModel : BaseViewModel2() {
     fun getQuickSearchResult() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 var response: GetTopTenOptionScripResponse
                 try {
                     response = repository.getTopTenOptionScrips()
                 } catch (ex: Throwable) {
-                    loading = false
+                    setLoading(false)
                     ex.printStackTrace()
                     messageCallback?.invoke(ex.message?:"", true)
                     return@launch
                 }
 
-                loading = false
+                setLoading(false)
                 // Posted without a success check, unlike search results.
                 topTenOptionScrips.postValue(response)
             }

@@ -84,11 +84,11 @@ class OptionChainViewModel : BaseViewModel2() {
     fun searchOptionChain(symbol: String, expiryDate: String, strikePrice: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val request = GetAllScripOptionsRequest.newBuilder().setSymbol(symbol)
                     .setExpiryDate(expiryDate).setStrikePrice(strikePrice).build()
                 val result = runCatching { marketDataApi.getAllScripOptions(request) }
-                loading = false
+                setLoading(false)
                 result.onSuccess { response ->
                     buildRows(response.dataList)
                     optionScripsData.postValue(response.dataList)

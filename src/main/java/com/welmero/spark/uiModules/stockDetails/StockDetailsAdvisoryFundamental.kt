@@ -19,7 +19,7 @@ import app.data.openorder.WatchList
 import app.databinding.StockDetailsBinding
 import app.trading.client.broadcast.types.QuoteType
 import app.trading.model.BroadcastRequest
-import app.core.shared.ui.adapters.BottomNavigationFragmentAdapter
+import app.watchlist.pager.WatchlistPagerAdapter
 import app.stockdetails.ui.StockDetailsAdvisoryDismissListener
 import app.format.AppUtils
 import com.welmero.spark.AppContext
@@ -90,7 +90,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         transaction.commit()
     }
     private fun observeWatchLists(){
-        stockDetailsViewModel.getWatchList().observe(this) {
+        stockDetailsViewModel.watchLists.observe(this) {
             // The previous screen is flagged for refresh only when a list had already loaded and
             // the new one differs. The first load, while userWatchList is still empty, never sets
             // the flag.
@@ -101,7 +101,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
             // sheet both read this field.
             userWatchList = it
             /////// filter watch list should be called after watch list is updated
-            stockDetailsViewModel.filterWatchList(userWatchList, tokenId)
+            stockDetailsViewModel.getStockAddedWatchList(userWatchList, tokenId)
         }
         stockDetailsViewModel.filteredWatchList.observe(this) {
             stockInWatchList = it
@@ -114,7 +114,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         stockDetailsViewModel.statusMessage.observe(this) {
             // Any status message, success or failure, re-filters the current lists and asks the
             // previous back-stack screen to refresh.
-            stockDetailsViewModel.filterWatchList(userWatchList, tokenId)
+            stockDetailsViewModel.getStockAddedWatchList(userWatchList, tokenId)
             findNavController().previousBackStackEntry?.savedStateHandle?.set("refresh_watchlist_fragment", true)
             updateSnackbarMessage(it)
         }
@@ -144,7 +144,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
                 bundle
             )
         } else {
-            showKYCNudgePopUp(childFragmentManager)
+            childFragmentManager.showKYCNudgePopUp()
         }
     }
 
@@ -224,10 +224,10 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         }
     }
     private fun setupViews() {
-        bottomSheetStockDetailsBinding.viewModel = stockDetailsViewModel
+        bottomSheetStockDetailsBinding.setViewModel(stockDetailsViewModel)
         initMessageFun(stockDetailsViewModel)
 
-        stockDetailsViewModel.loadWatchList()
+        stockDetailsViewModel.getWatchList()
 
         tvSymbolName_long.text = symbolName.ifBlank { null }
 
@@ -275,7 +275,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         // Each call passes a new empty lambda, which is never the registered observer, so these
         // calls detach nothing. The observers end with this fragment's own lifecycle, since they
         // were registered with "this".
-        stockDetailsViewModel.getWatchList().removeObserver { }
+        stockDetailsViewModel.watchLists.removeObserver { }
         stockDetailsViewModel.filteredWatchList.removeObserver { }
         stockDetailsViewModel.statusMessage.removeObserver { }
     }
@@ -283,10 +283,10 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         // find the current watch list fragment from the activity and, if it is in memory,
         // refresh its first page
         val fragment =
-            requireActivity().supportFragmentManager.currentNavigationFragment
+            requireActivity().supportFragmentManager.currentNavigationFragment()
         // The class name is compared, so subclasses of WatchListActivitiesFragment do not match.
         if (fragment != null && fragment.javaClass.name == WatchListActivitiesFragment::class.java.name) {
-            val camps: BottomNavigationFragmentAdapter? =
+            val camps: WatchlistPagerAdapter? =
                 (fragment as WatchListActivitiesFragment).fragmentAdapter
             // This unchecked cast throws if the adapter is null or its first page is not a
             // WatchListFragment, which means the null check that follows is never what catches a
@@ -391,7 +391,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
                 addToWatchListBottomSheet.show(childFragmentManager, "")
                 // userWatchList takes the sheet's list, while the old stockInWatchList is passed
                 // to updateWatchList as the previous state, so the diff can be computed from it.
-                addToWatchListBottomSheet.setWatchListUpdateListener { updatedSockInWatchList, updatedUserWatchList ->
+                addToWatchListBottomSheet.onConfirm = { updatedSockInWatchList, updatedUserWatchList ->
                     userWatchList = updatedUserWatchList
                     if(updatedSockInWatchList.isEmpty()) {
                         iv_addtoWatchList.setImageResource(R.drawable.ic_add_in_watchlist)

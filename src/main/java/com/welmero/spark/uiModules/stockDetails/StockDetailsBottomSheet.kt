@@ -59,6 +59,7 @@ import app.trading.client.broadcast.types.QuoteType
 import app.stockdetails.ui.NestedScrollListener
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
+import app.format.generateUuid
 import app.format.capitalizeWords
 import java.util.HashSet
 
@@ -121,7 +122,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
+        saveStatusBarState()
         readScripArguments()
 
 
@@ -229,7 +230,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
                     putString("stockInWatchList",gson.toJson(stockInWatchList))
                 }
                 addWatchListBottomSheet.show(childFragmentManager, "")
-                addWatchListBottomSheet.setOnUpdateListener  { updatedSockInWatchList,updatedUserWatchList ->
+                addWatchListBottomSheet.onConfirm = { updatedSockInWatchList,updatedUserWatchList ->
                     userWatchList = updatedUserWatchList
                     val addToWatchLlistImage =
                         view?.findViewById<AppCompatImageView>(R.id.iv_addtoWatchList)
@@ -258,7 +259,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
                 // second, no re-filter runs.
                 Handler().postDelayed({
                     addWatchListBottomSheet.dialog?.setOnDismissListener {
-                        viewModel.filterWatchList(userWatchList, tokenId)
+                        viewModel.getStockAddedWatchList(userWatchList, tokenId)
                     }
                 }, 1000)
 
@@ -288,7 +289,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
             // Only the buy analytics are gated on connectivity. openBuySell still runs without a
             // connection and then shows the KYC nudge branch instead of navigating.
             runWhenConnected {
-                AppPrefs2.saveStringPref(AppUtils.getContext(), "USER_PREF_V.1", "analyticsOrderId")
+                AppPrefs2.saveStringPref(generateUuid(), "USER_PREF_V.1", "analyticsOrderId")
                 if(isSheetExpanded()) {
                     eventClient.trackClick(
                         analyticsEventFactory.createAnalyticsEvent(
@@ -320,7 +321,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         }
         requireView().findViewById<MaterialButton>(R.id.btnSell_long).setOnClickWithDebounce {
             // The sell path records analytics without a connectivity check, unlike the buy path.
-            AppPrefs2.saveStringPref(AppUtils.getContext(), "USER_PREF_V.1", "analyticsOrderId")
+            AppPrefs2.saveStringPref(generateUuid(), "USER_PREF_V.1", "analyticsOrderId")
             if(isSheetExpanded()) {
                 eventClient.trackClick(
                     analyticsEventFactory.createAnalyticsEvent(
@@ -379,7 +380,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
             )
 
         } else {
-            showKYCNudgePopUp(childFragmentManager)
+            childFragmentManager.showKYCNudgePopUp()
         }
 
     }
@@ -440,7 +441,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
 
     private fun observeMarketQuotes() {
         mainViewModel.callForTick(broadcastRequests, true)
-        mainViewModel.navigationOptions.observe(viewLifecycleOwner) { h: BroadcastResponse? ->
+        mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner) { h: BroadcastResponse? ->
             if (h?.quoteType != QuoteType.marketQuote()) return@observe
             val quote2Response: MarketQuote = h.quote2Response ?: return@observe
 
@@ -655,19 +656,25 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     private fun unobserveViewModel() {
         // Each call creates a new empty lambda, so it matches no registered observer. The
         // observers above are bound to this fragment's lifecycle.
-        viewModel.getWatchList().removeObserver { }
+        viewModel.watchLists.removeObserver { }
         viewModel.filteredWatchList.removeObserver { }
         viewModel.statusMessage.removeObserver { }
     }
 
     private fun reloadMarketData() {
         mainViewModel.callForTick(broadcastRequests, true, isRemove = true)
-        mainViewModel.navigationOptions.removeObservers(viewLifecycleOwner)
+        mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
     }
 
     private fun scrollToTop() {
         requireView().findViewById<NestedScrollView>(R.id.scrollview).smoothScrollTo(0, 0)
     }
+
+    // A tab page came back on screen (after fitting the pager to it): show it from its top.
+    fun onChildResumed() = scrollToTop()
+
+    // The overview page has shrunk to its collapsed layout: the pager follows its height.
+    fun onOverviewCollapsed() = updatePagerHeight(requireView().findViewById<ViewPager2>(R.id.vpStockDetail))
 
 
     private var userWatchList = listOf<WatchList>()
@@ -675,14 +682,14 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     private val gson = Gson()
 
     private fun observeWatchListsAndSelections() {
-        viewModel.getWatchList().observe(this) { list ->
+        viewModel.watchLists.observe(this) { list ->
             if (userWatchList.isNotEmpty() && userWatchList != list) {
                 findNavController()
                     .previousBackStackEntry
                     ?.savedStateHandle?.set("refresh_watchlist_fragment", true)
             }
             userWatchList = list
-            viewModel.filterWatchList(userWatchList, tokenId)
+            viewModel.getStockAddedWatchList(userWatchList, tokenId)
         }
         viewModel.filteredWatchList.observe(this) { list ->
             stockInWatchList = list
@@ -694,16 +701,14 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
             }
         }
         viewModel.statusMessage.observe(this) { message ->
-            viewModel.filterWatchList(userWatchList, tokenId)
+            viewModel.getStockAddedWatchList(userWatchList, tokenId)
             findNavController()
                 .previousBackStackEntry
                 ?.savedStateHandle?.set("refresh_watchlist_fragment", true)
 
             bottomSheetStockDetailsBinding.root.showSnackbar(
                 message,
-                isError = false,
-                showCloseIcon = false,
-                isSuccess = true
+                show = false
             ).apply {
                 anchorView = this@StockDetailsBottomSheet.view?.findViewById<LinearLayout>(R.id.ll_floating)
             }.show()
@@ -711,7 +716,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     }
 
     private fun refreshWatchlistFragment() {
-        val fragment = currentNavigationFragment(requireActivity().supportFragmentManager)
+        val fragment = requireActivity().supportFragmentManager.currentNavigationFragment()
         if (fragment != null) {
             // Classes are compared by name, so subclasses of WatchListActivitiesFragment do not
             // match.
@@ -721,7 +726,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
 
                 val watchlistMainFragment =
                     watchlistPagerAdapter?.getItem(0) as WatchListFragment
-                watchlistMainFragment?.resetPositions()
+                watchlistMainFragment?.registerConnectivityListener()
             }
         }
     }
@@ -732,7 +737,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
 
         bottomSheetStockDetailsBinding.viewModel = viewModel
         observeViewModelState(viewModel)
-        viewModel.refreshWatchList()
+        viewModel.getWatchList()
 
         requireView().findViewById<MaterialTextView>(R.id.tvSymbolName).text = symbolName.ifBlank { null }
 
@@ -913,7 +918,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     fun analyticsOrderJson(): String {
         // This string is hand-built and is not valid JSON: keys are unquoted, and the braces are
         // placed as written here.
-        val orderMetadata = "{ analytics_order_id:${AppPrefs2.getStringPref(
+        val orderMetadata = "{ analytics_order_id:${AppPrefs2.getPrefString(
             "analyticsOrderId",
             "USER_PREF_V.1",
             ""

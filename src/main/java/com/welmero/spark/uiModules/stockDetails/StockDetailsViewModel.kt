@@ -90,7 +90,7 @@ class StockDetailsViewModel() : BaseViewModel2(), LifecycleObserver {
                 val watchListItems = watchList.id?.toLong()?.let { watchListRepository.getWatchListItems(it) }
                 if (!watchListItems.isNullOrEmpty()) {
                     watchListItems.forEach { item ->
-                        if (item.tokenId.contains(tokenId)){
+                        if (item.tokenId?.contains(tokenId) == true){
                             filteredWatchList.add(watchList)
                         }
                     }

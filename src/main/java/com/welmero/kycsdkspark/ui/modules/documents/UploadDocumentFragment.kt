@@ -1095,8 +1095,8 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        faceConfig.J(sessionJson)
-        HVFaceActivity.L(context, faceConfig, callback)
+        faceConfig.setSessionJson(sessionJson)
+        HVFaceActivity.start(context, faceConfig, callback)
     }
 
     private fun startDocumentActivity() {
@@ -1132,8 +1132,8 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
             fun onResult(error: ErrorResponse?, result: JSONObject?) {}
         }
         val docConfig = HVDocConfig()
-        docConfig.J(true)
-        HVDocsActivity.G0(requireContext(), docConfig, handler)
+        docConfig.setAutoCapture(true)
+        HVDocsActivity.start(requireContext(), docConfig, handler)
 
     }
 

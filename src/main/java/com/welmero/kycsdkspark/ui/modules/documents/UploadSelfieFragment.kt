@@ -149,9 +149,9 @@ class UploadSelfieFragment : BaseFragment<KycFragmentUploadselfieBinding, Upload
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        faceConfig.J(sessionJson)
+        faceConfig.setSessionJson(sessionJson)
 
-        HVFaceActivity.L(
+        HVFaceActivity.start(
             context,
             faceConfig,
             responseHandler

@@ -495,7 +495,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
     private fun startDocumentActivity()
     {
         try {
-            HVDocsActivity.start(requireContext(), HVDocConfig().apply { J(true) },
+            HVDocsActivity.start(requireContext(), HVDocConfig().apply { setAutoCapture(true) },
                 DocCaptureCompletionHandler { error, jsonResponse ->
                         if(error!=null){
                             val code = error.errorCode
@@ -511,7 +511,7 @@ class PANUploadFragment : BaseFragment<KycFragmentPanUploadBinding, PanUploadVie
                         // capture never sends a file.
                         if(jsonResponse!=null&&error==null){
                             try{
-                                val result = jsonResponse.b()
+                                val result = jsonResponse.responseJson
                                 // An empty "imageUri" skips the upload. A missing key throws
                                 // JSONException, which is caught and only printed.
                                 if(!TextUtils.isEmpty(result.getString("imageUri"))){

@@ -55,7 +55,7 @@ class AdvisoryFragment : BaseFragment() {
     override fun initializeResources() {
         mFragmentAdvisoryBinding.viewModel = viewModel
         observeViewModelState(viewModel)
-        viewModel.fetchAdvisoryCategories()
+        viewModel.getAdvisoryCategories()
 
     }
 

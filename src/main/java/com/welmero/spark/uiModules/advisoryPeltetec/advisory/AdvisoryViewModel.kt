@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import spark.research.v1.Research
 
 class AdvisoryViewModel : BaseViewModel2() {
-    private val repository = AdvisoryRepository.instance
+    private val repository = AdvisoryRepository
     val callCountResult = MutableLiveData<Research.GetCallCountResponse>()
 
     fun getAdvisoryCategories() {
-        loading = true
+        setLoading(true)
         val status = runWhenConnected {
             val emptyReq = Research.Empty.newBuilder().build()
             // Main dispatcher lets the callbacks use setValue, which must run on the main thread;
@@ -25,9 +25,9 @@ class AdvisoryViewModel : BaseViewModel2() {
                     repository.getCallCount(emptyReq)
                 }.onSuccess { result ->
                     callCountResult.setValue(result)
-                    loading = false
+                    setLoading(false)
                 }.onFailure { t ->
-                    loading = false
+                    setLoading(false)
                     t.printStackTrace()
                     // Any exception from the call ends here, so loading is always cleared before
                     // the error is published.

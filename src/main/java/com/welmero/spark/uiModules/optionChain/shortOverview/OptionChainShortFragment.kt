@@ -41,6 +41,7 @@ import app.optionchain.table.items.RowHeaderItem
 import app.optionchain.shortview.listeners.ShortOverviewRefreshTask
 import app.format.AnalyticsEventFactory
 import app.format.AppUtils
+import app.format.reformatDatePatterns
 
 class OptionChainShortFragment : BaseFragment() {
     private val eventClient: EventClient by lazy { EventClient.instance }
@@ -150,16 +151,15 @@ class OptionChainShortFragment : BaseFragment() {
         if (!TextUtils.isEmpty(expiryDate) && expiryDate.lowercase(Locale.getDefault()) != "01jan1980"
         ) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_expiry_date).text =
-                AppUtils.reformatDefaultDate(expiryDate)
+                reformatDatePatterns(expiryDate, "ddMMMyyyy", "dd MMM yyyy")
             optionChainViewModel.fetchStrikePrices(symbolName, expiryDate)
         } else {
             optionChainViewModel.fetchExpiryDates(symbolName)
         }
-        stockDetailMetadata = overViewTabParentFragment.stockDetailSheet.buildMetadata()
+        stockDetailMetadata = overViewTabParentFragment.stockDetailParentFragment.analyticsOrderJson()
         arguments?.putString("arg_stock_detail_metadata", stockDetailMetadata)
         requireView().findViewById<AppCompatTextView>(R.id.tv_view_all).setOnClickListener {
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.bottomSheetStockDetail,
                 R.id.action_stockDetailDialog_to_optionChainFragment,
                 arguments
@@ -252,7 +252,7 @@ class OptionChainShortFragment : BaseFragment() {
                 val scripOptionsData = scripOptionsResponse.dataList[0]
                 val expiryDate = scripOptionsData.getExpiryDate()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_expiry_date).text =
-                    AppUtils.reformatDatePatterns(
+                    reformatDatePatterns(
                         expiryDate,
                         "yyyy-MM-dd",
                         "dd MMM yyyy"

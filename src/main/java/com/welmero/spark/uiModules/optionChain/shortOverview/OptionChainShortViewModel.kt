@@ -76,7 +76,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
         )
 
         row.add(
-            CellItem(1, NumberFormats.abbreviateLong(message.oi), changeInOi)
+            CellItem(1, NumberFormats.abbreviateLong(message.oi.toLong()), changeInOi)
         )
 
         return row
@@ -188,13 +188,13 @@ class OptionChainShortViewModel : BaseViewModel2() {
     fun fetchStrikePrices(tradeSymbol: String, expiryDate: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val request = GetAllScripOptionsRequest.newBuilder()
                     .setTradeSymbol(tradeSymbol).setExpiryDate(expiryDate).build()
                 val result = runCatching { dataRepository.getAllScripOptions(request) }
                 if (result.isSuccess) {
                     val response = result.getOrThrow()
-                    loading = false
+                    setLoading(false)
                     //update strike prices
                     updateStrikeList(response.dataList)
                     // Caches each option by tokenID so buildOptionRows can read its previous open
@@ -206,7 +206,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
                     }
                 }
                 result.exceptionOrNull()?.let {
-                    loading = false
+                    setLoading(false)
                     it.printStackTrace()
                     messageCallback?.invoke(it.message ?: "", true)
                 }
@@ -292,8 +292,8 @@ class OptionChainShortViewModel : BaseViewModel2() {
         // The binary search relies on the list being sorted with this same descending comparator,
         // as updateStrikeList does.
         val approxStrike = allStrikes?.binarySearch(
-            RowHeaderItem(_price = spotPrice),
-            { a, b -> (b.strikePrice!!.toFloat() - a.strikePrice!!.toFloat()).sign.toInt() })
+            RowHeaderItem(value = spotPrice),
+            { a, b -> (b.value!!.toFloat() - a.value!!.toFloat()).sign.toInt() })
 
         approxStrike?.let {
             if (it > 0) {

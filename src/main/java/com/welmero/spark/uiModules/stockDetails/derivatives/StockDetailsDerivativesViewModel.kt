@@ -6,6 +6,7 @@ import app.stockdetails.derivatives.DerivativesRepository
 import app.viewmodel.BaseViewModel2
 import com.welmero.spark.extensions.runWhenConnected
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import spark.scripmaster.v1.Scripmaster.GetAllScripOptionsRequest
 import spark.scripmaster.v1.Scripmaster.GetAllScripOptionsResponse
@@ -23,7 +24,7 @@ import spark.stockdetails.v1.Stockdetails.GetTechnicalAnalysisResponse
  * overlapping calls can finish out of order and the last to finish wins.
  */
 class StockDetailsDerivativesViewModel : BaseViewModel2() {
-    private var client = DerivativesRepository
+    private var client = DerivativesRepository.INSTANCE
     val marketTrend = MutableLiveData<GetScripMarketTrendResponse>()
     val technicalAnalysis = MutableLiveData<GetTechnicalAnalysisResponse>()
     val derivativeDetails = MutableLiveData<GetScripDerivativeDetailsResponse>()
@@ -40,7 +41,7 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
                         .setInstrumentName(instrumentName)
                 val request = getDescripers.build()
                 try {
-                    val responseDate = client.fetchScripDerivativeDetails(request)
+                    val responseDate = suspendCoroutineUninterceptedOrReturn<GetScripDerivativeDetailsResponse> { client.fetchScripDerivativeDetails(request, it) }
                     derivativeDetails.postValue(responseDate)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -59,7 +60,7 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
                     GetHighestBuiltupStrikeRequest.newBuilder().setSymbol(symbol)
                 val request = getDescripers.build()
                 try {
-                    val t = client.fetchHighestBuiltupStrike(request)
+                    val t = suspendCoroutineUninterceptedOrReturn<GetHighestBuiltupStrikeResponse> { client.fetchHighestBuiltupStrike(request, it) }
                     // Only a 200 status is published, so any other status leaves observers on the
                     // previous value, and failures here are only logged, with no message to the
                     // user.
@@ -81,7 +82,7 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
                         .setExpiryDate(expiryDate)
                 val request = getDescripers.build()
                 try {
-                    val t = client.fetchScripMarketTrend(request)
+                    val t = suspendCoroutineUninterceptedOrReturn<GetScripMarketTrendResponse> { client.fetchScripMarketTrend(request, it) }
                     // This is posted whatever its status code, unlike the highest built-up strike
                     // and technical analysis responses.
                     marketTrend.postValue(t)
@@ -106,7 +107,7 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
                         .setExpiryDate(expiryDate).setStrikePrice(strikePrice)
                 val request = getDescripers.build()
                 try {
-                    val t = client.fetchAllScripOptions(request)
+                    val t = suspendCoroutineUninterceptedOrReturn<GetAllScripOptionsResponse> { client.fetchAllScripOptions(request, it) }
                     allScripOptions.postValue(t)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -125,7 +126,7 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
                         .setExpiryDate(expiryDate).setSeries(series)
                 val request = getDescripers.build()
                 try {
-                    val f = client.fetchTechnicalAnalysis(request)
+                    val f = suspendCoroutineUninterceptedOrReturn<GetTechnicalAnalysisResponse> { client.fetchTechnicalAnalysis(request, it) }
                     // As with the highest built-up strike, a non-200 status leaves the last value
                     // in place, but a thrown error still reaches messageCallback.
                     if (f.statusCode == 200L) {

@@ -42,7 +42,7 @@ class StockDetailsMarketTrendFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeMarketTrend() {
-        viewModel.marketTrend().observe(
+        viewModel.marketTrend.observe(
             viewLifecycleOwner,
             object : androidx.lifecycle.Observer<Stockdetails.GetScripMarketTrendResponse?> {
                 override fun onChanged(it: Stockdetails.GetScripMarketTrendResponse?) {
@@ -130,7 +130,7 @@ class StockDetailsMarketTrendFragment : BaseFragment(), View.OnClickListener {
         txtCompanyName.text = securityDesc.toTitleCase()
         // The fetch starts before the observer is attached. A LiveData observer still receives the
         // latest value once it becomes active.
-        viewModel.fetchMarketTrend(tradeSymbol!!, expiryDate!!)
+        viewModel.getMarketTrendData(tradeSymbol!!, expiryDate!!)
         observeMarketTrend()
     }
 
@@ -174,7 +174,7 @@ class StockDetailsMarketTrendFragment : BaseFragment(), View.OnClickListener {
             txtSqOff.text = squareOff.toString()
             // Only the contracts total uses grouped formatting. Fresh and square-off show plain
             // digits.
-            txtContTraded.text = openContracts.formatGroupedLong()
+            txtContTraded.text = formatGroupedLong(openContracts)
             // The layout manager and adapter are created once. Later tab switches only replace the
             // data.
             if (!::adapter.isInitialized) {

@@ -27,7 +27,7 @@ import app.ui.order.gauge.ValuationAnimator
 import app.stockdetails.ui.NegativeTermAdapter
 import app.stockdetails.ui.PositiveTermAdapter
 import app.stockdetails.ui.InsightsAdapter
-import app.client.core.extensions.setTextColorGreenRed
+import app.format.setTextColorGreenRed
 import net.cachapa.expandablelayout.ExpandableLayout
 
 /**
@@ -132,7 +132,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
     }
 
     private fun observeTermDrivers(){
-        stockDetailsViewModel.snlTermDriversResponse().observe(viewLifecycleOwner){
+        stockDetailsViewModel.snlTermDrivers.observe(viewLifecycleOwner){
             try {
                     if (it.statusCode==200L && it.hasData()){
                         // When both lists are empty, both trend sections are hidden. The observer
@@ -194,7 +194,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                             if (it.data.finTrend.positiveList.size>maxItems){
                                 //Set top 3 positive
                                 val positiveTermAdapter = PositiveTermAdapter()
-                                positiveTermAdapter.setTerms(it.data.finTrend.positiveList.subList(0,maxItems))
+                                positiveTermAdapter.setItems(it.data.finTrend.positiveList.subList(0,maxItems))
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinUp)?.run {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     setHasFixedSize(true)
@@ -203,7 +203,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
 
                                 //Set remaining positive
                                 val positiveTermAdapterVm = PositiveTermAdapter()
-                                positiveTermAdapterVm.setTerms(it.data.finTrend.positiveList.subList(maxItems,it.data.finTrend.positiveList.size))
+                                positiveTermAdapterVm.setItems(it.data.finTrend.positiveList.subList(maxItems,it.data.finTrend.positiveList.size))
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinUpVm)?.run {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     setHasFixedSize(true)
@@ -218,7 +218,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                             else if (it.data.finTrend.positiveList[0].contains(")")){
                                 //Set positive
                                 val positiveTermAdapter = PositiveTermAdapter()
-                                positiveTermAdapter.setTerms(it.data.finTrend.positiveList)
+                                positiveTermAdapter.setItems(it.data.finTrend.positiveList)
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinUp)?.run {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     setHasFixedSize(true)
@@ -237,7 +237,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                             if (it.data.finTrend.negativeList.size>maxItems){
                                 //Set top 3 negative
                                 val negativeTermAdapter = NegativeTermAdapter()
-                                negativeTermAdapter.setTerms(it.data.finTrend.negativeList.subList(0,maxItems))
+                                negativeTermAdapter.setItems(it.data.finTrend.negativeList.subList(0,maxItems))
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinDown)?.run {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     setHasFixedSize(true)
@@ -246,7 +246,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
 
                                 //Set remaining negative
                                 val negativeTermAdapterVm = NegativeTermAdapter()
-                                negativeTermAdapterVm.setTerms(it.data.finTrend.negativeList.subList(maxItems,it.data.finTrend.negativeList.size))
+                                negativeTermAdapterVm.setItems(it.data.finTrend.negativeList.subList(maxItems,it.data.finTrend.negativeList.size))
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinDownVm)?.run {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     setHasFixedSize(true)
@@ -262,7 +262,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                             else if (it.data.finTrend.negativeList[0].contains(")")){
                                 //Set negative
                                 val negativeTermAdapter = NegativeTermAdapter()
-                                negativeTermAdapter.setTerms(it.data.finTrend.negativeList)
+                                negativeTermAdapter.setItems(it.data.finTrend.negativeList)
                                 requireView().findViewById<RecyclerView>(ViewIds.rvFinDown)?.run {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     setHasFixedSize(true)
@@ -279,7 +279,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
     }
 
     private fun observeQualityScorecard(){
-        stockDetailsViewModel.qualityScorecardResponse().observe(viewLifecycleOwner){
+        stockDetailsViewModel.qualityScorecard.observe(viewLifecycleOwner){
             try {
                     if (it.statusCode==200L && it.hasData()){
                         requireView().findViewById<AppCompatTextView>(ViewIds.txt_mngt_risk_status).text = it.data.qualityScorecard.managementRisk.grade
@@ -403,7 +403,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
 
 
     private fun observeValuationScorecard(){
-        stockDetailsViewModel.valuationScorecardResponse().observe(viewLifecycleOwner){
+        stockDetailsViewModel.valuationScorecard.observe(viewLifecycleOwner){
             // The loader is hidden on any response, including error responses, before the status
             // check runs.
             requireView().findViewById<ImageView>(ViewIds.lottieProgress).visibility = View.GONE
@@ -590,9 +590,9 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
         valueMap.put(amberUpperKey,"0")
         valueMap.put(greenLowerKey,"0")
         valueMap.put(greenUpperKey,"0")
-        stockDetailsViewModel.fetchQualityScorecard(isin)
-        stockDetailsViewModel.fetchValuationScorecard(isin)
-        stockDetailsViewModel.fetchSNLTermDrivers(isin)
+        stockDetailsViewModel.getQualityScoreboardData(isin)
+        stockDetailsViewModel.getValuationScoreboardData(isin)
+        stockDetailsViewModel.getFinancialTrendData(isin)
         observeQualityScorecard()
         observeValuationScorecard()
         observeTermDrivers()

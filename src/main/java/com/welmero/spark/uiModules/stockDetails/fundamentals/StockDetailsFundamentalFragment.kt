@@ -81,7 +81,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
 
 
     private fun fetchData() {
-        viewModelDelegate.fetchFundamentals(
+        viewModelDelegate.getAllDetails(
             isin,
             periodCodeFirst,
             periodCodeSecond
@@ -143,7 +143,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
     }
 
     private fun observeShareholding() {
-        viewModelDelegate.shareholderLiveData()
+        viewModelDelegate.stockShareholderResponse
 
             .observe(viewLifecycleOwner, Observer { resp ->
                 val valid = resp?.statusCode == 200L &&
@@ -191,7 +191,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
                     // the layout is left as it is.
                     val parent = parentFragment
                     if (parent is StockDetailsBottomSheet) {
-                        parent.updateLayoutForView(requireView())
+                        parent.updatePagerHeight(requireView())
                     }
 
                 } else {
@@ -204,7 +204,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
     }
 
     private fun observeFundamentals() {
-        viewModelDelegate.priceSummaryAndUpdatesLiveData()
+        viewModelDelegate.priceSummaryResponse
 
             .observe(viewLifecycleOwner, Observer { response ->
 
@@ -490,7 +490,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
     }
 
     private fun observeRatios() {
-        viewModelDelegate.fundamentalRatiosLiveData()
+        viewModelDelegate.ratioItems
             .observe(viewLifecycleOwner, Observer { items ->
                 if (items.isEmpty()) {
                     requireView()
@@ -521,7 +521,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
     }
 
     private fun observeStates() {
-        viewModelDelegate.stateLiveData()
+        viewModelDelegate.state
             .observe(viewLifecycleOwner, StateObserver(this))
     }
 
@@ -699,8 +699,8 @@ class StockDetailsFundamentalFragment : BaseFragment(),
      * cached response so that the fundamentals observer repaints them.
      */
     override fun onPause() {
-        viewModelDelegate.fundamentalRatiosLiveData().removeObservers(viewLifecycleOwner)
-        viewModelDelegate.stateLiveData().removeObservers(viewLifecycleOwner)
+        viewModelDelegate.ratioItems.removeObservers(viewLifecycleOwner)
+        viewModelDelegate.state.removeObservers(viewLifecycleOwner)
 
         super.onPause()
 
@@ -715,7 +715,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
 
         when (parentFragment) {
             is StockDetailsBottomSheet -> {
-                (parentFragment as StockDetailsBottomSheet).updateLayoutForView(requireView())
+                (parentFragment as StockDetailsBottomSheet).updatePagerHeight(requireView())
                 (parentFragment as StockDetailsBottomSheet).onChildResumed()
             }
 
@@ -727,7 +727,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
 
         // Re-emit the last response when returning to the screen
         priceSummaryResponse?.let { response ->
-            viewModelDelegate.priceSummaryAndUpdatesLiveData()
+            viewModelDelegate.priceSummaryResponse
                 .postValue(response)
             scrollNotifyPending = true
         }

@@ -8,6 +8,7 @@ import app.trading.model.FundamentalRatio
 import app.stockdetails.ui.StockDetailsRepository
 import com.welmero.spark.extensions.runWhenConnected
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -31,16 +32,16 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
         get() = StockDetailsApi
 
     private val trendStub: StockDetailsRepository
-        get() = StockDetailsRepository
+        get() = StockDetailsRepository.INSTANCE
 
     val ratioItems: MutableLiveData<List<FundamentalRatio>> = MutableLiveData()
 
-    var priceSummaryResponse = MutableLiveData<Stockdetails.GetPriceSummaryAndUpdatesResponse?>()
+    var priceSummaryResponse = MutableLiveData<Stockdetails.GetPriceSummaryAndUpdatesResponse>()
 
-    var qualityScorecard = MutableLiveData<Stockdetails.GetQualityScorecardResponse?>()
-    var valuationScorecard = MutableLiveData<Stockdetails.GetValuationScorecardResponse?>()
-    var snlTermDrivers = MutableLiveData<Stockdetails.GetSNLTermDriversResponse?>()
-    var stockShareholderResponse = MutableLiveData<Stockdetails.GetStockShareholderResponse?>()
+    var qualityScorecard = MutableLiveData<Stockdetails.GetQualityScorecardResponse>()
+    var valuationScorecard = MutableLiveData<Stockdetails.GetValuationScorecardResponse>()
+    var snlTermDrivers = MutableLiveData<Stockdetails.GetSNLTermDriversResponse>()
+    var stockShareholderResponse = MutableLiveData<Stockdetails.GetStockShareholderResponse>()
 
     var state = MutableLiveData<State>()
 
@@ -96,7 +97,7 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
                     val request = Stockdetails.GetPriceSummaryAndUpdatesRequest.newBuilder()
                         .setIsin(isin).setExchange(exchange).setCards(cards).build()
 
-                    stockStub.fetchPriceSummaryAndUpdates(
+                    stockStub.getPriceSummaryAndUpdates(
                         request
                     )
 
@@ -117,9 +118,9 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = try {
-                    trendStub.fetchQualityScorecard(
-                        Stockdetails.GetQualityScorecardRequest.newBuilder().setIsin(iSIN).build()
-                    )
+                    suspendCoroutineUninterceptedOrReturn<Stockdetails.GetQualityScorecardResponse> { trendStub.fetchQualityScorecard(
+                        Stockdetails.GetQualityScorecardRequest.newBuilder().setIsin(iSIN).build(), it
+                    ) }
 
                 } catch (e: Throwable) {
                     null
@@ -137,9 +138,9 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = try {
-                    trendStub.fetchValuationScorecard(
-                        Stockdetails.GetValuationScorecardRequest.newBuilder().setIsin(iSIN).build()
-                    )
+                    suspendCoroutineUninterceptedOrReturn<Stockdetails.GetValuationScorecardResponse> { trendStub.fetchValuationScorecard(
+                        Stockdetails.GetValuationScorecardRequest.newBuilder().setIsin(iSIN).build(), it
+                    ) }
 
                 } catch (e: Throwable) {
                     null
@@ -154,9 +155,9 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = try {
-                    trendStub.fetchSnlTermDrivers(
-                        Stockdetails.GetSNLTermDriversRequest.newBuilder().setIsin(ISIN).build()
-                    )
+                    suspendCoroutineUninterceptedOrReturn<Stockdetails.GetSNLTermDriversResponse> { trendStub.fetchSnlTermDrivers(
+                        Stockdetails.GetSNLTermDriversRequest.newBuilder().setIsin(ISIN).build(), it
+                    ) }
 
                 } catch (e: Throwable) {
                     null

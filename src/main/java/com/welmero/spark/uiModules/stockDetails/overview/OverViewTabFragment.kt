@@ -25,13 +25,13 @@ import com.welmero.spark.model.PriceSummaryItem
 import com.welmero.spark.model.Scrip
 import app.preferences.AppPrefs2
 import com.welmero.spark.uiModules.charts.ChartsShortFragment
-import com.welmero.spark.uiModules.markets.MarketsFragment
+import com.welmero.spark.uiModules.markets.BaseMarketsFragment
 import com.welmero.spark.uiModules.optionChain.shortOverview.OptionChainShortFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.overview.news.NewsAdapter
 import app.stockdetails.ui.ShortViewPagerAdapter
 import app.format.capitalizeWords
-import com.welmero.spark.utils.setDrawableColor
+import app.format.setDrawableColor
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
@@ -144,7 +144,7 @@ class OverViewTabFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (parentFragment as StockDetailsBottomSheet).setCurrentTabView(requireView())
+        (parentFragment as StockDetailsBottomSheet).updatePagerHeight(requireView())
     }
 
     /**
@@ -154,13 +154,13 @@ class OverViewTabFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeResources()
-        if ((parentFragment as StockDetailsBottomSheet).isExpanded()) {
+        if ((parentFragment as StockDetailsBottomSheet).isSheetExpanded()) {
             onSheetExpanded()
         }
     }
 
     private fun observeViewModel() {
-        viewModel.priceSummary.observe(this) {
+        viewModel.priceSummaryAndUpdates.observe(this) {
             if (it.success) {
                 bindPriceSummary(it)
             }
@@ -168,7 +168,7 @@ class OverViewTabFragment : BaseFragment() {
     }
 
     private fun unobserveViewModel() {
-        viewModel.priceSummary.removeObservers(this)
+        viewModel.priceSummaryAndUpdates.removeObservers(this)
     }
 
     override fun initializeResources() {
@@ -197,13 +197,13 @@ class OverViewTabFragment : BaseFragment() {
             }
             stockDetailParentFragment.eventClient.trackClick(
                 stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                    stockDetailParentFragment.screenName,
+                    stockDetailParentFragment.screenSource,
                     "click",
                     "text",
                     securityInfoTag,
                     "5.0.0.2.7",
                     overviewTag,
-                    stockDetailParentFragment.trackingExtras
+                    stockDetailParentFragment.analyticsOrderJson()
                 )
             )
         }
@@ -211,7 +211,7 @@ class OverViewTabFragment : BaseFragment() {
         // Segments 2, 5, 7, 13 and 14 turn off knowYourStockEnabled in initTabState, so no price
         // summary is requested for them.
         if (knowYourStockEnabled)
-            viewModel.fetchPriceSummary(isIN, exchangeType.toString())
+            viewModel.getPriceSummaryAndUpdates(isIN, exchangeType.toString())
 
         tv_view_all_price_summ?.setOnClickListener {
 
@@ -227,13 +227,13 @@ class OverViewTabFragment : BaseFragment() {
 
             stockDetailParentFragment.eventClient.trackClick(
                 stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                    stockDetailParentFragment.screenName,
+                    stockDetailParentFragment.screenSource,
                     "click",
                     "text",
                     priceSummaryViewAllTag,
                     "5.0.0.2.6",
                     overviewTag,
-                    stockDetailParentFragment.trackingExtras
+                    stockDetailParentFragment.analyticsOrderJson()
                 )
             )
         }
@@ -285,13 +285,13 @@ class OverViewTabFragment : BaseFragment() {
     }
 
     fun isSheetExpanded() =
-        (parentFragment as StockDetailsBottomSheet).isExpanded()
+        (parentFragment as StockDetailsBottomSheet).isSheetExpanded()
 
     /**
      * Does nothing until the view pager exists, so a collapse that arrives before the view is
      * built is ignored.
      */
-    override fun onSheetCollapsed() {
+    fun onSheetCollapsed() {
         if (vpTabs != null) {
             vpTabs.run {
                 val lp = layoutParams
@@ -315,7 +315,7 @@ class OverViewTabFragment : BaseFragment() {
      * The expanded layout is skipped when the pager is not built yet, but the impression below is
      * tracked either way.
      */
-    override fun onSheetExpanded() {
+    fun onSheetExpanded() {
         if (vpTabs != null) {
             vpTabs.run {
                 val lp = layoutParams
@@ -356,13 +356,13 @@ class OverViewTabFragment : BaseFragment() {
         }
         stockDetailParentFragment.eventClient.trackImpression(
             stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                stockDetailParentFragment.screenName,
+                stockDetailParentFragment.screenSource,
                 "impression",
                 "screen",
-                stockDetailParentFragment.screenName,
+                stockDetailParentFragment.screenSource,
                 "5.0.0.2.0",
                 "overview",
-                stockDetailParentFragment.trackingExtras,
+                stockDetailParentFragment.analyticsOrderJson(),
             )
         )
     }
@@ -371,7 +371,7 @@ class OverViewTabFragment : BaseFragment() {
      * lastSlideOffset is updated before the negative check, so the direction stays correct when
      * the offset comes back above 0.
      */
-    override fun onSlide(bottomSheet: View?, slideOffset: Float) {
+    fun onSlide(bottomSheet: View?, slideOffset: Float) {
         val isExpanding = lastSlideOffset < slideOffset
         lastSlideOffset = slideOffset
         // A negative offset means the sheet is below its collapsed state. The pager height then
@@ -397,7 +397,7 @@ class OverViewTabFragment : BaseFragment() {
         pagerAdapter!!.findFragmentAt(
             childFragmentManager,
             1
-        )?.let { (it as MarketsFragment).onSlide(bottomSheet, slideOffset) }
+        )?.let { (it as BaseMarketsFragment).onSlide(bottomSheet, slideOffset) }
         pagerAdapter!!.findFragmentAt(
             childFragmentManager,
             2
@@ -409,7 +409,7 @@ class OverViewTabFragment : BaseFragment() {
     }
 
     // Drops the first tab; the middle indicator is removed so the curved outer ones stay
-    private fun hideFirstTab() {
+    fun hideFirstTab() {
         // tabTextArr, tabIcons and tabIndicators must stay the same length, because tabStrategy
         // indexes all three by position.
         tabTextArr = tabTextArr.drop(1).toTypedArray()
@@ -431,7 +431,7 @@ class OverViewTabFragment : BaseFragment() {
         // "DOES NOT QUALIFY", matched ignoring case, is handled like a missing value and shown as
         // grey "NA".
         if (!response.data.lText.isNullOrEmpty() && response.data.lText.equals("DOES NOT QUALIFY",true)==false) {
-            tv_lText.text = capitalizeWords(response.data.lText)
+            tv_lText.text = response.data.lText.capitalizeWords()
             // Upper-cased because getTrendColor only matches upper-case keys.
             val returnColor = getTrendColor(response.data.lText.uppercase(Locale.getDefault()))
             tv_lText.setTextColor(returnColor)
@@ -481,7 +481,7 @@ class OverViewTabFragment : BaseFragment() {
         }
 
         if (!response.data.sText.isNullOrEmpty() && response.data.sText.equals("DOES NOT QUALIFY",true)==false) {
-            tv_sText.text = capitalizeWords(response.data.sText)
+            tv_sText.text = response.data.sText.capitalizeWords()
             val returnColor = getTrendColor(response.data.sText.uppercase(Locale.getDefault()))
             tv_sText.setTextColor(returnColor)
             val gradientDrawable = GradientDrawable()
@@ -641,13 +641,13 @@ class OverViewTabFragment : BaseFragment() {
             )
             stockDetailParentFragment.eventClient.trackClick(
                 stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                    stockDetailParentFragment.screenName,
+                    stockDetailParentFragment.screenSource,
                     "click",
                     "text",
                     newsViewAllTag,
                     "5.0.0.2.11",
                     overviewTag,
-                    stockDetailParentFragment.trackingExtras
+                    stockDetailParentFragment.analyticsOrderJson()
                 )
             )
 
@@ -663,19 +663,19 @@ class OverViewTabFragment : BaseFragment() {
             )
             stockDetailParentFragment.eventClient.trackClick(
                 stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                    stockDetailParentFragment.screenName,
+                    stockDetailParentFragment.screenSource,
                     "click",
                     "card",
                     newsCardTag,
                     "5.0.0.2.12",
                     overviewTag,
-                    stockDetailParentFragment.trackingExtras
+                    stockDetailParentFragment.analyticsOrderJson()
                 )
             )
         }
 
         observeExchangeNews()
-        viewModel.fetchExchangeNews(isIN)
+        viewModel.getExchangeNews(isIN)
     }
 
     private fun observeExchangeNews() {
@@ -709,7 +709,7 @@ class OverViewTabFragment : BaseFragment() {
         //Select tab from preference
         val tabPref = AppPrefs2.getIntPref(
             AppPrefs2.getUserId() + "selected_tab",
-            "LOGIN_PREF_V.1",
+            "LOGIN_PREF_V.1", 0
         )
         // The saved index can exceed the current tab count, for example 2 when the first tab was
         // hidden and only two remain. In that case the default page is kept.
@@ -737,13 +737,13 @@ class OverViewTabFragment : BaseFragment() {
                 }
                 stockDetailParentFragment.eventClient.trackClick(
                     stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                        stockDetailParentFragment.parentScreenName,
+                        stockDetailParentFragment.screenSource,
                         "click",
                         "icon",
                         tabTextArr[tab.position].toLowerCase(),
                         getTabTrackingId(tab.position),
                         "",
-                        stockDetailParentFragment.trackingExtras,
+                        stockDetailParentFragment.analyticsOrderJson(),
                     )
                 )
             }
@@ -759,16 +759,16 @@ class OverViewTabFragment : BaseFragment() {
         })
 
         tv_knowmore?.setOnClickListener {
-            (parentFragment as StockDetailsBottomSheet).openKnowMore()
+            (parentFragment as StockDetailsBottomSheet).openLongTab()
             stockDetailParentFragment.eventClient.trackClick(
                 stockDetailParentFragment.analyticsEventFactory.createAnalyticsEvent(
-                    stockDetailParentFragment.screenName,
+                    stockDetailParentFragment.screenSource,
                     "click",
                     "text",
                     knowMoreTag,
                     "5.0.0.2.14",
                     overviewTag,
-                    stockDetailParentFragment.trackingExtras,
+                    stockDetailParentFragment.analyticsOrderJson(),
                 )
             )
         }

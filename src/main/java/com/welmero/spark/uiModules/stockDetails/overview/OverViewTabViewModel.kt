@@ -43,7 +43,7 @@ class OverViewTabViewModel : BaseViewModel2() {
             viewModelScope.launch(Dispatchers.IO) {
                 // Both outcomes below reset this, so the indicator does not stay on after the
                 // call.
-                loading = true
+                setLoading(true)
                 // Only isin and exchange vary per call; the third field is always "2".
                 val request = GetPriceSummaryAndUpdatesRequest.newBuilder()
                     .setIsin(isin)
@@ -52,11 +52,11 @@ class OverViewTabViewModel : BaseViewModel2() {
                     .build()
                 runCatching { repository.getPriceSummaryAndUpdates(request) }
                     .onSuccess {
-                        loading = false
+                        setLoading(false)
                         priceSummaryAndUpdates.postValue(it)
                     }
                     .onFailure {
-                        loading = false
+                        setLoading(false)
                         it.printStackTrace()
                     }
             }

@@ -132,7 +132,7 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
         // The same request set that onViewCreated subscribed with is sent again with flag3 =
         // false. This call happens before super.onDestroyView, while the fragment's view-model
         // references are still usable.
-        mainViewModel.callForTick(requests = requests, flag3 = false)
+        mainViewModel.callForTick(requests, false)
         super.onDestroyView()
     }
 
@@ -294,7 +294,7 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
                 activity?.resources?.getString(R.string.oi)
         }
         // Loading starts here, but results are only bound from onResume, which runs after this.
-        securityViewModel.loadSecurityInfo(tokenId, segmentId)
+        securityViewModel.getSecurityInfo(tokenId, segmentId)
 
         val broadcastRequest = BroadcastRequest(segmentId, tokenId)
         // requests is a HashSet, so repeated adds of an equal request are not duplicated, provided

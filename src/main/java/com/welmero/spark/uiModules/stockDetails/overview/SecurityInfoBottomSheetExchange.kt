@@ -117,7 +117,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
         }
         // Kept even for segments 1 and 3 because the open-interest percentage in the scrip
         // observer divides against it; a null value becomes 0, which makes that percentage NA.
-        openInterest = response?.oi ?: 0f
+        openInterest = response?.oi?.toFloat() ?: 0f
 
 
         if (TextUtils.isEmpty(response?.lastPrice))
@@ -171,7 +171,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
      * true in onViewCreated.
      */
     override fun onDestroyView() {
-        mainViewModel.callForTick(subscriptions, updateDepth = false)
+        mainViewModel.callForTick(subscriptions, false)
         super.onDestroyView()
     }
 
@@ -184,7 +184,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
         mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
         mainViewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
         securityInfoViewModel.scripResponse.removeObservers(viewLifecycleOwner)
-        securityInfoViewModel.securityDetailsResponse.removeObservers(viewLifecycleOwner)
+        securityInfoViewModel.securityDetails.removeObservers(viewLifecycleOwner)
 
     }
 
@@ -333,7 +333,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
 
         // Fills the tender dates and maturity date; whichever of the two responses arrives last
         // decides the maturity and end-date text.
-        securityInfoViewModel.securityDetailsResponse.observe(viewLifecycleOwner, Observer { response ->
+        securityInfoViewModel.securityDetails.observe(viewLifecycleOwner, Observer { response ->
             if (response.success) {
                 if (TextUtils.isEmpty(response.data.issueStartDate))
                     requireView().findViewById<TextView>(R.id.tvTenderStartDateValue).text =  naText
@@ -357,19 +357,19 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
         // price range.
         mDecimalValue = MessageCodec.getFormatPattern(segmentId.toInt())
         MessageCodec.precisionScale(segmentId.toInt())
-        securityInfoViewModel.requestQuote(tokenId, segmentId.toString())
-        securityInfoViewModel.requestBroadcast(tokenId, getSegmentCode(segmentId.toInt()))
+        securityInfoViewModel.getSecurityInfo(tokenId, segmentId.toString())
+        securityInfoViewModel.getSecurityDetails(tokenId, getSegmentCode(segmentId.toInt()))
         val broadcastRequest = BroadcastRequest(segmentId, tokenId)
         subscriptions.add(broadcastRequest)
         // Both branches subscribe the same way; they differ only in whether the title says OI or
         // volume and whether the OI percentage row is hidden.
         if (segmentId?.toInt() != 1 && segmentId?.toInt() != 3) {
             requireView().findViewById<TextView>(R.id.txtOiTitle).text = activity?.resources?.getString(R.string.oi)
-            mainViewModel.callForTick(subscriptions, updateDepth = true)
+            mainViewModel.callForTick(subscriptions, true)
         } else {
             requireView().findViewById<TextView>(R.id.txtOiTitle).text = activity?.resources?.getString(R.string.volume)
             requireView().findViewById<LinearLayout>(R.id.ll_oi_per).visibility = View.GONE
-            mainViewModel.callForTick(subscriptions, updateDepth = true)
+            mainViewModel.callForTick(subscriptions, true)
         }
     }
 

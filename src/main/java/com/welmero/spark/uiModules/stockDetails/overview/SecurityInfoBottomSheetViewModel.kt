@@ -45,18 +45,18 @@ class SecurityInfoBottomSheetViewModel : BaseViewModel2(), LifecycleObserver {
             viewModelScope.launch(Dispatchers.IO) {
                 // Reset on success and on failure below, so a failed lookup does not leave loading
                 // on.
-                loading = true
+                setLoading(true)
                 val request = GetScripRequest.newBuilder()
                     .setTokenID(tokenId)
                     .setSegmentID(segmentId)
                     .build()
                 runCatching { repository.getScrip(request) }
                     .onSuccess {
-                        loading = false
+                        setLoading(false)
                         scripResponse.postValue(it)
                     }
                     .onFailure {
-                        loading = false
+                        setLoading(false)
                         it.printStackTrace()
                     }
             }

@@ -609,7 +609,7 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
         arguments?.clear()
     }
 
-    private fun registerConnectivityListener() {
+    fun registerConnectivityListener() {
         AppContext.instance.setConnectivityListener(this)
     }
 

@@ -1,6 +1,7 @@
 package com.welmero.kycsdkspark.ui.modules.basic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
@@ -51,5 +52,22 @@ public class BasicDetailsJobTest {
         KycTestSupport.waitFor("the email step", () -> KycTestSupport.destination(activity) == R.id.kyc_email_fragment);
         assertEquals("EMAIL", KycServer.applicant(MOBILE).step);
         assertEquals("Asha Rao", KycServer.applicant(MOBILE).name);
+    }
+
+    @Test
+    public void emptyName_showsTheNameErrorAndKeepsProceedOff() {
+        KYCSDKMainActivity activity = KycTestSupport.launch(MOBILE, new KycTestSupport.Result());
+        ((TextInputEditText) activity.findViewById(R.id.et_mobile)).setText(MOBILE);
+        KycTestSupport.waitFor("the OTP", () -> KycServer.lastOtp(MOBILE) != null);
+        ((TextInputEditText) activity.findViewById(R.id.et_otp)).setText(KycServer.lastOtp(MOBILE));
+        KycFragmentBasicDetailsBinding binding =
+                DataBindingUtil.getBinding(KycTestSupport.screen(activity).requireView());
+        // The user leaves the name field without typing a name.
+        binding.etName.getOnFocusChangeListener().onFocusChange(binding.etName, false);
+        KycTestSupport.waitFor("the bindings", () -> !binding.hasPendingBindings());
+
+        assertEquals(activity.getString(R.string.kyc_invalid_name), String.valueOf(binding.tiName.getError()));
+        assertFalse(binding.btnProceed.isEnabled());
+        assertEquals(R.id.kyc_basic_fragment, KycTestSupport.destination(activity));
     }
 }

@@ -154,7 +154,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
                 if (watchList?.isNotEmpty() == true) {
                     for (item in watchList) {
                         // A watchlist is appended once per matching item, not once per watchlist.
-                        if (item.tokenId.contains(tokenId)) {
+                        if (item.tokenId?.contains(tokenId) == true) {
                             addedWatchList.add(watchListItem)
                         }
                     }
@@ -188,7 +188,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
         watchListItem.segmentId = scrip.segmentID.toString()
         watchListItem.expiryDate = scrip.expiryDate
         watchListItem.instrumentName = scrip.instrumentName
-        watchListItem.cashWithFnO = scrip.isCashWithFnO
+        watchListItem.isCashWithFnO = scrip.isCashWithFnO
         watchListItem.nseCashToken = scrip.nseCashToken
         watchListItem.futToken = scrip.futToken
         watchListItem.isin = scrip.isin
@@ -288,7 +288,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 // Loading is cleared on both the success and failure paths below.
-                loading = true
+                setLoading(true)
 
                 val request = Research.GetBulletPointsRequest.newBuilder().apply {
                     setPublishId(publishId)
@@ -298,11 +298,11 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
                 runCatching {
                     repository.getAdvisoryBulletPoints(request)
                 }.onSuccess {
-                    loading = false
+                    setLoading(false)
                     _bulletPoints.postValue(it)
                     advisoryState.qualityColor = it.size
                 }.onFailure {
-                    loading = false
+                    setLoading(false)
                     apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }
             }

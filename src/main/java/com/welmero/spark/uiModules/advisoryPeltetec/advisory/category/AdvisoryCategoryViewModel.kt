@@ -32,14 +32,14 @@ class AdvisoryCategoryViewModel : BaseViewModel2() {
             // Runs on the IO dispatcher, so the results below reach LiveData through postValue
             // rather than direct assignment.
             viewModelScope.launch(Dispatchers.IO) {
-                showProgress(true)
+                setLoading(true)
                 val advisoryCategoryRequest = GetActivePicksRequest.newBuilder()
                     .setCategory(advisoryCategory)
                     .build()
                 runCatching {
                     repository.getAdvisoryCategoryData(advisoryCategoryRequest)
                 }.onSuccess {
-                    showProgress(false)
+                    setLoading(false)
                     // A null or empty result is still posted below; only the empty-state flag sets
                     // it apart.
                     if (it.isNullOrEmpty()) {
@@ -48,7 +48,7 @@ class AdvisoryCategoryViewModel : BaseViewModel2() {
                     _categoryItems.postValue(it)
                 }.onFailure {
                     // Every failure of the request maps to the same failed-response error.
-                    showProgress(false)
+                    setLoading(false)
                     emptyState.valuationVisible = true
                     apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }

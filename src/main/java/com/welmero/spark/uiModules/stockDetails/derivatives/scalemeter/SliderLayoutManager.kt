@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearSnapHelper
 
 class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private lateinit var recyclerView: RecyclerView
-    private var snapListener: SnapListener? = null
+    var snapListener: SnapListener? = null
 
     init {
         orientation = RecyclerView.HORIZONTAL
     }
 
-    override fun onAttachedToRecyclerView(view: RecyclerView?) {
-        super.onAttachedToRecyclerView(view)
+    override fun onAttachedToWindow(view: RecyclerView?) {
+        super.onAttachedToWindow(view)
         // Throws if attached with a null view; centerX and onScrollStateChanged read this field
         // afterwards.
         recyclerView = view!!

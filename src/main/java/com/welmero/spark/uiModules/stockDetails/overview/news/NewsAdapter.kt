@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.util.timeAgo
+import app.format.timeAgo
 import app.ui.ids.ViewIds
 import com.welmero.spark.custom.ShadowView
 import com.welmero.spark.extensions.setOnClickWithDebounce

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.util.timeAgo
+import app.format.timeAgo
 import app.ui.ids.ViewIds
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.spark.angelbroking.R
