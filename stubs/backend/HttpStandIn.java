@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: its HTTP side on 127.0.0.1 (setting backend_http_url) — the chart
 // package the chart manager downloads, the REST services of app.network.api.ApiServices (equity
 // holdings, eDIS sale authorisation, pledge, bank accounts, profile photo, access token, offers, logs)
-// and the payment gateway's pay-in update (add funds).
+// and the payment gateway's pay-in update (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
 package backend;
 
 import com.google.gson.Gson;
@@ -41,6 +41,10 @@ final class HttpStandIn {
         try {
             if (path.equals("/chartiq.zip")) {
                 send(exchange, 200, "application/zip", chartPackage());
+                return;
+            }
+            if (path.startsWith("/upi/")) {
+                send(exchange, 200, "text/plain", payment.UpiGateway.answer(path.substring(5), new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.equals("/profile/save")) {

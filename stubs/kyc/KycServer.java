@@ -73,6 +73,9 @@ public final class KycServer {
         public String ifsc = "";
         public final List<JSONObject> documents = new ArrayList<>();
         public boolean esigned;
+        /** Aadhaar already authenticated through DigiLocker; esignMode 1 = provider SDK, else the web page. */
+        public boolean digiLocker;
+        public int esignMode = 1;
         public String step = "BASIC";
 
         Applicant(String mobile) {
@@ -262,9 +265,9 @@ public final class KycServer {
         byToken.put(a.token, a);
         JSONObject data = new JSONObject()
                 .put("basicid", a.applicationNo).put("city", a.address.optString("city"))
-                .put("email", a.email).put("esignmode", 1)
-                .put("IsAadhaarOcr", false).put("IsAllowed", true).put("IsDigiAuthAadhaar", false)
-                .put("IsDigiAuthAadhaarActive", false).put("IsEsign", a.esigned).put("IsExists", exists)
+                .put("email", a.email).put("esignmode", a.esignMode)
+                .put("IsAadhaarOcr", false).put("IsAllowed", true).put("IsDigiAuthAadhaar", a.digiLocker)
+                .put("IsDigiAuthAadhaarActive", a.digiLocker).put("IsEsign", a.esigned).put("IsExists", exists)
                 .put("IsBelrabexEnabled", false).put("IsIpv", false).put("IsIpvRequired", false)
                 .put("IsOfflineAddhar", false).put("IsOfflineAdhaarActive", false).put("IsPOA", false)
                 .put("IsPush", false).put("Message", exists ? "Welcome back" : "New application")
@@ -443,7 +446,7 @@ public final class KycServer {
 
     private static JSONObject fetchBank(Applicant a) throws JSONException {
         JSONObject ocr = new JSONObject().put("date_of_birth", a.dob).put("father_name", a.fatherName)
-                .put("name", a.nameOnPan).put("pan_no", a.pan).put("status", !a.pan.isEmpty());
+                .put("name", a.nameOnPan).put("pan_no", a.pan).put("status", a.pan.isEmpty() ? 0 : 1);
         String[] branch = branches.get(a.ifsc);
         JSONObject data = new JSONObject().put("acc_no", a.accountNumber).put("bankname", branch == null ? "" : branch[1])
                 .put("branch", branch == null ? "" : branch[2]).put("dob", a.dob).put("ifsccode", a.ifsc)
@@ -527,7 +530,7 @@ public final class KycServer {
     private static JSONObject help() throws JSONException {
         JSONArray data = new JSONArray();
         for (String proof : PROOFS) {
-            data.put(new JSONObject().put("flag", proof).put("header", proof).put("lines", "Upload a clear photo or PDF")
+            data.put(new JSONObject().put("flag", proof).put("header", proof).put("lines", new JSONArray().put("Upload a clear photo or PDF"))
                     .put("title", proof).put("description", "Keep all four corners in the frame").put("url", ""));
         }
         return result(true, "").put("data", data);

@@ -1,9 +1,15 @@
 package app.camera3;
 
 import android.graphics.Point;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The camera-1 engine behind CameraFacade: one open android.hardware.Camera and its settings.
@@ -14,6 +20,21 @@ public abstract class Camera1Bridge {
     public static boolean meteringLocked;
     public static boolean previewing;
     public static String flashMode = Camera.Parameters.FLASH_MODE_OFF;
+    /** Set to save the next preview frame as the picture (PreviewFrameProcessor). */
+    public static boolean captureRequested;
+    public static boolean captureInProgress;
+    public static boolean focusing;
+    /** Display rotation in degrees (0, 90, 180, 270). */
+    public static int displayRotation;
+    public static int frameIndex;
+    /** The five rotated frame buffers PreviewFrameProcessor cycles through. */
+    public static byte[][] buffers = new byte[5][];
+    /** Models on which cancelAutoFocus is not called after focusing. */
+    public static final List<String> focusBlacklist = new ArrayList<>();
+    public static final List<String> focusWhitelist = new ArrayList<>();
+    public static Camera.ShutterCallback shutterCallback;
+    public static Camera.PictureCallback pictureCallback;
+    public static final ScheduledExecutorService focusTimer = Executors.newSingleThreadScheduledExecutor();
 
     public static void init(boolean meteringLockEnabled) {
         Camera1Bridge.meteringLockEnabled = meteringLockEnabled;
@@ -134,9 +155,105 @@ public abstract class Camera1Bridge {
         }
     }
 
+    /** Focuses once; AutoFocusCanceller ends the focus after 2 seconds if the camera has not. */
     public static void startFocus() {
-        if (camera != null && previewing) {
-            camera.autoFocus(null);
+        if (camera != null && previewing && !focusing) {
+            focusing = true;
+            camera.autoFocus(new AutoFocusTimeout(focusTimer.schedule(new AutoFocusCanceller(), 2, TimeUnit.SECONDS)));
         }
+    }
+
+    public static void onFocusComplete() {
+        focusing = false;
+    }
+
+    /** Opens the camera and feeds its preview frames, in buffers, to PreviewFrameProcessor. */
+    public static void openCamera() {
+        init(meteringLockEnabled);
+        Camera.Size size = getPreviewSize();
+        int frameSize = size.width * size.height * 3 / 2;
+        for (int i = 0; i < buffers.length; i++) {
+            buffers[i] = new byte[frameSize];
+        }
+        camera.addCallbackBuffer(new byte[frameSize]);
+        camera.setPreviewCallbackWithBuffer(new PreviewFrameProcessor());
+    }
+
+    public static void closeCamera() {
+        release(null);
+    }
+
+    public static void recycleBuffer(byte[] data) {
+        if (camera != null && data != null) {
+            camera.addCallbackBuffer(data);
+        }
+    }
+
+    public static void setPreviewTexture(SurfaceTexture texture) throws IOException {
+        if (camera != null) {
+            camera.setPreviewTexture(texture);
+        }
+    }
+
+    /** Clears a pending capture after a camera error. */
+    public static void resetOnError() {
+        captureRequested = false;
+        captureInProgress = false;
+        focusing = false;
+    }
+
+    public static void setCaptureInProgress(boolean inProgress) {
+        captureInProgress = inProgress;
+    }
+
+    public static Camera getCamera() {
+        return camera;
+    }
+
+    public static Camera.Size getPreviewSize() {
+        return camera == null ? null : camera.getParameters().getPreviewSize();
+    }
+
+    public static Camera.Size getPictureSize() {
+        return camera == null ? null : camera.getParameters().getPictureSize();
+    }
+
+    public static int getDisplayRotation() {
+        return displayRotation;
+    }
+
+    /** Clockwise rotation the back camera's image needs to be upright on the display. */
+    public static int getDisplayOrientation() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(0, info);
+        return (info.orientation - displayRotation + 360) % 360;
+    }
+
+    public static byte[][] getBuffers() {
+        return buffers;
+    }
+
+    public static int getFrameIndex() {
+        return frameIndex;
+    }
+
+    public static void setFrameIndex(int index) {
+        frameIndex = index;
+    }
+
+    public static List getFocusBlacklist() {
+        return focusBlacklist;
+    }
+
+    public static List getFocusWhitelist() {
+        return focusWhitelist;
+    }
+
+    public static Camera.ShutterCallback getShutterCallback() {
+        return shutterCallback;
+    }
+
+    public static Camera.PictureCallback getPictureCallback() {
+        return pictureCallback;
     }
 }

@@ -8,6 +8,7 @@ public abstract class CameraFacade {
     public static boolean legacyDevice = false;
     public static boolean faceDetectionEnabled = false;
     public static boolean faceDetectionRunning = false;
+    public static boolean facePriorityEnabled = false;
     public static boolean ready = false;
 
     public CameraFacade() {
@@ -77,6 +78,10 @@ public abstract class CameraFacade {
 
     public static boolean isFaceDetectionEnabled() {
         return faceDetectionEnabled;
+    }
+
+    public static boolean isFacePriorityEnabled() {
+        return facePriorityEnabled;
     }
 
     public static void stopPreview() {

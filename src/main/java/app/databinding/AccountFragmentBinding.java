@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for the account screen. It observes the view model's profile picture (LiveData, slot 0)
- * and logout flag (ObservableBoolean, slot 1).
+ * and logout flag (LiveData, slot 1).
  */
 public class AccountFragmentBinding extends AccountSettingsBinding {
 
@@ -165,7 +165,7 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
                 // Local slot 0 is the profile-picture LiveData. Field id 0 is its value change.
                 return onMessageChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onFlagChanged((ObservableBoolean) object, fieldId);
+                return onFlagChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -185,7 +185,7 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
     /**
      * Only field id 0, the value change of the boolean, marks the logout bit.
      */
-    public final boolean onFlagChanged(ObservableBoolean ViewModelIsLogoutComplete, int fieldId) {
+    public final boolean onFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsLogoutComplete, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -208,7 +208,7 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
         androidx.lifecycle.MutableLiveData<String> viewModelProfilePic8 = null;
         AccountViewModel viewModel = mViewModel;
         int stateViewBGONEDefaultVISIBLE8 = 0;
-        ObservableBoolean viewModelIsLogoutComplete = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLogoutComplete = null;
         if ((dirtyFlags & 0xfL) != 0) {
             // Mask 0xd covers picture, view model and full rebind. The LiveData is re-registered
             // even when null, which drops the old observation once the view model is cleared.
@@ -224,13 +224,13 @@ public class AccountFragmentBinding extends AccountSettingsBinding {
             // Mask 0xe covers logout flag, view model and full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLogoutComplete = viewModel.isLogoutComplete();
+                    viewModelIsLogoutComplete = viewModel.getLogoutComplete();
                 }
-                updateRegistration(1, viewModelIsLogoutComplete);
+                updateLiveDataRegistration(1, viewModelIsLogoutComplete);
                 boolean viewModelIsLogoutCompleteGet1 = false;
                 // A missing view model or flag counts as false, which hides the animation.
                 if (viewModelIsLogoutComplete != null) {
-                    viewModelIsLogoutCompleteGet1 = viewModelIsLogoutComplete.get();
+                    viewModelIsLogoutCompleteGet1 = ViewDataBinding.safeUnbox(viewModelIsLogoutComplete.getValue());
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelIsLogoutCompleteGet1) {

@@ -179,7 +179,7 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
             if ((dirtyFlags & 29L) != 0L) {
                 if (viewModel != null) {
                     profilePic = viewModel.getProfilePic();
-                    clientId = viewModel.getClientId();
+                    clientId = viewModel.getClientIdVal();
                 } else {
                     profilePic = null;
                     clientId = null;
@@ -224,18 +224,18 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
 
             // 26 = 2 + 8 + 16: a change to the logout flag, model or a full rebind.
             if ((dirtyFlags & 26L) != 0L) {
-                ObservableBoolean complete;
+                LiveData<Boolean> complete;
                 if (viewModel != null) {
-                    complete = viewModel.logoutComplete();
+                    complete = viewModel.getLogoutComplete();
                 } else {
                     complete = null;
                 }
 
-                this.updateRegistration(1, complete);
+                this.updateLiveDataRegistration(1, complete);
                 boolean done;
                 if (complete != null) {
                     // A missing flag counts as false, so the progress bar is hidden.
-                    done = complete.get();
+                    done = ViewDataBinding.safeUnbox(complete.getValue());
                 } else {
                     done = false;
                 }
@@ -315,7 +315,7 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
             case 0:
                 return this.onTextLiveDataChanged((LiveData) var2, dirtyFlagId);
             case 1:
-                return this.onFlagChanged((ObservableBoolean) var2, dirtyFlagId);
+                return this.onFlagChanged((LiveData) var2, dirtyFlagId);
             case 2:
                 return this.onSubtitleChanged((LiveData) var2, dirtyFlagId);
             default:
@@ -336,7 +336,7 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
         }
     }
 
-    public final boolean onFlagChanged(ObservableBoolean flag, int dirtyFlagId) {
+    public final boolean onFlagChanged(LiveData<Boolean> flag, int dirtyFlagId) {
         if (dirtyFlagId == 0) {
             synchronized (this) {
                 // Bit 2 reruns only the logout-flag block (mask 26).
@@ -366,7 +366,7 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
         // With no model set, the click is ignored.
         boolean done = viewModel != null;
         if (done) {
-            viewModel.setLogoutComplete();
+            viewModel.logout();
         }
     }
 

@@ -412,7 +412,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
             if (keyboardFlags != 0L) {
                 boolean keyboardVisible;
                 if (viewState != null) {
-                    keyboardVisible = viewState.isKeyboardVisible();
+                    keyboardVisible = viewState.getFinanceVisible();
                 } else {
                     keyboardVisible = false;
                 }
@@ -427,8 +427,8 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
             }
             if ((dirtyFlags & 0x13dL) != 0L) {
                 if (viewState != null) {
-                    empty = viewState.isEmpty();
-                    category = viewState.getCategory();
+                    empty = viewState.getQualityVisible();
+                    category = viewState.getHeaderTitle();
                 } else {
                     empty = false;
                     category = null;
@@ -492,7 +492,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
             long filterFlags = dirtyFlags & 0x15dL;
             if (filterFlags != 0L) {
                 if (viewState != null) {
-                    filtered = viewState.isFiltered();
+                    filtered = viewState.getValuationVisible();
                 } else {
                     filtered = false;
                 }
@@ -532,7 +532,7 @@ public class AdvisoryCategoriesBinding extends BaseAdvisoryCategoriesBinding {
         // shadow rule below sees a current value.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewState != null) {
-                empty = viewState.isEmpty();
+                empty = viewState.getQualityVisible();
             }
             if ((dirtyFlags & 0x11cL) != 0L) {
                 if (empty) {

@@ -446,7 +446,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
             itemAskPrice = (dirtyFlags & 0x902L) != 0L && item != null ? item.getAskPrice() : null;
             itemLtp = (dirtyFlags & 0x832L) != 0L && item != null ? item.getLastTradedPrice() : null;
             long priceFlags = dirtyFlags & 0x862L;
-            String itemPrice = priceFlags != 0L && item != null ? item.getPrice() : null;
+            String itemPrice = priceFlags != 0L && item != null ? item.getPriceChange() : null;
             if ((dirtyFlags & 0x872L) != 0L) {
                 if (item != null) {
                     itemPercentChange = item.getPercentChange();
@@ -486,7 +486,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
             if ((dirtyFlags & 0x809L) != 0L) {
                 ObservableBoolean viewModelExpanded;
                 if (viewModel != null) {
-                    viewModelExpanded = viewModel.getExpanded();
+                    viewModelExpanded = viewModel.getLoadingState();
                 } else {
                     viewModelExpanded = null;
                 }
@@ -512,7 +512,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
                 if ((dirtyFlags & 0xa0cL) != 0L) {
                     int totalFactors;
                     if (viewModelFactors != null) {
-                        totalFactors = viewModelFactors.getTotalFactors();
+                        totalFactors = viewModelFactors.getQualityColor();
                     } else {
                         // With no factors the count is 0, so the label still renders a formatted 0
                         // and the button row is hidden.
@@ -533,7 +533,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
                 if (progressFlags != 0L) {
                     boolean progressVisible;
                     if (viewModelFactors != null) {
-                        progressVisible = viewModelFactors.isProgressVisible();
+                        progressVisible = viewModelFactors.getProgressVisible();
                     } else {
                         progressVisible = false;
                     }
@@ -561,7 +561,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         }
         String itemSl;
         if ((dirtyFlags & 0x10000L) != 0L && item != null) {
-            itemSl = item.getSl();
+            itemSl = item.getStopLossPrice();
         } else {
             itemSl = null;
         }
@@ -569,7 +569,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         String targetWithSymbol;
         if ((dirtyFlags & 0x24000L) != 0L) {
             if (item != null) {
-                targetText = item.getTargetSl();
+                targetText = item.getTargetPrice();
             } else {
                 targetText = null;
             }
@@ -587,7 +587,7 @@ public class AdvisoryCategoryDetailBinding2 extends AdvisoryCategoryDetailBindin
         long itemDirty = dirtyFlags & 0x802L;
         String tenureText;
         if (itemDirty != 0L) {
-            // Long-term calls show the tenure text in tvWeeks and keep getTargetSl in
+            // Long-term calls show the tenure text in tvWeeks and keep getTargetPrice in
             // tvPriceValue. Short-term calls show the symbol-prefixed target in tvWeeks and the
             // stop loss in tvPriceValue.
             tenureText = itemIsLongTerm ? tvWeeks.getResources().getString(R.string.advisory_tenure) : targetWithSymbol;

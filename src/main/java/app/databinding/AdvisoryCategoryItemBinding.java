@@ -49,7 +49,7 @@ import app.ui.callbacks.IndexedClickListener;
   }
   
   public AdvisoryCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 1 is the number of observed local fields. Slot 0 holds viewModel.getStatus(), which
+    // 1 is the number of observed local fields. Slot 0 holds viewModel.getViewState(), which
     // onFieldChange dispatches on.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -156,8 +156,8 @@ import app.ui.callbacks.IndexedClickListener;
 
 
         if (viewModel != null) {
-          // read viewModel.getStatus()
-          viewModelGetStatus = viewModel.getStatus();
+          // read viewModel.getViewState()
+          viewModelGetStatus = viewModel.getViewState();
         }
         // Runs even when the status is null, so the listener on the previous status object is
         // replaced or dropped.
@@ -165,7 +165,7 @@ import app.ui.callbacks.IndexedClickListener;
 
 
         if (viewModelGetStatus != null) {
-          // read viewModel.getStatus().getHeaderTitle()
+          // read viewModel.getViewState().getHeaderTitle()
           androidxDatabindingViewDataBindingSafeUnboxViewModelGetStatusHeaderTitle = viewModelGetStatus.getHeaderTitle();
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.spark.angelbroking.R;
 
 /**
- * Binding that shows the empty-state animation when the view model reports no items.
+ * Binding that shows the loading animation while the view model is loading.
  */
 public class FundsListBinding extends FundsBinding {
 
@@ -40,7 +40,7 @@ public class FundsListBinding extends FundsBinding {
 
     public FundsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 gives one registration slot, index 0, used for the
-        // items-empty observable.
+        // loading-state observable.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.Group) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -91,7 +91,7 @@ public class FundsListBinding extends FundsBinding {
     public void setViewModel(@Nullable com.welmero.spark.uiModules.portfolio.funds.funds.FundsViewModel ViewModel) {
         this.fundsViewModel = ViewModel;
         synchronized (this) {
-            // Marks the view model dirty so the next bind rereads isItemsEmpty from it.
+            // Marks the view model dirty so the next bind rereads getLoadingState from it.
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners under the same id 21 used in setVariable.
@@ -137,17 +137,17 @@ public class FundsListBinding extends FundsBinding {
 
 
             if (viewModel != null) {
-                // read viewModel.isItemsEmpty()
-                itemsEmpty = viewModel.isItemsEmpty();
+                // read viewModel.getLoadingState()
+                itemsEmpty = viewModel.getLoadingState();
             }
             // Registers for changes on the current observable, or drops the registration when it
             // is null, so a replaced view model stops driving this view.
             updateRegistration(0, itemsEmpty);
 
 
-            // A missing view model or observable counts as not empty, which hides the animation.
+            // A missing view model or observable counts as not loading, which hides the animation.
             if (itemsEmpty != null) {
-                // read viewModel.isItemsEmpty().get()
+                // read viewModel.getLoadingState().get()
                 viewModelItemsEmptyGet = itemsEmpty.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -161,7 +161,7 @@ public class FundsListBinding extends FundsBinding {
             }
 
 
-            // read viewModel.isItemsEmpty().get() ? View.VISIBLE : View.GONE
+            // read viewModel.getLoadingState().get() ? View.VISIBLE : View.GONE
             viewModelItemsEmptyVisibility = ((viewModelItemsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {

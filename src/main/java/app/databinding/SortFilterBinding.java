@@ -669,53 +669,53 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			// Slot 6 (e()) controls both the ATP highlight and the visibility of tvAZ and
 			// tvAtpValue.
 			AdvisoryBindingAdapters.setVisible(this.tvAZ, atpActive);
-			ViewBindingAdapters.setSelectionStyle(this.tvAtp, ViewDataBinding.getColorFromResource(this.tvAtp, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtp, R.color.title_black), atpActive, null, null);
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAtp, ViewDataBinding.getColorFromResource(this.tvAtp, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtp, R.color.title_black), atpActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvAtpValue, atpActive);
 		}
 		if ((dirtyFlags & 0xc20L) != 0) {
 			// All four views follow slot 5 (g()): blue text and blue box when it is true, grey
 			// text and plain box when it is false.
-			ViewBindingAdapters.setSelectionStyle(this.tvAZ, ViewDataBinding.getColorFromResource(this.tvAZ, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZ, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvOverAllPercent, ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvOverAllValue, ViewDataBinding.getColorFromResource(this.tvOverAllValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllValue, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvAZLabel, ViewDataBinding.getColorFromResource(this.tvAZLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZLabel, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAZ, ViewDataBinding.getColorFromResource(this.tvAZ, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZ, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvOverAllPercent, ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvOverAllValue, ViewDataBinding.getColorFromResource(this.tvOverAllValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllValue, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllValue.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAZLabel, ViewDataBinding.getColorFromResource(this.tvAZLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZLabel, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZLabel.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 		if ((dirtyFlags & 0xc08L) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvOverAll, ViewDataBinding.getColorFromResource(this.tvOverAll, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAll, R.color.title_black), overAllActive, null, null);
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvOverAll, ViewDataBinding.getColorFromResource(this.tvOverAll, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAll, R.color.title_black), overAllActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvOverAllPercent, overAllActive);
 			AdvisoryBindingAdapters.setVisible(this.tvOverValue, overAllActive);
 		}
 		if ((dirtyFlags & 0xc01L) != 0) {
 			// All four views follow slot 0 (i()), mirroring the slot-5 group above.
-			ViewBindingAdapters.setSelectionStyle(this.tvOverValue, ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayPercent, ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvZToA, ViewDataBinding.getColorFromResource(this.tvZToA, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvZToA, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box));
-			ViewBindingAdapters.setSelectionStyle(this.tvAtpValue, ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvOverValue, ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayPercent, ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvZToA, ViewDataBinding.getColorFromResource(this.tvZToA, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvZToA, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAtpValue, ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 		// 0xd00 is 0x800, 0x400 and slot 8 (l()).
 		if ((0xd00L & dirtyFlags) != 0) {
 			AdvisoryBindingAdapters.setVisible(this.tvOverAllValue, todayLabelActive);
 			AdvisoryBindingAdapters.setVisible(this.tvTodayPercent, todayLabelActive);
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayLabel, ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.title_black), todayLabelActive, null, null);
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayLabel, ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.title_black), todayLabelActive, null, null);
 		}
 		// 0xc80 is 0x800, 0x400 and slot 7 (m()).
 		if ((0xc80L & dirtyFlags) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayValue, ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.title_black), todayValueActive, null, null);
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayValue, ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.title_black), todayValueActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvAZLabel, todayValueActive);
 			AdvisoryBindingAdapters.setVisible(this.tvZToA, todayValueActive);
 		}
 		if (sortInfoFlags != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvSortInfoValue, ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.title_black), sortInfoHighlighted, null, null);
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvSortInfoValue, ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.title_black), sortInfoHighlighted, null, null);
 		}
 		// 0xc10 includes slot 4 only, not slot 9. The high-to-low option therefore follows h()
 		// alone.
 		if ((0xc10L & dirtyFlags) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayGainLossHighToLow, ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.body_grey), highToLowSelected, AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayGainLossHighToLow, ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.body_grey), highToLowSelected, AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 		// The low-to-high option uses lowToHighSelected, which may have been refreshed by the
 		// 0x1000 fallback above.
 		if ((dirtyFlags & 0xe00L) != 0) {
-			ViewBindingAdapters.setSelectionStyle(this.tvTodayGainLossLowToHigh, ViewDataBinding.getColorFromResource(this.tvTodayGainLossLowToHigh, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossLowToHigh, R.color.body_grey), lowToHighSelected, AppCompatResources.getDrawable(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box));
+			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayGainLossLowToHigh, ViewDataBinding.getColorFromResource(this.tvTodayGainLossLowToHigh, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossLowToHigh, R.color.body_grey), lowToHighSelected, AppCompatResources.getDrawable(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossLowToHigh.getContext(), R.drawable.bg_rounded_corner_box));
 		}
 	}
 

@@ -33,7 +33,7 @@ class ExploreAnimationController(builder: RippleAnimatorBuilder) {
     private val elevate = builder.loopEnabled
 
     companion object {
-        private val exploreDuration = 1200L
+        val exploreDuration = 1200L
 
         // Accessors for the reveal runnable and its listeners.
         @JvmStatic

@@ -34,8 +34,7 @@ public abstract class OrderSheets {
       Intrinsics.checkNotNullExpressionValue(yes, "AppContext.getInstance()\u2026tString(R.string.btn_yes)");
       String no = AppContext.instance.getInstance().getString(R.string.btn_no);
       Intrinsics.checkNotNullExpressionValue(no, "AppContext.getInstance()\u2026etString(R.string.btn_no)");
-      // The mask before the trailing null marks the arguments that take their defaults
-      CustomBottomSheet sheet = CustomBottomSheet.Companion.newInstanceDefault(companion, title, message, yes, no, 0, false, false, false, false, false, amo, false, 3040, null);
+      CustomBottomSheet sheet = companion.newInstance(title, message, yes, no, 0, false, false, true, false, false, amo, false);
       sheet.show(fm, "AMO_ORDER");
       return sheet;
    }
@@ -48,9 +47,7 @@ public abstract class OrderSheets {
       CustomBottomSheet.Companion companion = CustomBottomSheet.Companion;
       String close = AppContext.instance.getInstance().getString(R.string.btn_close);
       Intrinsics.checkNotNullExpressionValue(close, "AppContext.getInstance()\u2026tring(R.string.btn_close)");
-      // Passes -1 where the AMO sheet passes 0, and the trailing mask 1824 differs, so a different
-      // set of arguments falls back to their defaults.
-      CustomBottomSheet sheet = CustomBottomSheet.Companion.newInstanceDefault(companion, header, msg, close, "", -1, false, enableDisableBracket, false, false, false, false, true, 1824, null);
+      CustomBottomSheet sheet = companion.newInstance(header, msg, close, "", -1, false, enableDisableBracket, false, false, false, false, true);
       sheet.show(fm, "COVER_ORDER_BRACKET_ORDER_INFO");
       return sheet;
    }
@@ -65,9 +62,9 @@ public abstract class OrderSheets {
       Intrinsics.checkNotNullExpressionValue(yes, "AppContext.getInstance()\u2026tString(R.string.btn_yes)");
       String no = AppContext.instance.getInstance().getString(R.string.btn_no);
       Intrinsics.checkNotNullExpressionValue(no, "AppContext.getInstance()\u2026etString(R.string.btn_no)");
-      // Same yes/no pair as the AMO sheet but with type 2 and mask 3872; the tag tells the caller
+      // Same yes/no pair as the AMO sheet but with type 2; the tag tells the caller
       // which choice the sheet was shown for.
-      CustomBottomSheet sheet = CustomBottomSheet.Companion.newInstanceDefault(companion, header, msg, yes, no, 2, false, enableDisableBracket, false, false, false, false, false, 3872, null);
+      CustomBottomSheet sheet = companion.newInstance(header, msg, yes, no, 2, false, enableDisableBracket, false, false, false, false, false);
       sheet.show(fm, "ENABLE_BRACKET_ORDER_DISABLE_COVER_ORDER");
       return sheet;
    }
@@ -82,8 +79,7 @@ public abstract class OrderSheets {
       Intrinsics.checkNotNullExpressionValue(yes, "AppContext.getInstance()\u2026tString(R.string.btn_yes)");
       String no = AppContext.instance.getInstance().getString(R.string.btn_no);
       Intrinsics.checkNotNullExpressionValue(no, "AppContext.getInstance()\u2026etString(R.string.btn_no)");
-      // Type -1 with mask 3936 leaves more arguments at their defaults than the other sheets do.
-      CustomBottomSheet sheet = CustomBottomSheet.Companion.newInstanceDefault(companion, header, msg, yes, no, -1, false, false, false, false, false, false, false, 3936, null);
+      CustomBottomSheet sheet = companion.newInstance(header, msg, yes, no, -1, false, false, false, false, false, false, false);
       sheet.show(fm, "OPEN_ORDER_CANCEL_SQUARE_OFF");
       return sheet;
    }

@@ -2,8 +2,7 @@ package app.network;
 
 import android.content.Context;
 
-import app.api.ApiClient;
-import app.callback.ResultCallback;
+import app.camera.callback.ResultCallback;
 
 import org.json.JSONObject;
 

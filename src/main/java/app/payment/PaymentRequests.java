@@ -78,7 +78,7 @@ public abstract class PaymentRequests {
         String statusRequest;
         // Encryption happens before the try, so a failure there is not caught and propagates to
         // the caller.
-        String tempValue = hexAesCipher.encrypt(builder.toString(), payDTO.getTimestamp());
+        String tempValue = hexAesCipher.encrypt(builder.toString(), payDTO.getEncryptionKey());
         try {
             JSONObject json = new JSONObject();
             json.put("pgMerchantId", payDTO.getPayeeMobile());
@@ -115,7 +115,7 @@ public abstract class PaymentRequests {
         builder.append("|").append(payDTO.getStatus());
         String enquiryRequest;
         // As in the status request, a failing encrypt is not caught here.
-        String tempValue = hexAesCipher.encrypt(builder.toString(), payDTO.getTimestamp());
+        String tempValue = hexAesCipher.encrypt(builder.toString(), payDTO.getEncryptionKey());
         try {
             JSONObject json = new JSONObject();
             json.put("pgMerchantId", payDTO.getPayeeMobile());

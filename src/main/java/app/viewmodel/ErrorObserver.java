@@ -28,7 +28,7 @@ public final class ErrorObserver<T> implements Observer<T> {
             // The session-expired sheet returns before the reset below, so an UNAUTHORIZED value
             // stays set.
             if (e.getErrorType() == APIConnectionError.ErrorType.UNAUTHORIZED) {
-                AuthenticationBottomSheet sheet = AuthenticationBottomSheet.Companion.newInstance();
+                AuthenticationBottomSheet sheet = AuthenticationBottomSheet.create();
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 sheet.show(fragmentActivity.getSupportFragmentManager(), "sessionExpire");
                 sheet.setOnBottomSheetCloseListener(this.fragment);

@@ -2,6 +2,8 @@
  * Stand-in for the capture SDK's QR scanner screen co.belrabex.hvqrmodule.activities.QRScannerActivity
  * (vendor library, not served). It reads the camera frames and decodes the QR code in them with
  * ZXing core; the text goes to the result callback held in app.qrscanner.session.CallbackHolder.
+ * e is its camera view (focus at a point: app.qrscanner.focus.FocusRunnable), i() and k() the
+ * preview's width and height.
  */
 package co.belrabex.hvqrmodule.activities;
 
@@ -12,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
+
+import co.belrabex.hvcamera.HVMagicView;
 
 import app.qrscanner.callback.ResultCallback;
 import app.qrscanner.model.ErrorResult;
@@ -32,6 +36,15 @@ public class QRScannerActivity extends Activity implements Camera.PreviewCallbac
     public int previewWidth;
     public int previewHeight;
     public final QRCodeReader reader = new QRCodeReader();
+    public final HVMagicView e = new HVMagicView();
+
+    public static int i(QRScannerActivity activity) {
+        return activity.previewWidth;
+    }
+
+    public static int k(QRScannerActivity activity) {
+        return activity.previewHeight;
+    }
 
     public static void start(Context context, ResultCallback callback) {
         CallbackHolder.getInstance().callback = callback;
@@ -50,6 +63,7 @@ public class QRScannerActivity extends Activity implements Camera.PreviewCallbac
             return;
         }
         camera = Camera.open();
+        e.camera = camera;
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(640, 480);
         camera.setParameters(parameters);
@@ -86,6 +100,7 @@ public class QRScannerActivity extends Activity implements Camera.PreviewCallbac
             camera.stopPreview();
             camera.release();
             camera = null;
+            e.camera = null;
         }
         ResultCallback callback = CallbackHolder.getInstance().getCallback();
         CallbackHolder.getInstance().callback = null;

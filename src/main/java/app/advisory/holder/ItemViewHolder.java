@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Base holder for list rows bound to items of type T; it adds no behaviour beyond the view check.
+ * Base holder for list rows bound to items of type T; each subclass fills its row in bind.
  */
 public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public ItemViewHolder(@NotNull View itemView) {
@@ -18,4 +18,6 @@ public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
         // by then.
         Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
+
+    public abstract void bind(T item);
 }

@@ -13,18 +13,18 @@ import java.util.HashMap
 import kotlin.math.roundToInt
 
 class AdvisoryCategoryAdapter(
-        categoryItemList: MutableList<AdvisoryCategoryItem>,
-        private val delegate: (AdvisoryCategoryItem, String) -> Unit,
+        categoryItemList: List<AdvisoryCategoryItem>,
+        val delegate: (AdvisoryCategoryItem, String) -> Unit,
         private val toolTipDelegation: (View) -> Unit,
-        private val viewDetailsDelegation: (AdvisoryCategoryItem, String) -> Unit,
+        val viewDetailsDelegation: (AdvisoryCategoryItem, String) -> Unit,
         internal val customKeyboardDelegation: (AppCompatEditText, String) -> Unit,
-        private val showToast: (String) -> Unit,
+        val showToast: (String) -> Unit,
         private val callAnalyticsImpression: (String) -> Unit
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    var categoryItems: MutableList<AdvisoryCategoryItem> = categoryItemList
+    var categoryItems: List<AdvisoryCategoryItem> = categoryItemList
         private set
 
     var currentFilter: String = ""
@@ -77,16 +77,16 @@ class AdvisoryCategoryAdapter(
                 setItem(item)
                 setSelected(percentMode)
                 if (adapterPosition == 0)
-                    toolTipDelegation(itemProfit.etQuantity)
-                arrowText.setOnClickListener(CategoryItemClickListener(this@CategoryViewHolder, item))
-                itemProfit.etQuantity.setOnClickListener(EditTextClickListener(this@CategoryViewHolder, item))
+                    toolTipDelegation(chipBinding.editText)
+                tvViewDetails.setOnClickListener(CategoryItemClickListener(this@CategoryViewHolder, item))
+                chipBinding.editText.setOnClickListener(EditTextClickListener(this@CategoryViewHolder, item))
                 titleText.setOnClickListener(OrderClickListener(this@CategoryViewHolder, item))
                 // Each bind adds another watcher to the same EditText without removing the
                 // previous one, so a recycled row accumulates watchers.
                 textWatcher = QuantityTextWatcher(this@CategoryViewHolder, item).also {
-                    itemProfit.etQuantity.addTextChangedListener(it)
+                    chipBinding.editText.addTextChangedListener(it)
                 }
-                itemProfit.etQuantity.onFocusChangeListener = EditTextFocusListener(this@CategoryViewHolder, item)
+                chipBinding.editText.onFocusChangeListener = EditTextFocusListener(this@CategoryViewHolder, item)
                 executePendingBindings()
             }
         }
@@ -96,8 +96,8 @@ class AdvisoryCategoryAdapter(
             with(itemBinding) {
                 // Commas are stripped because the field shows Indian grouping, e.g. "1,20,000"
                 // parses to 120000; blank counts as 0.
-                val quantityValue = if (itemProfit.etQuantity.text.toString().isNotEmpty()) {
-                    itemProfit.etQuantity.text.toString().replace(",", "").toInt()
+                val quantityValue = if (chipBinding.editText.text.toString().isNotEmpty()) {
+                    chipBinding.editText.text.toString().replace(",", "").toInt()
                 } else {
                     0
                 }
@@ -129,7 +129,7 @@ class AdvisoryCategoryAdapter(
      * isLongTerm is stamped on every item so buildDetailsText picks the amount wording in percent
      * mode.
      */
-    fun updateItems(list: MutableList<AdvisoryCategoryItem>, filter: String, applyPercentMode: Boolean) {
+    fun updateItems(list: List<AdvisoryCategoryItem>, filter: String, applyPercentMode: Boolean) {
         list.forEach {
             it.isLongTerm = applyPercentMode
         }
@@ -139,7 +139,7 @@ class AdvisoryCategoryAdapter(
     }
 
 
-    private fun formatProfitAmount(item: AdvisoryCategoryItem, quantityValue: Int): String {
+    fun formatProfitAmount(item: AdvisoryCategoryItem, quantityValue: Int): String {
         return if (!percentMode) {
             // Loss is |stop - ltp| × qty × lot, rounded; e.g. (95-100)×2×50 = -500, minus sign
             // removed gives "500".
@@ -165,7 +165,7 @@ class AdvisoryCategoryAdapter(
 
     }
 
-    private fun formatProfitPercent(item: AdvisoryCategoryItem, quantityValue: Int): String {
+    fun formatProfitPercent(item: AdvisoryCategoryItem, quantityValue: Int): String {
         return if (!percentMode) {
             // Math.floor returns a Double string like "1500.0", hence the %.0f reformat before
             // grouping.
@@ -189,7 +189,7 @@ class AdvisoryCategoryAdapter(
      * Field labels switch with isLongTerm: bidPrice/askPrice mean loss/profit or quantity/return
      * depending on mode.
      */
-    internal fun buildDetailsText(item: AdvisoryCategoryItem): String {
+    fun buildDetailsText(item: AdvisoryCategoryItem): String {
         return if (!item.isLongTerm) "{(callstatus:${item.status})(stockname:${item.scripName},price:${item.lastTradedPrice},quantity:${item.quantityOrAmount},max loss:${item.bidPrice}max profit:${item.askPrice})}"
         else "{(callstatus:${item.status})(stockname:${item.scripName},price:${item.lastTradedPrice},amount:${item.quantityOrAmount},quantity:${item.bidPrice}exp.reutrn:${item.askPrice})}"
     }

@@ -25,8 +25,8 @@ public final class CategoryCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 3968 is the default-argument bit mask for buildEvent$default, so the trailing nulls take
         // their defaults; it must match the parameters actually passed.
-        AdvisoryCategoriesListAdapter.eventClientOf(this.holder.this$0).logEvent(AnalyticsEventFactory.buildEvent$default(AdvisoryCategoriesListAdapter.trackerOf(this.holder.this$0), AdvisoryCategoriesListAdapter.sourceScreenOf(this.holder.this$0), "click", "card", this.category.getCategoryItem().getCallPrice(), this.holder.this$0.versionForCategory(this.category.getCategoryItem().getCallPrice()), "", "{Name:" + AppPrefs2.getUserName() + '}', null, null, null, null, null, 3968, null));
+        this.holder.getOwner().getEventClient().logEvent(AnalyticsEventFactory.buildEvent$default(this.holder.getOwner().getTracker(), this.holder.getOwner().getSourceScreen(), "click", "card", this.category.getCategoryItem().getCategoryTitle(), this.holder.getOwner().versionForCategory(this.category.getCategoryItem().getCategoryTitle()), "", "{Name:" + AppPrefs2.getUserName() + '}', null, null, null, null, null, 3968, null));
         // Runs after logging, so the event is recorded even if the callback navigates away.
-        AdvisoryCategoriesListAdapter.onItemClickOf(this.holder.this$0).invoke(this.category);
+        this.holder.getOwner().getDelegate().invoke(this.category);
     }
 }

@@ -10,15 +10,15 @@ import com.welmero.spark.entity.advisory.AdvisoryCategoryItem;
  */
 public final class CategoryItemClickListener implements View.OnClickListener {
     public final AdvisoryCategoryItem item;
-    public final AdvisoryCategoriesHelper.CategoryViewHolder holder;
+    public final AdvisoryCategoryAdapter.CategoryViewHolder holder;
 
-    public CategoryItemClickListener(AdvisoryCategoriesHelper.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
+    public CategoryItemClickListener(AdvisoryCategoryAdapter.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
         this.holder = categoryViewHolder;
         this.item = advisoryCategoryItem;
     }
 
     @Override
     public final void onClick(View view) {
-        AdvisoryCategoriesHelper.getViewDetailsDelegate(this.holder.this$0).invoke(this.item, AdvisoryCategoriesHelper.getDetailsText(this.holder.this$0, this.item));
+        this.holder.getOwner().getViewDetailsDelegation().invoke(this.item, this.holder.getOwner().buildDetailsText(this.item));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmero.spark.entity.advisory.AdvisoryCategoryItem;
 
-import app.format.AppUtils;
+import app.format.AppUtilsKt;
 import app.preferences.AppPrefs2;
 
 /**
@@ -12,9 +12,9 @@ import app.preferences.AppPrefs2;
  */
 public final class OrderClickListener implements View.OnClickListener {
     public final AdvisoryCategoryItem item;
-    public final AdvisoryCategoriesHelper.CategoryViewHolder holder;
+    public final AdvisoryCategoryAdapter.CategoryViewHolder holder;
 
-    public OrderClickListener(AdvisoryCategoriesHelper.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
+    public OrderClickListener(AdvisoryCategoryAdapter.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
         this.holder = categoryViewHolder;
         this.item = advisoryCategoryItem;
     }
@@ -24,8 +24,8 @@ public final class OrderClickListener implements View.OnClickListener {
         // parseDouble throws on an empty or non-numeric percent change, and exactly zero leaves
         // the click with no effect.
         if (Double.parseDouble(this.item.getPercentChange()) != 0.0d) {
-            AppPrefs2.saveStringPref(AppUtils.getContext(), "USER_PREF_V.1", "analyticsOrderId");
-            AdvisoryCategoriesHelper.getDelegate(this.holder.this$0).invoke(this.item, AdvisoryCategoriesHelper.getDetailsText(this.holder.this$0, this.item));
+            AppPrefs2.saveStringPref(AppUtilsKt.generateUuid(), "USER_PREF_V.1", "analyticsOrderId");
+            this.holder.getOwner().getDelegate().invoke(this.item, this.holder.getOwner().buildDetailsText(this.item));
         }
     }
 }

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class QuantityTextWatcher implements TextWatcher {
     public final AdvisoryCategoryItem item;
-    public final AdvisoryCategoriesHelper.CategoryViewHolder holder;
+    public final AdvisoryCategoryAdapter.CategoryViewHolder holder;
 
     @Override
     public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
@@ -37,7 +37,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public QuantityTextWatcher(AdvisoryCategoriesHelper.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
+    public QuantityTextWatcher(AdvisoryCategoryAdapter.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
         this.holder = categoryViewHolder;
         this.item = advisoryCategoryItem;
     }
@@ -45,23 +45,23 @@ public final class QuantityTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
         int i;
-        AppCompatEditText appCompatEditText = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.etQuantity;
-        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "itemBinding.itemProfit.etQuantity");
+        AppCompatEditText appCompatEditText = this.holder.getItemBinding().chipBinding.editText;
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "itemBinding.chipBinding.editText");
         boolean z = String.valueOf(appCompatEditText.getText()).length() > 0;
         // The current-filter check stops the reformatted text from being processed again as if it
         // were new input.
-        if (z && !AdvisoryCategoriesHelper.getCurrentFilter(this.holder.this$0).equals(String.valueOf(editable))) {
+        if (z && !this.holder.getOwner().getCurrentFilter().equals(String.valueOf(editable))) {
             // Reformat the typed value with separators without re-triggering this watcher
-            AdvisoryCategoriesHelper.setCurrentFilter(this.holder.this$0, String.valueOf(editable));
+            this.holder.getOwner().setCurrentFilter(String.valueOf(editable));
             // The watcher is detached while setText runs so it does not call itself recursively;
             // it is always re-attached below, even after a parse failure.
-            AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.etQuantity.removeTextChangedListener(this.holder.getTextWatcher());
+            this.holder.getItemBinding().chipBinding.editText.removeTextChangedListener(this.holder.getTextWatcher());
             try {
-                String formatLongWithCommas = NumberFormats.formatLongWithCommas(AdvisoryCategoriesHelper.getCurrentFilter(this.holder.this$0));
-                AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.etQuantity.setText(formatLongWithCommas);
-                EditText editText = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.etQuantity;
-                AppCompatEditText appCompatEditText2 = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.etQuantity;
-                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "itemBinding.itemProfit.etQuantity");
+                String formatLongWithCommas = NumberFormats.formatLongWithCommas(this.holder.getOwner().getCurrentFilter());
+                this.holder.getItemBinding().chipBinding.editText.setText(formatLongWithCommas);
+                EditText editText = this.holder.getItemBinding().chipBinding.editText;
+                AppCompatEditText appCompatEditText2 = this.holder.getItemBinding().chipBinding.editText;
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "itemBinding.chipBinding.editText");
                 Editable text = appCompatEditText2.getText();
                 Intrinsics.checkNotNull(text);
                 // Puts the cursor at the end, since setText would otherwise move it.
@@ -69,7 +69,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.etQuantity.addTextChangedListener(this.holder.getTextWatcher());
+            this.holder.getItemBinding().chipBinding.editText.addTextChangedListener(this.holder.getTextWatcher());
         }
         if (String.valueOf(editable).length() > 0) {
             String valueOf = String.valueOf(editable);
@@ -86,13 +86,13 @@ public final class QuantityTextWatcher implements TextWatcher {
         {
             // In percent mode an amount below the last traded price shows a toast and skips the
             // quantity check; the computation below still runs.
-            if (this.holder.this$0.isPercentMode()) {
-                AppCompatTextView appCompatTextView = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).tvLtp;
+            if (this.holder.getOwner().getPercentMode()) {
+                AppCompatTextView appCompatTextView = this.holder.getItemBinding().nameText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemBinding.tvLtp");
                 if (((double) i2) < Double.parseDouble(appCompatTextView.getText().toString())) {
-                    Function1 showToastDelegate = AdvisoryCategoriesHelper.getShowToastDelegate(this.holder.this$0);
+                    Function1 showToastDelegate = this.holder.getOwner().getShowToast();
                     Resources resources = AppContext.companion.getInstance().getResources();
-                    AppCompatTextView ltpView = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).tvLtp;
+                    AppCompatTextView ltpView = this.holder.getItemBinding().nameText;
                     Intrinsics.checkNotNullExpressionValue(ltpView, "itemBinding.tvLtp");
                     String string = resources.getString(R.string.toast_msg_amnt_greater, ltpView.getText());
                     Intrinsics.checkNotNullExpressionValue(string, "AppContext.getInstance()\u2026                        )");
@@ -100,39 +100,39 @@ public final class QuantityTextWatcher implements TextWatcher {
                     break inputCheck;
                 }
             }
-            if (!this.holder.this$0.isPercentMode() && i2 < 1) {
+            if (!this.holder.getOwner().getPercentMode() && i2 < 1) {
                 AppContext.Companion companion = AppContext.companion;
                 String string = companion.getInstance().getResources().getString(R.string.toast_msg_please_enter, "quantity");
                 Intrinsics.checkNotNullExpressionValue(string, "AppContext.getInstance()\u2026                        )");
-                AppCompatTextView appCompatTextView2 = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.tvQty;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "itemBinding.itemProfit.tvQty");
+                AppCompatTextView appCompatTextView2 = this.holder.getItemBinding().chipBinding.hintText;
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "itemBinding.chipBinding.hintText");
                 // The toast says "lot" instead of "quantity" when the label shows the lots hint.
                 if (appCompatTextView2.getText().equals(companion.getInstance().getResources().getString(R.string.enter_lots))) {
                     string = companion.getInstance().getResources().getString(R.string.toast_msg_please_enter, "lot");
                     Intrinsics.checkNotNullExpressionValue(string, "AppContext.getInstance()\u2026                        )");
                 }
-                AdvisoryCategoriesHelper.getShowToastDelegate(this.holder.this$0).invoke(string);
+                this.holder.getOwner().getShowToast().invoke(string);
             }
         }
         String maxLoss = "-";
         String maxProfit;
-        // Without a profit-end percent, both max profit and max loss stay "-".
-        if (this.item.getPercentProfitEnd().length() == 0) {
+        // Without a lot size, both max profit and max loss stay "-".
+        if (this.item.getRegularLot().length() == 0) {
             maxProfit = "-";
         } else {
-            maxProfit = AdvisoryCategoriesHelper.calculateMaxProfit(this.holder.this$0, this.item, i2);
+            maxProfit = this.holder.getOwner().formatProfitPercent(this.item, i2);
         }
-        if (this.item.getPercentProfitEnd().length() != 0) {
-            maxLoss = AdvisoryCategoriesHelper.calculateMaxLoss(this.holder.this$0, this.item, i2);
+        if (this.item.getRegularLot().length() != 0) {
+            maxLoss = this.holder.getOwner().formatProfitAmount(this.item, i2);
         }
-        TextView textView = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.tvMaxProfitValue;
-        Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.itemProfit.tvMaxProfitValue");
+        TextView textView = this.holder.getItemBinding().chipBinding.labelText;
+        Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.chipBinding.labelText");
         textView.setText(maxProfit);
-        textView = AdvisoryCategoriesHelper.CategoryViewHolder.getItemBinding(this.holder).itemProfit.tvMaxLossValue;
-        Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.itemProfit.tvMaxLossValue");
+        textView = this.holder.getItemBinding().chipBinding.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.chipBinding.subtitleText");
         textView.setText(maxLoss);
-        this.item.setMaxLoss(maxLoss);
-        this.item.setMaxProfit(maxProfit);
-        this.item.setQuantity(String.valueOf(i2));
+        this.item.setBidPrice(maxLoss);
+        this.item.setAskPrice(maxProfit);
+        this.item.setQuantityOrAmount(String.valueOf(i2));
     }
 }

@@ -16,8 +16,8 @@ public final class SubscribeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Mask 20 leaves the second and fourth flags at their default values
-        MainViewModel.callForTick$default(BaseBuySellFragment.getMainViewModel(fragment), symbols, true, false, subscribe, false, 20, null);
+        // The second and fourth flags at their default values
+        BaseBuySellFragment.getMainViewModel(fragment).callForTick(symbols, true, false, subscribe, false);
 
     }
 

@@ -196,7 +196,7 @@ public abstract class AnalyticsEvents {
 
         try {
 
-            appFaceDetectorInfo.put("Show Instructions Page", faceConfig.isEnableFaceBox());
+            appFaceDetectorInfo.put("Show Instructions Page", faceConfig.isShowFaceBox());
             appFaceDetectorInfo.put("Client ID", faceConfig.getTextPrompt());
             appFaceDetectorInfo.put("Liveness Mode",faceConfig.getLivenessModeName());
 

@@ -11,8 +11,8 @@ public final class ChartWebViewClient extends WebViewClient {
 
     // Marks the TradingView page as loaded, then binds its bridge and records the URL that
     // TradingViewBackKeyListener later checks.
-    ChartWebManager.instance.getTradingViewLoading().setValue(Boolean.TRUE);
-    ChartWebManager.bindTradingViewBridge(ChartWebManager.instance, view);
-    ChartWebManager.setLastZipUrl(ChartWebManager.instance, url);
+    ChartWebManager.INSTANCE.getTradingViewLoading().setValue(Boolean.TRUE);
+    ChartWebManager.INSTANCE.bindTradingViewBridge(view);
+    ChartWebManager.INSTANCE.setLastZipUrl(url);
   }
 }

@@ -9,8 +9,8 @@ public final class PageLoadedClient extends WebViewClient {
   @Override
   public void onPageFinished( @NotNull WebView view, @NotNull String url) {
     // Marks the full chart view as loaded before the chart bridge is bound to it.
-    ChartWebManager.instance.getViewFullLoading().setValue(Boolean.TRUE);
-    ChartWebManager.bindChartBridge(ChartWebManager.instance, view);
+    ChartWebManager.INSTANCE.getViewFullLoading().setValue(Boolean.TRUE);
+    ChartWebManager.INSTANCE.bindChartBridge(view);
   }
   
 }

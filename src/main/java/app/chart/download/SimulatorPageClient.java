@@ -9,7 +9,7 @@ public final class SimulatorPageClient extends WebViewClient {
   @Override
   public void onPageFinished( @NotNull WebView view, @NotNull String url) {
     // Sets the short-chart loading flag, then binds the full-screen bridge to this page.
-    ChartWebManager.instance.getShortChartLoading().setValue(Boolean.TRUE);
-    ChartWebManager.bindFullScreenBridge(ChartWebManager.instance, view);
+    ChartWebManager.INSTANCE.getShortChartLoading().setValue(Boolean.TRUE);
+    ChartWebManager.INSTANCE.bindFullScreenBridge(view);
   }
 }

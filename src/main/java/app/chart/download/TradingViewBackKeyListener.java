@@ -34,7 +34,7 @@ public final class TradingViewBackKeyListener implements View.OnKeyListener {
         webView.evaluateJavascript("javascript: quoteFeedSimulator.backEventForHtml()", null);
         // The check uses the last URL recorded by ChartWebViewClient, not the WebView's current
         // URL.
-        boolean result= StringsKt.startsWith(ChartWebManager.getLastZipUrl(ChartWebManager.instance), "https://s3.tradingview.com/snapshots", false);
+        boolean result= StringsKt.startsWith(ChartWebManager.INSTANCE.getLastZipUrl(), "https://s3.tradingview.com/snapshots", false);
 
         if(result){
 

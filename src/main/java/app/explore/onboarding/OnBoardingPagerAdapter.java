@@ -30,17 +30,17 @@ public final class OnBoardingPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0:
             default:
-                    return ExploreFeatureFragment.Companion
+                    return ExploreFeatureFragment
                             .newInstance("Watchlist",
                                     "learn how to add new stock and monitor their price moments",
                                     stepsAndStatus.get(0), 0);
             case 1:
-                return ExploreFeatureFragment.Companion.
+                return ExploreFeatureFragment.
                         newInstance("Funds", "Learn to transfer funds to Bluecrest Securities account",
                                 stepsAndStatus.get(1), 1);
 
             case 2:
-                return ExploreFeatureFragment.Companion
+                return ExploreFeatureFragment
                         .newInstance("Basic Trade", "Learn to place Quick \n" +
                                 "Buy / Sell trades", stepsAndStatus.
                                 get(2), 2);

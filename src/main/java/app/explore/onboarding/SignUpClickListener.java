@@ -14,7 +14,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            OnBoardingFragment.openLoginFromSignUp(this.fragment);
+            this.fragment.navigateToLogin();
         }
 
         public SignUpClickListener(OnBoardingFragment fragment) {

@@ -3,19 +3,19 @@ package app.optionchain.strike;
 import com.welmero.spark.uiModules.optionChain.OptionChainFragment;
 
 /**
- * Refreshes data for the underlying symbol read when run, not when posted.
+ * Refreshes the market trend for the underlying symbol read when run, not when posted.
  */
 public final class OptionChainRefreshRunnable implements Runnable {
 
-    public final OptionChainFragment.RefreshTask task;
+    public final OptionChainFragment fragment;
 
     @Override
     public final void run() {
-        OptionChainFragment.getViewModelOf(task.fragment).refreshData(OptionChainFragment.getUnderlyingSymbol(this.task.fragment));
+        fragment.getOptionChainViewModel().fetchScripTrend(this.fragment.getSymbolName());
     }
 
-    public OptionChainRefreshRunnable(OptionChainFragment.RefreshTask task) {
-        this.task = task;
+    public OptionChainRefreshRunnable(OptionChainFragment fragment) {
+        this.fragment = fragment;
     }
 
 }

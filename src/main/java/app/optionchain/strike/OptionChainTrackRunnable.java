@@ -13,22 +13,21 @@ import app.format.AnalyticsEventFactory;
 public final class OptionChainTrackRunnable implements Runnable {
 
 
-    public final OptionChainFragment.BackToSpotTask task;
+    public final OptionChainFragment fragment;
 
     @Override
     public final void run() {
-        ((TableView)this.task.fragment._$_findCachedViewById(ViewIds.tableview)).backToSpot();
-        EventClient eventClient = OptionChainFragment.getEventClientOf(task.fragment);
-        AnalyticsEventFactory eventFactory = OptionChainFragment.getEventBuilder(task.fragment);
-        String screenName = OptionChainFragment.getScreenName(task.fragment);
-        String eventKey = OptionChainFragment.getBackToSpotEventKey(task.fragment);
-        OptionChainFragment fragment = task.fragment;
+        ((TableView)this.fragment._$_findCachedViewById(ViewIds.tableview)).backToSpot();
+        EventClient eventClient = EventClient.INSTANCE;
+        AnalyticsEventFactory eventFactory = fragment.getEventBuilder();
+        String screenName = fragment.getScreenName();
+        String eventKey = fragment.getBackToSpotEventKey();
         // Logged as a click on an icon for the fragment's screen, with the selected expiry label
         // in the event context.
-        eventClient.trackClick(AnalyticsEventFactory.createAnalyticsEvent$default(eventFactory, screenName, "click", "icon", eventKey, "5.0.0.11.5", "", fragment.buildEventContext(OptionChainFragment.getSelectedExpiryLabel(fragment)), null, null, null, null, null, 3968, null));
+        eventClient.trackClick(AnalyticsEventFactory.createAnalyticsEvent$default(eventFactory, screenName, "click", "icon", eventKey, "5.0.0.11.5", "", fragment.buildEventContext(fragment.getSelectedExpiryLabel()), null, null, null, null, null, 3968, null));
     }
 
-    public OptionChainTrackRunnable(OptionChainFragment.BackToSpotTask task) {
-        this.task = task;
+    public OptionChainTrackRunnable(OptionChainFragment fragment) {
+        this.fragment = fragment;
     }
 }

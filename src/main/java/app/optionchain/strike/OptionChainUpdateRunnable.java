@@ -3,22 +3,22 @@ package app.optionchain.strike;
 import com.welmero.spark.uiModules.optionChain.OptionChainFragment;
 
 /**
- * Updates the option chain for the underlying symbol and expiry read from the fragment at run
- * time.
+ * Updates the option chain's greeks for the underlying symbol and expiry read from the fragment at
+ * run time.
  */
 public final class OptionChainUpdateRunnable implements Runnable {
 
 
-    public final OptionChainFragment.UpdateTask task;
+    public final OptionChainFragment fragment;
 
     @Override
     public final void run() {
-        OptionChainFragment.getViewModelOf(task.fragment).updateOptionChain(
-                OptionChainFragment.getUnderlyingSymbol(task.fragment),
-                OptionChainFragment.getExpiryDate2(task.fragment));
+        fragment.getOptionChainViewModel().fetchGreeks(
+                fragment.getSymbolName(),
+                fragment.getSelectedExpiryDate());
     }
 
-    public OptionChainUpdateRunnable(OptionChainFragment.UpdateTask task) {
-        this.task = task;
+    public OptionChainUpdateRunnable(OptionChainFragment fragment) {
+        this.fragment = fragment;
     }
 }

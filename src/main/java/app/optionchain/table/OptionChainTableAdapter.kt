@@ -45,7 +45,7 @@ class OptionChainTableAdapter(
 
     companion object {
         // Gives the corner view listeners access to the adapter's corner view.
-        fun getCornerView(adapter: OptionChainTableAdapter): View {
+        @JvmStatic fun getCornerView(adapter: OptionChainTableAdapter): View {
             return adapter.corner
         }
     }

@@ -59,14 +59,14 @@ public final class TableCellListener implements ITableViewListener {
 
     @Override
     public void onColumnClicked(int column, @NotNull String section) {
-        // Column-level click. The $default helpers are called with mask 1, so the fragment's
-        // default first argument is used and the 0 passed here is ignored.
+        // Column-level click. The column argument takes the fragment's default of 0 and the clicked
+        // column is passed as the row.
         Intrinsics.checkNotNullParameter(section, "section");
         if (this.fragment instanceof OptionChainFragment) {
             if (section.equals(TableSections.CALL)) {
-                OptionChainFragment.onCallCellClick$default((OptionChainFragment) this.fragment, 0, column, 1, null);
+                ((OptionChainFragment) this.fragment).onCallCellClick(0, column);
             } else {
-                OptionChainFragment.onPutCellClick$default((OptionChainFragment) this.fragment, 0, column, 1, null);
+                ((OptionChainFragment) this.fragment).onPutCellClick(0, column);
             }
         }
     }
@@ -79,8 +79,8 @@ public final class TableCellListener implements ITableViewListener {
     @Override
     public void onCornerClicked() {
         if (this.fragment instanceof OptionChainFragment) {
-            // Mask 1 means the bottom sheet opens with the fragment's default row.
-            OptionChainFragment.showBottomSheet$default((OptionChainFragment) this.fragment, 0, 1, null);
+            // The bottom sheet opens with the fragment's default row, 0.
+            ((OptionChainFragment) this.fragment).showBottomSheet(0);
         }
     }
 

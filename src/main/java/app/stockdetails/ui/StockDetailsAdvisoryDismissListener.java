@@ -18,7 +18,7 @@ public final class StockDetailsAdvisoryDismissListener implements DialogInterfac
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       // Tells the view model first, and then closes the owner's sheet.
-      StockDetailsAdvisoryFundamental.getStockDetailsViewModel(this.owner.this$0).onDialogDismissed();
+      StockDetailsAdvisoryFundamental.getStockDetailsViewModel(this.owner.this$0).getWatchList();
       this.owner.val$b.dismiss();
    }
 }

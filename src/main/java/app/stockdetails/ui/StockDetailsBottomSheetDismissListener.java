@@ -18,7 +18,7 @@ public final class StockDetailsBottomSheetDismissListener implements DialogInter
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       // The view model hears of the dismissal before the related dialog is closed.
-      StockDetailsBottomSheet.getViewModel(this.owner.this$0).onDialogDismissed();
+      StockDetailsBottomSheet.getViewModel(this.owner.this$0).getWatchList();
       this.owner.val$b.dismiss();
    }
 }

@@ -34,7 +34,7 @@ public class VpaPresenter extends LoggingBase implements VpaView {
     }
 
     @Override
-    public void showVpaError(String vpa) {
+    public void onVpaEntered(String vpa) {
         if (TextUtils.isEmpty(vpa)) {
             view.showError(view.getStringRes(IntentSdkStrings.intentsdk_vpa_blank));
         } else if (vpa.contains("@")) {

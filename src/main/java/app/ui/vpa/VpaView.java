@@ -17,7 +17,7 @@ public interface VpaView {
 
     boolean isFormValid();
 
-    void showVpaError(String error);
+    void onVpaEntered(String error);
 
     void onProceed();
 

@@ -13,6 +13,6 @@ public class GPayCancelOnError implements Runnable {
 
     @Override
     public void run() {
-        GPayFragment.getCallbackListener(fragment).onPaymentStatus("cancel", "GPay");
+        GPayFragment.getCallbackListener(fragment).onUpiResult("cancel", "GPay");
     }
 }

@@ -12,6 +12,6 @@ public class GPayCancelOnFailure implements Runnable {
 
     @Override
     public void run() {
-        GPayFragment.getCallbackListener(fragment).onPaymentStatus("cancel", "GPay");
+        GPayFragment.getCallbackListener(fragment).onUpiResult("cancel", "GPay");
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.resources.ids2.LayoutIds;
 import app.resources.ids2.StringIds;
-import app.upi.callback.PaymentCallback;
+import app.upi.callback.UpiResultListener;
 import ui.keyboard.UpiRequestBuilder;
 
 import com.angelwealth.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
@@ -48,12 +48,12 @@ public class GPayFragment extends Fragment {
             requestDateTime, isRequestValid, tokenCode, requestUin, isBasket;
     public ProgressDialog progressDialog;
     public String merchantRefNo, encryptedRequest;
-    public PaymentCallback callbackListener;
+    public UpiResultListener callbackListener;
 
     public String upiRequestType = "Intent";
     public String upiType = "GPay";
 
-    public static PaymentCallback getCallbackListener(GPayFragment fragment) {
+    public static UpiResultListener getCallbackListener(GPayFragment fragment) {
         return fragment.callbackListener;
     }
 
@@ -215,7 +215,7 @@ public class GPayFragment extends Fragment {
                     // reported and the progress dialog is left as it is.
                     if (getActivity() != null) {
                         hideProgress();
-                        getActivity().runOnUiThread(new SaveDetailsCancelOnFailure(this));
+                        getActivity().runOnUiThread(new GPayCancelOnFailure(GPayFragment.this));
                     }
                 }
 
@@ -225,7 +225,7 @@ public class GPayFragment extends Fragment {
                     // response arriving after detach throws.
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new SaveDetailsCancelOnError(this));
+                        getActivity().runOnUiThread(new GPayCancelOnError(GPayFragment.this));
                     } else {
                         String responseBody = response.body().string();
                         // A body without "pgparams" counts as a rejected request and reports a
@@ -234,7 +234,7 @@ public class GPayFragment extends Fragment {
                             parsePaymentParams(responseBody);
                         } else {
                             try {
-                                getActivity().runOnUiThread(new GPayCancelOnFailTask(this));
+                                getActivity().runOnUiThread(new GPayCancelOnFailure(GPayFragment.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 finishWithFailure();
@@ -281,7 +281,7 @@ public class GPayFragment extends Fragment {
                     @Override
                     public void run() {
                         Toast.makeText(getActivity(), "Something went wrong, please try again later.", Toast.LENGTH_LONG).show();
-                        callbackListener.onPaymentStatus("cancel", "GPay");
+                        callbackListener.onUpiResult("cancel", "GPay");
                     }
                 });
             } else {
@@ -489,14 +489,14 @@ public class GPayFragment extends Fragment {
     }
 
     /**
-     * The host activity is expected to implement PaymentCallback. If it doesn't, callbackListener
+     * The host activity is expected to implement UpiResultListener. If it doesn't, callbackListener
      * stays null and the cancel paths throw.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            callbackListener = (PaymentCallback) activity;
+            callbackListener = (UpiResultListener) activity;
 
         } catch (final ClassCastException e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.resources.ids2.LayoutIds;
 import app.resources.ids2.StringIds;
-import app.upi.callback.PaymentCallback;
+import app.upi.callback.UpiResultListener;
 
 import com.angelwealth.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -57,7 +57,7 @@ public class PaymentSetupFragment extends Fragment {
     public String isBasket;
     public String requestUin;
 
-    public PaymentCallback listener;
+    public UpiResultListener listener;
     public ProgressDialog progressDialog;
 
     public PaymentSetupFragment() {
@@ -71,14 +71,14 @@ public class PaymentSetupFragment extends Fragment {
     }
 
     /**
-     * listener is set only when the host activity implements PaymentCallback; otherwise the cast
+     * listener is set only when the host activity implements UpiResultListener; otherwise the cast
      * fails, the exception is logged and listener stays null.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            listener = (PaymentCallback) activity;
+            listener = (UpiResultListener) activity;
         } catch (ClassCastException e) {
             e.printStackTrace();
         }
@@ -258,14 +258,14 @@ public class PaymentSetupFragment extends Fragment {
                     if (getActivity() == null)
                         return;
                     hideProgress();
-                    getActivity().runOnUiThread(new RequestFailedRunnable(this));
+                    getActivity().runOnUiThread(new PhonePeCancelRunnableA(PaymentSetupFragment.this));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new ErrorResponseRunnable(this));
+                        getActivity().runOnUiThread(new PhonePeCancelRunnableB(PaymentSetupFragment.this));
                     } else {
                         String responseString = response.body().string();
                         // Any body containing "pgparams" counts as success, and the raw string is
@@ -278,7 +278,7 @@ public class PaymentSetupFragment extends Fragment {
                             return;
                         }
                         try {
-                            getActivity().runOnUiThread(new InvalidResponseRunnable(this));
+                            getActivity().runOnUiThread(new PhonePeCancelRunnableC(PaymentSetupFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Fallback when the activity cannot take the runnable: finish with a

@@ -4,11 +4,11 @@ package app.upi.collect;
  * Reports a PhonePe payment as cancelled when run; it is meant to be posted to the UI thread.
  */
 public class PhonePeCancelRunnableB implements Runnable {
-    public final PhonePeFragment.PhonePeCallbacks callback;
+    public final PaymentSetupFragment fragment;
 
-    public PhonePeCancelRunnableB(PhonePeFragment.PhonePeCallbacks callback) { this.callback = callback; }
+    public PhonePeCancelRunnableB(PaymentSetupFragment fragment) { this.fragment = fragment; }
 
     @Override public void run() {
-        PhonePeFragment.getListener(callback.fragment).onPaymentStatus("cancel", "PhonePe");
+        fragment.listener.onUpiResult("cancel", "PhonePe");
     }
 }

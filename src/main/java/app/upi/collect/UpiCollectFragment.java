@@ -34,11 +34,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.upi.sdk.core.R;
+import com.spark.angelbroking.R;
 import ui.upi.apps.UpiAppsAdapter;
-import app.upi.sdk.core.feature.callback.PaymentCallback;
+import app.upi.callback.UpiResultListener;
 import ui.keyboard.KeyboardUtils;
-import app.upi.sdk.core.feature.model.UpiApp;
+import app.upi.model.UpiApp;
 
 import com.angelwealth.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -88,7 +88,7 @@ public class UpiCollectFragment extends Fragment {
     public UpiAppsAdapter appAdapter;
     public LinearLayoutManager layoutManager;
     public View backView;
-    public PaymentCallback listener;
+    public UpiResultListener listener;
     public LinearLayout mainLayout;
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
@@ -149,7 +149,7 @@ public class UpiCollectFragment extends Fragment {
     }
 
     public static int compareAppsName(UpiApp o1, UpiApp o2) {
-        return o1.getAppName().compareToIgnoreCase(o2.getAppName());
+        return o1.getName().compareToIgnoreCase(o2.getName());
     }
 
     /**
@@ -253,7 +253,7 @@ public class UpiCollectFragment extends Fragment {
         // dropped before display.
         if (!gpayEnabled) {
             for (int i = 0; i < upiApps.size(); i++) {
-                if (upiApps.get(i).getAppName().equalsIgnoreCase("GPay"))
+                if (upiApps.get(i).getName().equalsIgnoreCase("GPay"))
                     upiApps.remove(i);
             }
         }
@@ -494,7 +494,7 @@ public class UpiCollectFragment extends Fragment {
             e.printStackTrace();
             // Request-building errors are reported to the host as a cancel for the given package
             // name.
-            listener.onPaymentStatus("cancel", packageName);
+            listener.onUpiResult("cancel", packageName);
         }
     }
 
@@ -700,7 +700,7 @@ public class UpiCollectFragment extends Fragment {
                         hideProgress();
                         // A network failure on validation is reported to the host as a cancel from
                         // "Collect".
-                        listener.onPaymentStatus("cancel", "Collect");
+                        listener.onUpiResult("cancel", "Collect");
                     }
                 }
 
@@ -977,8 +977,8 @@ public class UpiCollectFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            // If the activity does not implement PaymentCallback, listener stays null.
-            listener = (PaymentCallback) activity;
+            // If the activity does not implement UpiResultListener, listener stays null.
+            listener = (UpiResultListener) activity;
         } catch (ClassCastException e) {
             e.printStackTrace();
         }

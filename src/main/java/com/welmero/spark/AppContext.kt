@@ -8,6 +8,7 @@ import app.ui.ids.AnalyticsManager
 import com.welmero.spark.broadcast.ConnectivityReceiver
 import com.welmero.spark.lifeCycleobservers.ApplicationLifeCycleObserver
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.branch.referral.Branch
 
 /**
  * The application named in the manifest. Callers reach it statically through the companion; the
@@ -25,6 +26,8 @@ class AppContext : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // MainActivity opens a Branch session on every start; the SDK is set up here, once.
+        Branch.getAutoInstance(this)
         AnalyticsManager.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this))
         // Channels are made on every start of the process's lifecycle and released on its stop.
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifeCycleObserver())

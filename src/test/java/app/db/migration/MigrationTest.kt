@@ -9,6 +9,7 @@ import com.welmero.spark.data.db.AppDatabase
 import com.welmero.spark.data.db.closeDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,6 +21,7 @@ class MigrationTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    @Before
     @After
     fun close() {
         closeDatabase()

@@ -6,13 +6,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.welmero.kycsdkspark.client.KYCSDKCallback;
+import com.welmero.kycsdkspark.common.NetworkCommunicator;
 import com.welmero.kycsdkspark.data.model.AnalyticsData;
 import com.welmero.kycsdkspark.data.model.ClientMetaData;
 import com.welmero.kycsdkspark.databinding.KycFragmentBasicDetailsBinding;
@@ -23,6 +28,10 @@ import kyc.KycServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +57,14 @@ public final class KycTestSupport {
     }
 
     public static KYCSDKMainActivity launch(String mobile, KYCSDKCallback callback) {
+        // Each test has a new application; the module's HTTP client keeps the settings of the one it was made with.
+        try {
+            Field client = NetworkCommunicator.class.getDeclaredField("instance");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The app launches the module from one of its screens.
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         // A signed install (the OTP SMS carries the app's signature hash) with a device id.
@@ -80,17 +97,66 @@ public final class KycTestSupport {
      */
     public static void signIn(KYCSDKMainActivity activity, String mobile) {
         ((TextInputEditText) activity.findViewById(R.id.et_mobile)).setText(mobile);
-        waitFor("the OTP", () -> KycServer.lastOtp(mobile) != null);
-        ((TextInputEditText) activity.findViewById(R.id.et_otp)).setText(KycServer.lastOtp(mobile));
         KycFragmentBasicDetailsBinding binding = DataBindingUtil.getBinding(screen(activity).requireView());
+        // The OTP is typed as it comes; should the module ask for a fresh one, that one is typed.
+        waitFor("the OTP", () -> {
+            String otp = KycServer.lastOtp(mobile);
+            if (otp != null && !otp.contentEquals(binding.etOtp.getText())) binding.etOtp.setText(otp);
+            return otp != null && binding.btnProceed.isEnabled();
+        });
         binding.btnProceed.performClick();
     }
 
-    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    /** The binding of a step once it is on screen with its bindings applied. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T shown(KYCSDKMainActivity activity, int step) {
+        Object[] found = new Object[1];
+        waitFor("the step " + activity.getResources().getResourceEntryName(step), () -> {
+            View view = destination(activity) == step ? screen(activity).getView() : null;
+            ViewDataBinding binding = view == null ? null : DataBindingUtil.getBinding(view);
+            found[0] = binding;
+            return binding != null && !binding.hasPendingBindings();
+        });
+        return (T) found[0];
+    }
+
+    /** The binding of a sheet the module shows over the current step, once it is shown. */
+    public static <T extends ViewDataBinding> T sheet(KYCSDKMainActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor("the " + type.getSimpleName(), () -> {
+            List<Fragment> shown = new ArrayList<>(host(activity).getChildFragmentManager().getFragments());
+            shown.addAll(screen(activity).getChildFragmentManager().getFragments());
+            for (Fragment f : shown) {
+                Object binding = f.getView() == null ? null : DataBindingUtil.getBinding(f.getView());
+                if (type.isInstance(binding) && !type.cast(binding).hasPendingBindings()) found[0] = binding;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** A row of a list as the screen lays it out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the message bar on screen, or null. */
+    public static String message(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the server answers on other threads); the
+     * looper's clock moves on as the waiting goes on, so timed messages come and go.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

@@ -2,25 +2,27 @@ package app.advisory.category.listeners;
 
 import android.content.DialogInterface;
 
-import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCategoryDetailFragment;
-import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCategoryDetailFragment$setListeners$3$DialogCallback;
+import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCategoryDetailViewModel;
+import com.welmero.spark.uiModules.stockDetails.watchlist.AddToWatchlistBottomSheet;
 
 /**
- * On dialog dismiss, refreshes the detail view model first and then dismisses the second dialog,
- * val$b.
+ * On dialog dismiss, refreshes the detail view model's watchlists first and then dismisses the
+ * watchlist sheet.
  */
 public final class CategoryDismissListener implements DialogInterface.OnDismissListener {
-    public final AdvisoryCategoryDetailFragment$setListeners$3$DialogCallback owner;
+    public final AdvisoryCategoryDetailViewModel viewModel;
+    public final AddToWatchlistBottomSheet sheet;
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        // The refresh runs before val$b is dismissed, so it happens even if that dismiss triggers
-        // further callbacks.
-        AdvisoryCategoryDetailFragment.getDetailViewModelOf(owner.this$1.this$0).refresh();
-        owner.val$b.dismiss();
+        // The refresh runs before the sheet is dismissed, so it happens even if that dismiss
+        // triggers further callbacks.
+        viewModel.fetchUserWatchList();
+        sheet.dismiss();
     }
 
-    public CategoryDismissListener(AdvisoryCategoryDetailFragment$setListeners$3$DialogCallback owner) {
-        this.owner = owner;
+    public CategoryDismissListener(AdvisoryCategoryDetailViewModel viewModel, AddToWatchlistBottomSheet sheet) {
+        this.viewModel = viewModel;
+        this.sheet = sheet;
     }
 }

@@ -1,22 +1,20 @@
 package app.advisory.category.listeners;
 
 import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCategoryDetailFragment;
-import com.welmero.spark.uiModules.advisoryPeltetec.advisory.category.AdvisoryCategoryDetailFragment$StockDetailsCallback;
 
 /**
- * Runnable that opens the stock details screen of the fragment reached through the callback.
+ * Runnable that opens the stock details screen of the fragment it was given.
  */
 public final class CategoryRefreshTask implements Runnable {
-    public final AdvisoryCategoryDetailFragment$StockDetailsCallback owner;
+    public final AdvisoryCategoryDetailFragment owner;
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Goes through owner.this$0, so the callback must still point at its fragment when this
-        // runs.
-        AdvisoryCategoryDetailFragment.openStockDetails(owner.this$0);
+        // The fragment must still be attached when this runs, since it navigates from its view.
+        owner.navigateToStockDetails();
     }
 
-    public CategoryRefreshTask(AdvisoryCategoryDetailFragment$StockDetailsCallback owner) {
+    public CategoryRefreshTask(AdvisoryCategoryDetailFragment owner) {
         this.owner = owner;
     }
 }

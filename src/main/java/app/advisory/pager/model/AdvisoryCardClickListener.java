@@ -15,20 +15,20 @@ import com.welmero.spark.uiModules.advisoryPeltetec.advisory.AdvisoryFragment;
  */
 public final class AdvisoryCardClickListener implements View.OnClickListener {
     
-    public final AdvisoryFragment.CardHost host;
+    public final AdvisoryFragment host;
 
     @Override
     public final void onClick(View it) {
         // the trailing mask and null leave the remaining event fields at their defaults
-        AdvisoryFragment.readEventClient(this.host.fragment).sendEvent(AnalyticsEventFactory.buildEvent(AdvisoryFragment.readEventBuilder(this.host.fragment), AdvisoryFragment.readScreenName(this.host.fragment), "click", "card", AdvisoryFragment.readLongTermKey(this.host.fragment), "9.0.0.1.6", "", "{Name:" + AppPrefs2.getUserName() + "}", null, null, null, null, null, 3968, null));
+        this.host.getEventClient().logEvent(AnalyticsEventFactory.buildEvent(this.host.getEventBuilder(), this.host.getScreenName(), "click", "card", this.host.getLongTermKey(), "9.0.0.1.6", "", "{Name:" + AppPrefs2.getUserName() + "}", null, null, null, null, null, 3968, null));
         AdvisoryCategories category = AdvisoryCategories.LONGTERM;
         // Only the label comes from the category; the count fields start at 0 and the two ids at
         // -1.
         CategoryListRow categoryModel = new CategoryListRow(new CategoryItemDataModel(category.getLabel(), 0L, 0, 0, -1, -1));
-        AdvisoryFragment.openCategory(this.host.fragment, categoryModel);
+        this.host.navigateToCategory(categoryModel);
     }
 
-    public AdvisoryCardClickListener(AdvisoryFragment.CardHost host) {
+    public AdvisoryCardClickListener(AdvisoryFragment host) {
         
         this.host = host;
     }

@@ -41,7 +41,7 @@ public final class ColumnHeaderViewHolder extends AbstractViewHolder {
         TextView textView = this.columnHeaderText;
         // A null item fails here with a null-pointer error before any view is touched.
         Intrinsics.checkNotNull(placeholderItem);
-        textView.setText(String.valueOf(placeholderItem.getLabel()));
+        textView.setText(String.valueOf(placeholderItem.getValue()));
         // The value -2 is WRAP_CONTENT, so the container width follows the label. requestLayout
         // makes the new width take effect on a recycled holder.
         this.columnHeaderContainer.getLayoutParams().width = -2;

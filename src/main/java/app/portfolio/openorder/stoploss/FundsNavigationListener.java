@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FundsNavigationListener implements Animator.AnimatorListener {
 
-    public final _setListener$1 owner;
+    public final BaseOpenOrderPortfolioFragment owner;
 
 
-    public FundsNavigationListener(_setListener$1 owner) {
+    public FundsNavigationListener(BaseOpenOrderPortfolioFragment owner) {
         this.owner = owner;
     }
 
@@ -35,23 +35,23 @@ public final class FundsNavigationListener implements Animator.AnimatorListener 
 
         // The destination is read at the end of the animation because the user may have left the
         // funds screen while it played.
-        NavDestination currentDestination = FragmentKt.findNavController(owner.this$0).getCurrentDestination();
+        NavDestination currentDestination = FragmentKt.findNavController(owner).getCurrentDestination();
 
         // Only navigate to the order history while the funds screen is still shown
         if (currentDestination != null && currentDestination.getId() == R.id.portfolioFundsFragment) {
             // Navigation starts from the funds fragment id, so this only works while that screen
             // is current, which the check above ensures.
-            ExtensionsKt.navigateTo(FragmentKt.findNavController(owner.this$0), R.id.portfolioFundsFragment,
+            ExtensionsKt.navigateToWithDefaults(FragmentKt.findNavController(owner), R.id.portfolioFundsFragment,
                     R.id.action_portfolioFragment_to_orderHistoryFragment, null, 4, null);
 
             // The click is logged only when navigation really happened.
             EventClient.Companion.trackClick(AnalyticsEventFactory.createAnalyticsEvent(
-                    BaseOpenOrderPortfolioFragment.getEventBuilderOf(owner.this$0),
-                    BaseOpenOrderPortfolioFragment.getPortfolioScreenNameOf(owner.this$0),
+                    BaseOpenOrderPortfolioFragment.getEventBuilderOf(owner),
+                    BaseOpenOrderPortfolioFragment.getPortfolioScreenNameOf(owner),
                     "click",
                     "button",
-                    BaseOpenOrderPortfolioFragment.getOrderHistoryScreenNameOf(owner.this$0), "8.0.0.1.7",
-                    BaseOpenOrderPortfolioFragment.getOpenOrdersScreenNameOf(owner.this$0), "", (String)null, (String)null, (String)null, (String)null, null, 3968, null));
+                    BaseOpenOrderPortfolioFragment.getOrderHistoryScreenNameOf(owner), "8.0.0.1.7",
+                    BaseOpenOrderPortfolioFragment.getOpenOrdersScreenNameOf(owner), "", (String)null, (String)null, (String)null, (String)null, null, 3968, null));
         }
 
     }

@@ -20,4 +20,6 @@ object BrokerageTypes {
     fun currencyName() = "Currency"
 
     fun futuresName() = "Futures"
+
+    fun futureType() = "FUT"
 }

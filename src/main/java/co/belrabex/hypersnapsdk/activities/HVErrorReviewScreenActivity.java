@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import co.belrabex.hypersnapsdk.objects.HVBaseConfig;
 
 import app.ui.ids.ViewIds;
@@ -204,7 +206,7 @@ public class HVErrorReviewScreenActivity extends BaseActivity {
 
     // Result code 21: the user asked to retake the image
     public void retakeImage() {
-        AnalyticsEvents.trackSdkReady();
+        AnalyticsEvents.trackSdkResume();
         setResult(21);
         finish();
     }
@@ -214,15 +216,15 @@ public class HVErrorReviewScreenActivity extends BaseActivity {
             // A font value of 0 or less keeps the layout typeface. The description font covers
             // both description views.
             if (config.d() > 0)
-                titleText.setTypeface(f.j.f.d.p_2.c(getApplicationContext(), config.d()));
+                titleText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.d()));
 
             if (config.c() > 0) {
-                descriptionText.setTypeface(f.j.f.d.p_2.c(getApplicationContext(), config.c()));
-                docDescriptionText.setTypeface(f.j.f.d.p_2.c(getApplicationContext(), config.c()));
+                descriptionText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.c()));
+                docDescriptionText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.c()));
             }
 
             if (config.a() > 0) {
-                retakeButton.setTypeface(f.j.f.d.p_2.c(getApplicationContext(), config.a()));
+                retakeButton.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.a()));
             }
         } catch (Exception e) {
             e.getMessage();

@@ -12,6 +12,12 @@ public class HVBaseConfig implements Serializable {
     public int height;
     public int quality;
     public String token;
+    // The error review screen's texts and fonts (font resource ids; 0 keeps the layout's).
+    public String reviewTitle;
+    public String retakeButtonText;
+    public int titleFont;
+    public int descriptionFont;
+    public int buttonFont;
 
 
     public int getQuality() {
@@ -32,5 +38,25 @@ public class HVBaseConfig implements Serializable {
 
     public String getToken() {
         return token;
+    }
+
+    public String e() {
+        return reviewTitle;
+    }
+
+    public String b() {
+        return retakeButtonText;
+    }
+
+    public int d() {
+        return titleFont;
+    }
+
+    public int c() {
+        return descriptionFont;
+    }
+
+    public int a() {
+        return buttonFont;
     }
 }

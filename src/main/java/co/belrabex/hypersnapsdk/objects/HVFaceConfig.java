@@ -43,6 +43,11 @@ public class HVFaceConfig extends HVBaseConfig implements Serializable {
     public String livenessUrl;
     public String textPrompt = "";
     public boolean useFlash = false;
+    // Face crop margins, as fractions of the face box's height (top, bottom) and width (left, right).
+    public float cropMarginTop = 0f;
+    public float cropMarginBottom = 0f;
+    public float cropMarginLeft = 0f;
+    public float cropMarginRight = 0f;
 
     public static final String TAG = HVFaceConfig.class.getCanonicalName();
 
@@ -253,5 +258,21 @@ public class HVFaceConfig extends HVBaseConfig implements Serializable {
 
     public boolean isUseFlash() {
         return useFlash;
+    }
+
+    public float v() {
+        return cropMarginTop;
+    }
+
+    public float f() {
+        return cropMarginBottom;
+    }
+
+    public float l() {
+        return cropMarginLeft;
+    }
+
+    public float q() {
+        return cropMarginRight;
     }
 }

@@ -9,10 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmero.kycsdkspark.BR;
+import com.welmero.kycsdkspark.R;
 
 /**
- * Binding for R.layout.kyc_fragment_esign. The layout binds no expressions; the view model is held
- * for ESignFragment.
+ * Binding for R.layout.kyc_fragment_esign. Its one expression binds the e-sign button's click to the
+ * view model's onESignClicked; the view model is held for ESignFragment.
  */
 public class KycFragmentEsignBindingImpl extends KycFragmentEsignBinding {
     @Nullable
@@ -80,5 +81,8 @@ public class KycFragmentEsignBindingImpl extends KycFragmentEsignBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        getRoot().findViewById(R.id.btn_esign).setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.onESignClicked();
+        });
     }
 }

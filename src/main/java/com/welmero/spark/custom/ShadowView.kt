@@ -18,6 +18,7 @@ class ShadowView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var cardColor = Color.WHITE
+    private var shadowColor = SHADOW_COLOR
 
     var shadowDx = 0f
         set(value) {
@@ -50,10 +51,15 @@ class ShadowView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         invalidate()
     }
 
+    fun setShadowColor(color: Int) {
+        shadowColor = color
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         paint.color = cardColor
         if (shadowRadius > 0f) {
-            paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, SHADOW_COLOR)
+            paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         } else {
             paint.clearShadowLayer()
         }

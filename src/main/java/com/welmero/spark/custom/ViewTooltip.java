@@ -111,6 +111,11 @@ public final class ViewTooltip {
         tooltipView.close();
     }
 
+    /** Closes the tooltip; the buy/sell screen's tooltip callbacks call it by this name. */
+    public void e() {
+        close();
+    }
+
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

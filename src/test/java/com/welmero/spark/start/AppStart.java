@@ -5,6 +5,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,10 @@ import com.spark.angelbroking.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +58,16 @@ public final class AppStart {
     public static int destinationId(Activity activity) {
         NavDestination destination = Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination();
         return destination == null ? 0 : destination.getId();
+    }
+
+    /** Runs the main looper as time passes until the activity shows destination, or 20 s have gone. */
+    public static int waitForDestination(Activity activity, int destination) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (destinationId(activity) != destination && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return destinationId(activity);
     }
 
     /** Writes what the screen shows to dir/name.png and its view tree to dir/name.txt. */

@@ -1,18 +1,16 @@
 package com.welmero.spark.start;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
 
 import backend.BackendServer;
+import com.spark.angelbroking.R;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false):
@@ -28,7 +26,7 @@ public class StartApp {
         try {
             Activity activity = AppStart.launch().get();
             AppStart.writeScreen(activity, out, "1-splash");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AppStart.waitForDestination(activity, R.id.loginSignUpFragment);
             AppStart.writeScreen(activity, out, "2-start");
             System.out.println("start: screens written to " + out.getAbsolutePath());
         } finally {

@@ -3,7 +3,6 @@ package com.welmero.spark.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.spark.angelbroking.R;
 
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import app.preferences.AppPrefs2;
 import backend.BackendServer;
 
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
@@ -37,8 +34,7 @@ public class StartAppTest {
         Activity activity = AppStart.launch().get();
         assertEquals(R.id.splashFragment, AppStart.destinationId(activity));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(R.id.loginSignUpFragment, AppStart.destinationId(activity));
+        assertEquals(R.id.loginSignUpFragment, AppStart.waitForDestination(activity, R.id.loginSignUpFragment));
     }
 
     @Test
@@ -46,7 +42,6 @@ public class StartAppTest {
         AppPrefs2.savePinStatus(true);
         Activity activity = AppStart.launch().get();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(R.id.loginAuthFragment, AppStart.destinationId(activity));
+        assertEquals(R.id.loginAuthFragment, AppStart.waitForDestination(activity, R.id.loginAuthFragment));
     }
 }

@@ -11,7 +11,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class UPIDashboardActivity extends AppCompatActivity {
+import app.upi.callback.UpiResultListener;
+
+public class UPIDashboardActivity extends AppCompatActivity implements UpiResultListener {
     public static final int UPI_REQUEST_CODE = 4400;
     public static final String GPAY_PACKAGE = "com.google.android.apps.nbu.paisa.user";
     public static final String PHONEPE_PACKAGE = "com.phonepe.app";
@@ -115,6 +117,7 @@ public class UPIDashboardActivity extends AppCompatActivity {
     }
 
     /** Ends the flow, reporting the UPI answer as the "Status" the add-funds screen reads. */
+    @Override
     public void onUpiResult(String status, String appName) {
         String reported;
         if ("SUCCESS".equalsIgnoreCase(status)) {

@@ -48,7 +48,7 @@ public final class ClosedPositionAnimatorListener implements Animator.AnimatorLi
             ExtensionsKt.navigateToWithDefaults(FragmentKt.findNavController(positionPortfolioFragment), R.id.portfolioFundsFragment, R.id.action_portfolioFragment_to_closedPositionFragment, null, 4, null);
             // Logs a "viewclosedposition" button click only after navigation has been requested,
             // and only on the visible path.
-            PositionPortfolioFragment.getEventClientFor(this.fragment).sendEvent(AnalyticsEventFactory.createEvent(PositionPortfolioFragment.getEventBuilder(this.fragment), PositionPortfolioFragment.getScreenName(this.fragment), "click", "button", "viewclosedposition", "8.0.0.1.9", PositionPortfolioFragment.getEventProperty(this.fragment), "", null, null, null, null, null, 3968, null));
+            PositionPortfolioFragment.getEventClientFor(this.fragment).trackClick(AnalyticsEventFactory.createEvent(PositionPortfolioFragment.getEventBuilder(this.fragment), PositionPortfolioFragment.getScreenName(this.fragment), "click", "button", "viewclosedposition", "8.0.0.1.9", PositionPortfolioFragment.getEventProperty(this.fragment), "", null, null, null, null, null, 3968, null));
         }
     }
 

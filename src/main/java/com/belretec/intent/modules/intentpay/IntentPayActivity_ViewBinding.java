@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belretec.intent.common.BaseActivity_ViewBinding;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 import app.ui.ids.ViewIds;
 
@@ -26,15 +26,15 @@ public class IntentPayActivity_ViewBinding<T extends IntentPayActivity> extends 
 
 		// The description strings name the field in the error message, so they must stay in step
 		// with the field names.
-		target.recyclerView = BindingUtils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.amountTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.amountTextView, "field 'amountTextView'", TextView.class);
-		target.payeeNameTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.payeeNameTextView, "field 'payeeNameTextView'", TextView.class);
-		target.merchantTxnIdTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.merchantTxnIdTextView, "field 'merchantTxnIdTextView'",
+		target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.amountTextView = Utils.findRequiredViewAsType(source, ViewIds.amountTextView, "field 'amountTextView'", TextView.class);
+		target.payeeNameTextView = Utils.findRequiredViewAsType(source, ViewIds.payeeNameTextView, "field 'payeeNameTextView'", TextView.class);
+		target.merchantTxnIdTextView = Utils.findRequiredViewAsType(source, ViewIds.merchantTxnIdTextView, "field 'merchantTxnIdTextView'",
 			TextView.class);
-		target.payusinglabelTextView = BindingUtils.findRequiredViewAsType(source, ViewIds.payusinglabelTextView, "field 'payusinglabelTextView'",
+		target.payusinglabelTextView = Utils.findRequiredViewAsType(source, ViewIds.payusinglabelTextView, "field 'payusinglabelTextView'",
 			TextView.class);
-		target.merchantImageView = BindingUtils.findRequiredViewAsType(source, ViewIds.merchantImageView, "field 'merchantImageView'", ImageView.class);
-		target.merchantImageLinearLayout = BindingUtils.findRequiredViewAsType(source, ViewIds.merchantImageLinearLayout, "field 'merchantImageLinearLayout'",
+		target.merchantImageView = Utils.findRequiredViewAsType(source, ViewIds.merchantImageView, "field 'merchantImageView'", ImageView.class);
+		target.merchantImageLinearLayout = Utils.findRequiredViewAsType(source, ViewIds.merchantImageLinearLayout, "field 'merchantImageLinearLayout'",
 			LinearLayout.class);
 	}
 }

@@ -204,6 +204,8 @@ public class TransactionStatus extends BaseActivity {
 
     public class StatusTask extends AsyncTask<PayDTO, String, String> {
 
+        public final TransactionStatus transactionStatus = TransactionStatus.this;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();

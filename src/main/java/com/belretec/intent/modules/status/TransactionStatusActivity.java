@@ -55,9 +55,9 @@ public class TransactionStatusActivity extends BaseActivity implements Transacti
     @Override
     public void verifyConnection() {
         Bundle returnBundle = new Bundle();
-        returnBundle.putString("mid", presenter.getTransaction().merchantId);
+        returnBundle.putString("mid", presenter.getTransaction().mid);
         returnBundle.putString("merchantKey", presenter.getTransaction().merchantKey);
-        returnBundle.putString("merchantTxnID", presenter.getTransaction().merchantTxnId);
+        returnBundle.putString("merchantTxnID", presenter.getTransaction().orderNo);
         returnBundle.putString("yblTxnId", "");
         returnBundle.putString("refranceId", "");
         returnBundle.putString("txnAmount", presenter.getTransaction().txnAmount);

@@ -22,9 +22,9 @@ class AdvisoryCategoryItem(
         val callExpiry: String,
         val marketType: String,
         val segment: String,
-        val segmentID: String,
+        val segmentId: String,
         val strikePrice: String,
-        var longTerm: Boolean = false,
+        var isLongTerm: Boolean = false,
         val entryPrice: String,
         val regularLot: String,
         val publishId: String,
@@ -42,10 +42,10 @@ class AdvisoryCategoryItem(
         var isLtpUpdate: Boolean = false) : BaseObservable(), Serializable {
 
     /**
-     * Falls back to "0" when segmentID is empty, so callers always get a non-empty segment id.
+     * Falls back to "0" when segmentId is empty, so callers always get a non-empty segment id.
      */
     val segmentIdOrZero: String
-        get() = if (segmentID.isEmpty()) "0" else segmentID
+        get() = if (segmentId.isEmpty()) "0" else segmentId
 
     @get:Bindable
     var bidPrice = ""
@@ -120,9 +120,9 @@ class AdvisoryCategoryItem(
                 && callExpiry == other.callExpiry
                 && marketType == other.marketType
                 && segment == other.segment
-                && segmentID == other.segmentID
+                && segmentId == other.segmentId
                 && strikePrice == other.strikePrice
-                && longTerm == other.longTerm
+                && isLongTerm == other.isLongTerm
                 && entryPrice == other.entryPrice
                 && regularLot == other.regularLot
                 && publishId == other.publishId
@@ -159,11 +159,11 @@ class AdvisoryCategoryItem(
         result = 31 * result + callExpiry.hashCode()
         result = 31 * result + marketType.hashCode()
         result = 31 * result + segment.hashCode()
-        result = 31 * result + segmentID.hashCode()
+        result = 31 * result + segmentId.hashCode()
         result = 31 * result + strikePrice.hashCode()
         // Booleans add 1 or 0 to keep the 31-multiplier chain in the same form as the string
         // hashes.
-        result = 31 * result + (if (longTerm) 1 else 0)
+        result = 31 * result + (if (isLongTerm) 1 else 0)
         result = 31 * result + entryPrice.hashCode()
         result = 31 * result + regularLot.hashCode()
         result = 31 * result + publishId.hashCode()
@@ -187,7 +187,7 @@ class AdvisoryCategoryItem(
      * included.
      */
     override fun toString(): String {
-        return "AdvisoryCategoryItem(scripName=$scripName, companyName=$companyName, stopLossPrice=$stopLossPrice, targetPrice=$targetPrice, callPrice=$callPrice, callPrice1=$callPrice1, callPrice2=$callPrice2, tokenId=$tokenId, status=$status, contractExpiry=$contractExpiry, callExpiry=$callExpiry, marketType=$marketType, segment=$segment, segmentID=$segmentID, strikePrice=$strikePrice, longTerm=$longTerm, entryPrice=$entryPrice, regularLot=$regularLot, publishId=$publishId, tradeSymbol=$tradeSymbol, priceTick=$priceTick, instrumentName=$instrumentName, callType=$callType, securityDesc=$securityDesc, isinCode=$isinCode, symbolName=$symbolName, clientRecommendation=$clientRecommendation, quantityOrAmount=$quantityOrAmount, isCashWithFnO=$isCashWithFnO, nseCashToken=$nseCashToken, isLtpUpdate=$isLtpUpdate)"
+        return "AdvisoryCategoryItem(scripName=$scripName, companyName=$companyName, stopLossPrice=$stopLossPrice, targetPrice=$targetPrice, callPrice=$callPrice, callPrice1=$callPrice1, callPrice2=$callPrice2, tokenId=$tokenId, status=$status, contractExpiry=$contractExpiry, callExpiry=$callExpiry, marketType=$marketType, segment=$segment, segmentId=$segmentId, strikePrice=$strikePrice, isLongTerm=$isLongTerm, entryPrice=$entryPrice, regularLot=$regularLot, publishId=$publishId, tradeSymbol=$tradeSymbol, priceTick=$priceTick, instrumentName=$instrumentName, callType=$callType, securityDesc=$securityDesc, isinCode=$isinCode, symbolName=$symbolName, clientRecommendation=$clientRecommendation, quantityOrAmount=$quantityOrAmount, isCashWithFnO=$isCashWithFnO, nseCashToken=$nseCashToken, isLtpUpdate=$isLtpUpdate)"
     }
 
 }

@@ -138,8 +138,6 @@ class ExploreDummyFragment : BaseFragment() {
         }
 
     }
-    private val eventClient: EventClient
-        get() = eventClientLazy.value
     private var adapter: ExploreTabsAdapter? = null
     private var currentPosition = 0
     private var previousPosition = 0
@@ -287,7 +285,7 @@ class ExploreDummyFragment : BaseFragment() {
         setupPager()
     }
     private fun getEventClient(): EventClient {
-        return eventClient
+        return eventClientLazy.value
     }
 
     override fun onDestroyView() {

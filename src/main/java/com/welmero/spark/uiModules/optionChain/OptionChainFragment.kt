@@ -96,23 +96,23 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     private val extraRows = 2
     var subscribedTokens: HashSet<BroadcastRequest> = hashSetOf()
     var seachkey = ""
-    private var selectedExpiryLabel = ""
-    private var selectedExpiryDate = ""
+    var selectedExpiryLabel = ""
+    var selectedExpiryDate = ""
     var broadcastSet: LinkedHashSet<BroadcastRequest> = linkedSetOf()
-    private val optionChainViewModel by viewModels<OptionChainViewModel>()
+    val optionChainViewModel by viewModels<OptionChainViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val tooltipDurationMs = 5000L
     private val defaultFocusIndex = 1
     val handler = Handler()
 
-    private val screenName = "s-optionchain"
+    val screenName = "s-optionchain"
     private val searchEventKey = "search"
     private val expiryEventKey = "expirydate"
     private val callPutEventKey = "callputvalues"
-    private val backToSpotEventKey = "backtospot"
+    val backToSpotEventKey = "backtospot"
     private val callPutFilterEventKey = "callputfilter"
     private val eventClient by lazy { EventClient }
-    private val eventBuilder = AnalyticsEventFactory()
+    val eventBuilder = AnalyticsEventFactory()
     var stockDetailMetadata = ""
 
     companion object {

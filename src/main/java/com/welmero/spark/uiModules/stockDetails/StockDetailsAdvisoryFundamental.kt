@@ -406,7 +406,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
                 // dismiss watchListListener
                 Handler().postDelayed({
                     if(addToWatchListBottomSheet.dialog != null){
-                        addToWatchListBottomSheet.dialog!!.setOnDismissListener(StockDetailsAdvisoryDismissListener(this))
+                        addToWatchListBottomSheet.dialog!!.setOnDismissListener(StockDetailsAdvisoryDismissListener(DialogOwner(this, addToWatchListBottomSheet)))
                     }
                 }, 1000)
             }
@@ -469,5 +469,13 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         AppContext.getInstance().setConnectivityListener(this)
         observeQuote()
         setStatusBarColourWithDarkIcon(R.color.white_color)
+    }
+
+    // What the watchlist sheet's dismiss listener works on: this screen and the sheet it opened.
+    class DialogOwner(@JvmField val `this$0`: StockDetailsAdvisoryFundamental, @JvmField val `val$b`: AddToWatchlistBottomSheet)
+
+    companion object {
+        @JvmStatic
+        fun getStockDetailsViewModel(fragment: StockDetailsAdvisoryFundamental) = fragment.stockDetailsViewModel
     }
 }

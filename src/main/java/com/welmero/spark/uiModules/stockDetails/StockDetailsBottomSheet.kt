@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
+import android.graphics.Rect
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -673,6 +674,19 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     // A tab page came back on screen (after fitting the pager to it): show it from its top.
     fun onChildResumed() = scrollToTop()
 
+    // A tab page has grown (the derivatives profit/loss panel opened): fit the pager to it again
+    // and scroll the sheet until the page's bottom is on screen.
+    fun scrollToView(view: View) {
+        updatePagerHeight(view)
+        view.post {
+            if (!isAdded) return@post
+            val scrollView = requireView().findViewById<NestedScrollView>(R.id.scrollview)
+            val rect = Rect(0, 0, view.width, view.height)
+            scrollView.offsetDescendantRectToMyCoords(view, rect)
+            scrollView.smoothScrollTo(0, rect.bottom - scrollView.height)
+        }
+    }
+
     // The overview page has shrunk to its collapsed layout: the pager follows its height.
     fun onOverviewCollapsed() = updatePagerHeight(requireView().findViewById<ViewPager2>(R.id.vpStockDetail))
 
@@ -927,5 +941,27 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         val priceMetadata = "price: $lastPrice"
         val changePriceMetadata = "change: $changeText}"
         return "$orderMetadata, $stockDetails ,$priceMetadata ,$changePriceMetadata"
+    }
+
+    // What a watchlist sheet's dismiss listener works on: this sheet and the watchlist sheet it opened.
+    class DialogOwner(@JvmField val `this$0`: StockDetailsBottomSheet, @JvmField val `val$b`: AddToWatchlistBottomSheet)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: StockDetailsBottomSheet) = fragment.viewModel
+
+        // The sheet's measured heights as the layout listener reads and stores them.
+        @JvmStatic
+        fun getShortViewHeight(sheet: StockDetailsBottomSheet) = sheet.shortViewHeight
+        @JvmStatic
+        fun setShortViewHeight(sheet: StockDetailsBottomSheet, height: Int) { sheet.shortViewHeight = height }
+        @JvmStatic
+        fun setLongViewHeight(sheet: StockDetailsBottomSheet, height: Int) { sheet.longViewHeight = height }
+        @JvmStatic
+        fun getTotalHeight(sheet: StockDetailsBottomSheet) = sheet.longViewHeight
+        @JvmStatic
+        fun setScrollRange(sheet: StockDetailsBottomSheet, range: Int) { sheet.heightDiff = range }
+        @JvmStatic
+        fun updateBottomSheetLayout(sheet: StockDetailsBottomSheet) = sheet.showCollapsedSheet()
     }
 }

@@ -1,10 +1,10 @@
 package com.welmero.spark.uiModules.advisoryPeltetec.advisory
 
 /**
- * selected is a var on a shared enum constant, so a change is seen by every user of that constant
+ * isSelected is a var on a shared enum constant, so a change is seen by every user of that constant
  * in the process.
  */
-enum class AdvisoryFilters(val label: String, var selected: Boolean) {
+enum class AdvisoryFilters(val label: String, var isSelected: Boolean) {
     /**
      * The spaces around "All" are part of the label and are shown as written.
      */

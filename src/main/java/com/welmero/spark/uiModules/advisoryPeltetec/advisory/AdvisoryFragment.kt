@@ -112,7 +112,7 @@ class AdvisoryFragment : BaseFragment() {
                 }
                 with(callCount.commodity) {
                     if (display == "1") {
-                        CategoryListRow(
+                        categoryList.add(CategoryListRow(
                             CategoryItemDataModel(
                                 AdvisoryCategories.COMMODITY.label,
                                 67L,
@@ -124,7 +124,7 @@ class AdvisoryFragment : BaseFragment() {
                                 bookProfit.toInt(),
                                 exit.toInt()
                             )
-                        )
+                        ))
                     }
                 }
 
@@ -148,7 +148,7 @@ class AdvisoryFragment : BaseFragment() {
                     }
                 }
                 // Replaces the adapter contents with this emission's rows.
-                advisoryCategoryAdapter.data = categoryList
+                advisoryCategoryAdapter.setItems(categoryList)
 
                 // The long-term figures are written on every emission, whether or not the bars
                 // animate.
@@ -287,7 +287,7 @@ class AdvisoryFragment : BaseFragment() {
         navigateToCategory(categoryItem)
     }
 
-    private fun navigateToCategory(categoryItem: CategoryListRow) {
+    fun navigateToCategory(categoryItem: CategoryListRow) {
         // The filter selections live on enum constants, so they are shared across screens. They
         // are cleared here so the category screen opens with no filters applied.
         resetFilters()
@@ -305,7 +305,7 @@ class AdvisoryFragment : BaseFragment() {
     }
 
     private fun resetFilters() {
-        AdvisoryFilters.values().forEach { it.selected = false }
+        AdvisoryFilters.values().forEach { it.isSelected = false }
     }
 
     /**
@@ -346,9 +346,9 @@ class AdvisoryFragment : BaseFragment() {
     /**
      * Resolved lazily, on the first impression or click.
      */
-    private val eventClient by lazy { EventClient.instance }
-    private val eventBuilder = AnalyticsEventFactory()
-    private val screenName = "s-advisory"
-    private val longTermKey = "longterm"
+    val eventClient by lazy { EventClient.instance }
+    val eventBuilder = AnalyticsEventFactory()
+    val screenName = "s-advisory"
+    val longTermKey = "longterm"
 
 }

@@ -221,7 +221,7 @@ class OnBoardingFragment : BaseFragment() {
      * The sign-up click is logged before navigating, and login opens on the mobile number input
      * screen.
      */
-    private fun navigateToLogin() {
+    fun navigateToLogin() {
         trackEvent(signUpId, eventId = "10.0.0.4.2")
         this.findNavController().navigateTo(
             R.id.onboardingFragment,

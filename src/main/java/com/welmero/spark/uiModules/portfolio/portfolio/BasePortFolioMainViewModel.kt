@@ -408,6 +408,13 @@ open class BasePortFolioMainViewModel : ServerTimeViewModel(), LifecycleObserver
     }
 
     var selectedHolding: Holding? = null
+    // True while the holdings search matches nothing; set by HoldingFilter.
+    val holdingSearchEmpty = MutableLiveData<Boolean>()
+
+    fun setEmpty(isEmpty: Boolean) {
+        holdingSearchEmpty.value = isEmpty
+    }
+
     /**
      * Holdings come from a separate API client, not PortfolioRepository. The request carries an
      * RSA-encrypted token in addition to the user id list.

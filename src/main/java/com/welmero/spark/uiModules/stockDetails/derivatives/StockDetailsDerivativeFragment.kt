@@ -98,7 +98,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     private var barEntriesByKey = HashMap<String, ArrayList<BarEntry>>()
     private val mainViewModel: MainViewModel by activityViewModels()
     private var secondaryPosition = 0
-    private var lastSpotPrice: Float = 0f
+    private val lastSpotPrice: Float get() = selectedOpenInterest
     private var firstLoad = true
 
     /**
@@ -144,7 +144,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 try {
                     if (it?.quoteType == QuoteType.quote()) {
                         it.quote1Response?.let { data ->
-                            if (data.tokenId == instrumentSegment) {
+                            if (data.tokenId == instrumentToken) {
                                 updateOpenInterest(data.oi)
                             }
                             if (data.tokenId == currentToken && firstLoad) {
@@ -159,7 +159,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                                 // Update PUT options
                                 for (option in callOptions) {
                                     if (option.tokenID == data.tokenId) {
-                                        option.ltp = data.lastPrice
+                                        option.LTP = data.lastPrice
                                         option.openInterest = data.oi.toString()
                                         option.showFlag = true
                                     }
@@ -167,7 +167,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                                 // Update CALL options
                                 for (option in callOptions2) {
                                     if (option.tokenID == data.tokenId) {
-                                        option.ltp = data.lastPrice
+                                        option.LTP = data.lastPrice
                                         option.openInterest = data.oi.toString()
                                         option.showFlag = true
                                     }
@@ -280,8 +280,8 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
 
 
 
-    var callSummary: Array<String> = emptyArray()
-    var putSummary: Array<String> = emptyArray()
+    val callSummary: Array<String> get() = callStrikeLabels
+    val putSummary: Array<String> get() = dayLabels
 
 
     fun loadDerivatives() {
@@ -308,10 +308,10 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
 
         // Uses the token and segment as they are at call time, so callers must set them before
         // calling this.
-        activeRequests.add(BroadcastRequest(instrumentToken, instrumentSegment))
-        mainViewModel.subscribeQuotes(
+        activeRequests.add(BroadcastRequest(instrumentSegment, instrumentToken))
+        mainViewModel.callForTick(
                 activeRequests,
-                isOiQuote = true
+                true
         )
     }
 
@@ -602,13 +602,13 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             layoutManager = LinearLayoutManager(AppContext.getInstance(), RecyclerView.HORIZONTAL, false)
         }
 
-        requireView().findViewById<RecyclerView>(ViewIds.rvExpireDate).k(ExpireDateItemListener())
+        requireView().findViewById<RecyclerView>(ViewIds.rvExpireDate).addOnItemTouchListener(ExpireDateItemListener())
 
         // An expiry tap switches the instrument, so the OI subscription is renewed and the chart,
         // both radio groups and the built-up views are reset before new data is fetched for the
         // date.
         chainAdapter.setItemClickListener { expireDate, index, tokenId, segmentId, openInterest ->
-            requireView().findViewById<RecyclerView>(ViewIds.rvExpireDate).o1(index)
+            requireView().findViewById<RecyclerView>(ViewIds.rvExpireDate).scrollToPosition(index)
             this.instrumentSegment = segmentId
             this.instrumentToken = tokenId
             this.selectedOpenInterest = openInterest.toFloat()
@@ -620,7 +620,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             requireView().findViewById<RadioGroup>(ViewIds.rgHighBuiltUpCallPut).clearCheck()
             requireView().findViewById<RadioGroup>(ViewIds.rgHighBuiltUpPriceOI).clearCheck()
 
-            resetHighBuiltUpViews()
+            resetHighBuiltUpChart()
 
             // expiryDate is updated before the three fetches below, because they all read it.
             expiryDate = expireDate
@@ -636,16 +636,15 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             derivativesViewModel.getMarketTrendData(currentSymbol, expiryDate)
 
             // The analytics label includes the expiry date that was just selected.
-            bottomSheet.getAnalyticsTracker().logEvent(
-                    AnalyticsEventFactory.createEvent(
-                            bottomSheet.getScreenName(),
-                            bottomSheet.getPageName(),
+            bottomSheet.eventClient.trackClick(
+                    bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click",
                             "button",
                             "expiredateselected",
                             "5.0.0.2.16",
                             "{derivatives }{expiry date selected :$expiryDate }",
-                            bottomSheet.getEventSource()
+                            bottomSheet.analyticsOrderJson()
                     )
             )
         }
@@ -888,12 +887,12 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             // their values.
             for (i in callChainList.indices) {
                 val callOICurrent = callChainList[i].openInterest.toFloat()
-                val callPriceCurrent = callChainList[i].ltp.toFloat()
+                val callPriceCurrent = callChainList[i].LTP.toFloat()
                 // callStrikes is indexed with callChain's indices, so it must hold at least as
                 // many entries as callChain; otherwise the loop stops at the first missing entry
                 // and the catch leaves the remaining slots at zero.
                 val putOICurrent = callStrikeList[i].openInterest.toFloat()
-                val putPriceCurrent = callStrikeList[i].ltp.toFloat()
+                val putPriceCurrent = callStrikeList[i].LTP.toFloat()
                 // the first strike goes to the last slot
                 val index = 4 - i
 
@@ -1252,9 +1251,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 callOptions.clear()
                 firstLoad = true
 
-                // The first request is built from the labels, not from a scrip, so
+                // The first request is the spot's segment and token, not an option, so
                 // subscribedTokens is never empty when it reaches the broadcast check.
-                subscribedTokens.add(BroadcastRequest(callLabel, putLabel))
+                subscribedTokens.add(BroadcastRequest(callLabel, currentToken))
                 try {
                     // Puts and calls are split into two lists; tokens past the limit go to a second subscription set
                     for (i in 0 until it.dataList.size) {
@@ -1338,7 +1337,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 }
                 // Runs even when the loop threw, so the chain refreshes with whatever was built
                 // before the failure.
-                refreshOptionChain()
+                resetHighBuiltUpChart()
             } else {
                 // A non-200 status hides both cards and leaves the earlier lists and subscriptions
                 // untouched.
@@ -1366,7 +1365,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
      * Values up to 99999 are returned unchanged, and 100000 and above are abbreviated. A string
      * that does not parse as a number throws NumberFormatException.
      */
-    fun String.formatLargeValue() = if (this.toDouble() <= 99999) this else this.abbreviateAmount()
+    fun formatLargeValue(value: String) = if (value.toDouble() <= 99999) value else value.abbreviateAmount()
 
     // Derivatives tab of the stock details sheet: wires up the radio groups, the info and
     // trade buttons, scrolling the strike picker and the view-model observer cleanup.
@@ -1392,12 +1391,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             // weekly 2, monthly 3. The period view is shown before its position is set.
             when (checkedId) {
                 R.id.rbToday -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "today-openinterest", "5.0.0.2.18", "derivatives", bottomSheet.stockSymbol()
+                            "today-openinterest", "5.0.0.2.18", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     // A failure while redrawing the chart is printed and swallowed, so the radio
@@ -1411,12 +1409,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 }
 
                 R.id.rbDaily -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "daily-openinterest", " 5.0.0.2.19", "derivatives", bottomSheet.stockSymbol()
+                            "daily-openinterest", " 5.0.0.2.19", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1428,12 +1425,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 }
 
                 R.id.rbWeekly -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "weekly-openinterest", "5.0.0.2.20", "derivatives", bottomSheet.stockSymbol()
+                            "weekly-openinterest", "5.0.0.2.20", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1445,12 +1441,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 }
 
                 R.id.rbMonthly -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "monthly-openinterest", "5.0.0.2.21", "derivatives", bottomSheet.stockSymbol()
+                            "monthly-openinterest", "5.0.0.2.21", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1472,23 +1467,21 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             // The analytics event follows the checked button rather than checkedId, so the call
             // button is tested first and the put button only when call is not checked.
             if (rbFindMaxCall.isChecked) {
-                bottomSheet.analyticsTracker().track(
-                    AnalyticsEventFactory.createAnalyticsEvent(
-                        bottomSheet.screenName(),
-                        bottomSheet.pageSource(),
+                bottomSheet.eventClient.trackClick(
+                    bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                        bottomSheet.screenSource,
                         "click", "button",
-                        "contractcall-maxprofitnloss", "5.0.0.2.30", "derivatives", bottomSheet.stockSymbol()
+                        "contractcall-maxprofitnloss", "5.0.0.2.30", "derivatives", bottomSheet.analyticsOrderJson()
                     )
                 )
             } else {
                 val rbFindMaxPut = requireView().findViewById<AppCompatRadioButton>(ViewIds.rbFindMaxPut)
                 if (rbFindMaxPut.isChecked) {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "contractput-maxprofitnloss", "5.0.0.2.31", "derivatives", bottomSheet.stockSymbol()
+                            "contractput-maxprofitnloss", "5.0.0.2.31", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                 }
@@ -1517,23 +1510,21 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             // Log analytics based on selection
             val rbBuy = requireView().findViewById<AppCompatRadioButton>(ViewIds.rbBuy)
             if (rbBuy.isChecked) {
-                bottomSheet.analyticsTracker().track(
-                    AnalyticsEventFactory.createAnalyticsEvent(
-                        bottomSheet.screenName(),
-                        bottomSheet.pageSource(),
+                bottomSheet.eventClient.trackClick(
+                    bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                        bottomSheet.screenSource,
                         "click", "button",
-                        "actionbuy-maxprofitnloss", "5.0.0.2.28", "derivatives", bottomSheet.stockSymbol()
+                        "actionbuy-maxprofitnloss", "5.0.0.2.28", "derivatives", bottomSheet.analyticsOrderJson()
                     )
                 )
             } else {
                 val rbSell = requireView().findViewById<AppCompatRadioButton>(ViewIds.rbSell)
                 if (rbSell.isChecked) {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "actionsell-maxprofitnloss", " 5.0.0.2.29", "derivatives", bottomSheet.stockSymbol()
+                            "actionsell-maxprofitnloss", " 5.0.0.2.29", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                 }
@@ -1560,12 +1551,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         rgHighBuiltUpCallPut.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbHighBuiltUpCall -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "call-builtupstrikes", "5.0.0.2.22", "derivatives", bottomSheet.stockSymbol()
+                            "call-builtupstrikes", "5.0.0.2.22", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1584,12 +1574,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 }
 
                 R.id.rbHighBuiltUpPut -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "put-builtupstrikes", "5.0.0.2.23", "derivatives", bottomSheet.stockSymbol()
+                            "put-builtupstrikes", "5.0.0.2.23", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1610,12 +1599,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         rgHighBuiltUpPriceOI.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbOpenInterest -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "openinterest-builtupstrikes", "5.0.0.2.25", "derivatives", bottomSheet.stockSymbol()
+                            "openinterest-builtupstrikes", "5.0.0.2.25", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1634,12 +1622,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 }
 
                 R.id.rbPrice -> {
-                    bottomSheet.analyticsTracker().track(
-                        AnalyticsEventFactory.createAnalyticsEvent(
-                            bottomSheet.screenName(),
-                            bottomSheet.pageSource(),
+                    bottomSheet.eventClient.trackClick(
+                        bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                            bottomSheet.screenSource,
                             "click", "button",
-                            "price-builtupstrikes", "5.0.0.2.24", "derivatives", bottomSheet.stockSymbol()
+                            "price-builtupstrikes", "5.0.0.2.24", "derivatives", bottomSheet.analyticsOrderJson()
                         )
                     )
                     try {
@@ -1665,14 +1652,11 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             val btnText = resources.getString(R.string.close)
 
             val bottomSheet = CustomBottomSheet.newInstance(
-                title = title,
-                mgs = msg,
-                btnText = btnText,
-                drawableId = -1,
-                isSaveLater = false,
-                isCancelable = true,
-                showCloseIcon = true,
-                isInfo = true
+                header = title,
+                msg = msg,
+                btnOkText = "",
+                btnCancelText = btnText,
+                eventFlag = -1
             )
 
             // fragmentManager may be null when the fragment is not attached; in that case the
@@ -1685,17 +1669,15 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // Opens the option chain after logging the click.
         val tvOptionChain = requireView().findViewById<AppCompatTextView>(ViewIds.tvOptionChain)
         tvOptionChain?.setOnClickListener {
-            bottomSheet.analyticsTracker().track(
-                AnalyticsEventFactory.createAnalyticsEvent(
-                    bottomSheet.screenName(),
-                    bottomSheet.pageSource(),
+            bottomSheet.eventClient.trackClick(
+                bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                    bottomSheet.screenSource,
                     "click", "button",
-                    "optionchain-builtupstrikes", "5.0.0.2.26", "derivatives", bottomSheet.stockSymbol()
+                    "optionchain-builtupstrikes", "5.0.0.2.26", "derivatives", bottomSheet.analyticsOrderJson()
                 )
             )
 
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 R.id.bottomSheetStockDetail, R.id.action_stockDetailDialog_to_optionChainFragment, arguments
             )
 
@@ -1708,17 +1690,16 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             // Trading is gated on KYC. Without it, a nudge is shown in the child fragment manager
             // and no analytics event is sent.
             if (AppUtils.isKycCompleted()) {
-                bottomSheet.analyticsTracker().track(
-                    AnalyticsEventFactory.createAnalyticsEvent(
-                        bottomSheet.screenName(),
-                        bottomSheet.pageSource(),
+                bottomSheet.eventClient.trackClick(
+                    bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                        bottomSheet.screenSource,
                         "click", "button",
-                        "trade-maxprofitnloss", "5.0.0.2.27", "derivatives", bottomSheet.stockSymbol()
+                        "trade-maxprofitnloss", "5.0.0.2.27", "derivatives", bottomSheet.analyticsOrderJson()
                     )
                 )
                 openTradeScreen(this)
             } else {
-                showKYCNudgePopUp(childFragmentManager)
+                childFragmentManager.showKYCNudgePopUp()
             }
         }
     }
@@ -1747,7 +1728,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
 
         // The picker is scrolled by position, so this index must refer to the same order as the
         // list backing rvScalePicker.
-        requireView().findViewById<RecyclerView>(ViewIds.rvScalePicker).w1(nearestIndex)
+        requireView().findViewById<RecyclerView>(ViewIds.rvScalePicker).smoothScrollToPosition(nearestIndex)
     }
 
     /**
@@ -1757,15 +1738,15 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // This only detaches observers registered against viewLifecycleOwner. Observers added
         // under another owner keep firing. It must run while the view lifecycle exists, or
         // viewLifecycleOwner throws.
-        mainViewModel.spotPriceData().removeObservers(viewLifecycleOwner)
+        mainViewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
 
-        derivativesViewModel.batchedResponses().removeObservers(viewLifecycleOwner)
+        derivativesViewModel.marketTrend.removeObservers(viewLifecycleOwner)
 
-        derivativesViewModel.fnoData().removeObservers(viewLifecycleOwner)
+        derivativesViewModel.derivativeDetails.removeObservers(viewLifecycleOwner)
 
-        derivativesViewModel.lossData().removeObservers(viewLifecycleOwner)
+        derivativesViewModel.allScripOptions.removeObservers(viewLifecycleOwner)
 
-        derivativesViewModel.highBuiltUpData().removeObservers(viewLifecycleOwner)
+        derivativesViewModel.highestBuiltUpStrike.removeObservers(viewLifecycleOwner)
     }
 
     fun showBarChart(listType: String) {
@@ -1817,7 +1798,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             adapter = SliderAdapter().apply { clickCallback = ScalePickerClickCallback(this@StockDetailsDerivativeFragment) }
 
         }
-        requireView().findViewById<RecyclerView>(R.id.rvScalePicker).addOnScrollListener(ScalePickerScrollListener())
+        requireView().findViewById<RecyclerView>(R.id.rvScalePicker).addOnItemTouchListener(DerivativeListTouchListener())
         (requireView().findViewById<RecyclerView>(R.id.rvScalePicker).adapter as SliderAdapter).setItems(data)
     }
 
@@ -1910,7 +1891,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         if (!requireView().findViewById<RadioButton>(R.id.rbBuy).isChecked && !requireView().findViewById<RadioButton>(R.id.rbSell).isChecked) return
         if (!requireView().findViewById<RadioButton>(R.id.rbFindMaxCall).isChecked && !requireView().findViewById<RadioButton>(R.id.rbFindMaxPut).isChecked) return
 
-        // The primary and secondary tokens are subscribed before the set is cleared, so clearing
+        // The primary and secondary tokens are unsubscribed before the set is cleared, so clearing
         // it here only drops the previous strike's token.
         subscribePrimaryAndSecondaryTokens()
         subscribedTokens.clear()
@@ -1949,9 +1930,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         requireView().findViewById<TextView>(R.id.tvOpenIntProfitnLoss).text = "--"
         requireView().findViewById<TextView>(R.id.tvPriceProfitnLoss).text = "--"
         requireView().findViewById<TextView>(R.id.tvCapitalValueFMPL).text = "--"
-        // Only the selected strike's token is added, and it is subscribed with market depth.
+        // Only the selected strike's token is added, and it is subscribed as a new addition.
         subscribedTokens.add(BroadcastRequest(segmentID, tokenID))
-        mainViewModel.subscribeTokens(subscribedTokens, openMarketDepth = true)
+        mainViewModel.callForTick(subscribedTokens, true)
     }
 
     fun updateTechnicalTrend(trend: String) {
@@ -1960,12 +1941,12 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // STRONGSELL and STRONGBUY are shown the same as SELL and BUY; any other value is shown as
         // neutral.
         if (trendUpdate == TechnicalTrend.SELL.name || trendUpdate == TechnicalTrend.STRONGSELL.name) {
-            trendUpdate = TechnicalTrend.SELL.displayName()
+            trendUpdate = TechnicalTrend.SELL.trend
         } else if (trendUpdate == TechnicalTrend.BUY.name || trendUpdate == TechnicalTrend.STRONGBUY.name) {
-            trendUpdate = TechnicalTrend.BUY.displayName()
+            trendUpdate = TechnicalTrend.BUY.trend
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_bull)
         } else {
-            trendUpdate = TechnicalTrend.NEUTRALTREND.displayName()
+            trendUpdate = TechnicalTrend.NEUTRALTREND.trend
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_neutral)
         }
         requireView().findViewById<TextView>(R.id.tvTechnicalTrend).text = trendUpdate
@@ -2096,8 +2077,8 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // Assumes this fragment is always hosted by StockDetailsBottomSheet; any other parent
         // makes the cast throw.
         val bottomSheet = parentFragment as StockDetailsBottomSheet
-        bottomSheet.setDerivativeView(requireView())
-        (parentFragment as StockDetailsBottomSheet).refreshDerivativeTab()
+        bottomSheet.updatePagerHeight(requireView())
+        (parentFragment as StockDetailsBottomSheet).onChildResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -2111,16 +2092,15 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 "expiry_date" to expiryText,
             )
 
-            getStockDetailParentFragment().analyticsHelper.trackEvent(
-                AnalyticsEventFactory.buildEventList(
-                    getStockDetailParentFragment().userId,
-                    getStockDetailParentFragment().sessionId,
+            bottomSheet.eventClient.trackClick(
+                bottomSheet.analyticsEventFactory.createAnalyticsEvent(
+                    bottomSheet.screenSource,
                     "click",
                     "text",
                     "viewall-openinterest",
                     "5.0.0.2.17",
                     "{derivatives }{trend :${secondaryPosition} }",
-                    getStockDetailParentFragment().screenName
+                    bottomSheet.analyticsOrderJson()
                 )
             )
             findNavController().navigateTo(
@@ -2256,20 +2236,20 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
 
 
     fun subscribePrimaryAndSecondaryTokens() {
-        // Empty sets are skipped, so no subscribe call is made when there is nothing to send;
-        // force is false for every set.
+        // Empty sets are skipped, so no call is made when there is nothing to drop; every other
+        // set is unsubscribed.
         if (subscribedTokens.isNotEmpty()) {
-            mainViewModel.subscribeTokens(subscribedTokens, force = false)
+            mainViewModel.callForTick(subscribedTokens, isRemove = true)
         }
         if (callTokenSet.isNotEmpty()) {
-            mainViewModel.subscribeTokens(callTokenSet, force = false)
+            mainViewModel.callForTick(callTokenSet, isRemove = true)
         }
 
     }
 
     fun subscribeTertiaryTokens() {
         if (activeRequests.isNotEmpty()) {
-            mainViewModel.subscribeTokens(activeRequests, force = false)
+            mainViewModel.callForTick(activeRequests, isRemove = true)
         }
     }
 
@@ -2304,4 +2284,23 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     }
 
     fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    // The fragment's steps as the listeners, formatters and comparators above reach them.
+    companion object {
+        @JvmStatic fun getTimeSlots(fragment: StockDetailsDerivativeFragment) = fragment.expiryLabels
+        @JvmStatic fun getMaxPainValues(fragment: StockDetailsDerivativeFragment) = fragment.dailyLabels
+        @JvmStatic fun getCallValues(fragment: StockDetailsDerivativeFragment) = fragment.callValues
+        @JvmStatic fun getPutValues(fragment: StockDetailsDerivativeFragment) = fragment.putValues
+        @JvmStatic fun getCallTokenId(fragment: StockDetailsDerivativeFragment) = fragment.callTokenId
+        @JvmStatic fun getSelectedPosition(fragment: StockDetailsDerivativeFragment) = fragment.selectedIndex
+        @JvmStatic fun setSelectedPosition(fragment: StockDetailsDerivativeFragment, position: Int) { fragment.selectedIndex = position }
+        @JvmStatic fun applySelectedPosition(fragment: StockDetailsDerivativeFragment, position: Int) = fragment.showPositionDetails(position)
+        @JvmStatic fun updateMaxProfitLoss(fragment: StockDetailsDerivativeFragment) = fragment.enableTradeButton()
+        @JvmStatic fun openTradeScreen(fragment: StockDetailsDerivativeFragment) = fragment.navigateToBuySell()
+        @JvmStatic fun onTrendChartChanged(fragment: StockDetailsDerivativeFragment) = fragment.resetMarketTrend()
+        @JvmStatic fun onBuiltUpCallPutChanged(fragment: StockDetailsDerivativeFragment, listType: String) = fragment.fillOptionChartData(listType)
+        @JvmStatic fun onBuiltUpPriceOiChanged(fragment: StockDetailsDerivativeFragment, listType: String) = fragment.fillOptionChartData(listType)
+        @JvmStatic fun compareIntDiff(fragment: StockDetailsDerivativeFragment, diff: Int) = fragment.signOfInt(diff)
+        @JvmStatic fun compareFloatDiff(fragment: StockDetailsDerivativeFragment, diff: Float) = fragment.signOfFloat(diff)
+    }
 }

@@ -758,4 +758,10 @@ class StockDetailsFundamentalFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         initViews()
     }
+
+    companion object {
+        // The load-state observer shows the empty state through this when loading fails.
+        @JvmStatic
+        fun showNoDataFor(fragment: StockDetailsFundamentalFragment) = fragment.showNoDataView()
+    }
 }

@@ -9,21 +9,23 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.welmero.spark.analytics.EventClient
 import app.databinding.AdvisoryCategoryRowBinding
-import com.welmero.spark.model.advisory.AdvisoryCategoryUIModel
+import app.advisory.view.CategoryCardClickListener
+import app.category.model.AbstractBase
+import app.category.model.CategoryListRow
 import app.format.AnalyticsEventFactory
 import app.advisory.holder.ItemViewHolder
 import com.spark.angelbroking.R
 import java.util.Locale
 
 class AdvisoryCategoriesListAdapter(
-    private val delegate: (AdvisoryCategoryUIModel.CategoryItemUIModel) -> Unit,
+    val delegate: (CategoryListRow) -> Unit,
 ) : RecyclerView.Adapter<ItemViewHolder<*>>() {
-    var arrayList: ArrayList<AdvisoryCategoryUIModel> = ArrayList()
-    private val eventClient by lazy {
+    var arrayList: ArrayList<AbstractBase> = ArrayList()
+    val eventClient by lazy {
         EventClient.instance
     }
-    private val tracker = AnalyticsEventFactory()
-    private val sourceScreen = "s-advisory"
+    val tracker = AnalyticsEventFactory()
+    val sourceScreen = "s-advisory"
     private val TARGET_SHORT_TERM = "short term"
     private val TARGET_INTRA_DAY = "intraday"
     private val TARGET_CURRENCY = "currency"
@@ -42,7 +44,7 @@ class AdvisoryCategoriesListAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder<*>, position: Int) {
         val item = arrayList[position]
         when (holder) {
-            is AdvisoryCategoryViewHolder -> holder.bind(item as AdvisoryCategoryUIModel.CategoryItemUIModel)
+            is AdvisoryCategoryViewHolder -> holder.bind(item as CategoryListRow)
             else -> throw IllegalArgumentException()
         }
     }
@@ -56,7 +58,7 @@ class AdvisoryCategoriesListAdapter(
      * The list is copied into the adapter's own list, so later changes to the caller's list are
      * not shown until setItems is called again.
      */
-    fun setItems(list: ArrayList<AdvisoryCategoryUIModel>) {
+    fun setItems(list: ArrayList<AbstractBase>) {
         this.arrayList.clear()
         this.arrayList.addAll(list)
 
@@ -65,22 +67,24 @@ class AdvisoryCategoriesListAdapter(
 
     inner class AdvisoryCategoryViewHolder(
         private val itemBinding: AdvisoryCategoryRowBinding
-    ) : ItemViewHolder<AdvisoryCategoryUIModel.CategoryItemUIModel>(itemBinding.root) {
+    ) : ItemViewHolder<CategoryListRow>(itemBinding.root) {
+        val owner: AdvisoryCategoriesListAdapter get() = this@AdvisoryCategoriesListAdapter
+
         /**
          * Reassigned on every bind, so a recycled holder never keeps a previous row's colour.
          */
         private var textColor: Int = R.color.buy_green
 
-        override fun bind(item: AdvisoryCategoryUIModel.CategoryItemUIModel) {
+        override fun bind(item: CategoryListRow) {
             val drawable: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.advisory_category_circle_green)
             // Bands are inclusive upper bounds: 40 or less is red, 41 to 60 yellow, above 60
             // green. For example 40 gives red and 60 gives yellow.
-            if (item.categoryItem.positiveCallValue <= 40) {
+            if (item.categoryItem.positiveCall <= 40) {
                 // SRC mode replaces the drawable's own colour with the band tint while keeping its
                 // shape.
                 drawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(itemView.context,R.color.sell_red12), PorterDuff.Mode.SRC)
                 textColor = R.color.sell_red
-            } else if (item.categoryItem.positiveCallValue <= 60) {
+            } else if (item.categoryItem.positiveCall <= 60) {
                 drawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(itemView.context,R.color.secondary_yellow12), PorterDuff.Mode.SRC)
                 textColor = R.color.secondary_yellow
             } else {
@@ -90,9 +94,9 @@ class AdvisoryCategoriesListAdapter(
             itemBinding.constraintLayoutPositiveCallLayout.background = drawable
             itemBinding.textViewPositiveCallValue.setTextColor(ContextCompat.getColor(itemView.context, textColor))
             itemBinding.titleView.setTextColor(ContextCompat.getColor(itemView.context, textColor))
-            itemBinding.tvInvestmentType.text = item.categoryItem.investmentType
-            itemBinding.textViewPositiveCallValue.text = item.categoryItem.positiveCallValue.toString()
-            itemBinding.tvActiveUserCount.text = item.categoryItem.activeUserCount.toString()
+            itemBinding.tvInvestmentType.text = item.categoryItem.categoryTitle
+            itemBinding.textViewPositiveCallValue.text = item.categoryItem.positiveCall.toString()
+            itemBinding.tvActiveUserCount.text = item.categoryItem.activeUsers.toString()
             // A new listener per bind ties the click to the current item rather than one from an
             // earlier bind.
             itemView.setOnClickListener(CategoryCardClickListener(this, item))

@@ -132,7 +132,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                 categoryDetailBinding.tvExpectedValue.text = expectedPercent
                 // The item carries the shown figures onward. askPrice receives the
                 // computeExpectedPercent result here.
-                advisoryCategoryItem.expectedAmount = expectedAmount
+                advisoryCategoryItem.bidPrice = expectedAmount
                 advisoryCategoryItem.askPrice = expectedPercent
             }
 
@@ -165,8 +165,8 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                         advisoryCategoryItem.callExpiry,
                         advisoryCategoryItem.isCashWithFnO,
                         advisoryCategoryItem.nseCashToken,
-                        close = advisoryCategoryItem.lastTradedPrice,
-                        isinCode = advisoryCategoryItem.isinCode
+                        ltp = advisoryCategoryItem.lastTradedPrice,
+                        isin = advisoryCategoryItem.isinCode
                     )
                     val addToWatchlistBottomSheet = AddToWatchlistBottomSheet()
 
@@ -178,13 +178,13 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
 
                     // The sheet reports the stock's current watchlist entries and the user's
                     // lists. An empty entry list switches the icon back to the unfilled one.
-                    addToWatchlistBottomSheet.setOnWatchlistUpdated { stockInWatchlist, updatedUserWatchList ->
+                    addToWatchlistBottomSheet.onConfirm = { stockInWatchlist, updatedUserWatchList ->
                         userWatchList = updatedUserWatchList
                         if (stockInWatchlist.isEmpty())
                             requireView().findViewById<AppCompatImageView>(R.id.iv_add_favourite).setImageResource(R.drawable.ic_add_favourite) else
                             requireView().findViewById<AppCompatImageView>(R.id.iv_add_favourite).setImageResource(R.drawable.ic_add_to_watchlist_filled)
                         val userId =
-                            SecurePrefs.getPreferences(requireContext(), "USER_PREF_V.1").getString(
+                            SecurePrefs.getPrefsByName(requireContext(), "USER_PREF_V.1").getString(
                                 "user_id",
                                 ""
                             )!!
@@ -200,7 +200,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                     // exists. A sheet dismissed sooner gets no listener.
                     Handler().postDelayed(object : Runnable {
                         override fun run() {
-                            addToWatchlistBottomSheet.dialog?.setOnDismissListener(CategoryDismissListener(this))
+                            addToWatchlistBottomSheet.dialog?.setOnDismissListener(CategoryDismissListener(detailViewModel, addToWatchlistBottomSheet))
                         }
                     }, 1000L )
 
@@ -226,7 +226,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
         })
 
         detailViewModel.navigateBack.observe(viewLifecycleOwner, Observer {
-            detailViewModel.isKeyboardVisible.k(false)
+            detailViewModel.factors.progressVisible = false
             activity?.onBackPressed()
         })
         detailViewModel.showKeyboard.observe(viewLifecycleOwner, Observer {
@@ -265,7 +265,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
         detailViewModel.refreshEvent.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean?) {
                 // The refresh task is posted on the current thread's looper with a 100 ms delay.
-                Handler(Looper.myLooper()!!).postDelayed(CategoryRefreshTask(this), 100L)
+                Handler(Looper.myLooper()!!).postDelayed(CategoryRefreshTask(this@AdvisoryCategoryDetailFragment), 100L)
             }
         })
     }
@@ -282,7 +282,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                     advisoryCategoryItem.lastTradedPrice = quote2Response.lastPrice
                     advisoryCategoryItem.priceChange = quote2Response.change
                     advisoryCategoryItem.percentChange = quote2Response.changePer
-                    advisoryCategoryItem.expectedAmount =
+                    advisoryCategoryItem.bidPrice =
                         if (advisoryCategoryItem.regularLot.isEmpty()) "-" else computeExpectedAmount()
                     advisoryCategoryItem.askPrice =
                         if (advisoryCategoryItem.regularLot.isNotEmpty()) computeExpectedPercent() else "-"
@@ -393,7 +393,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
         // observer calls it.
         mAdapter = BulletPointsAdapter(emptyList())
         categoryDetailBinding.rvBulletPoints.adapter = mAdapter
-        categoryDetailBinding.keyboard.shouldCloseKeyboard = { detailViewModel.isKeyboardVisible.k(!it) }
+        categoryDetailBinding.keyboard.shouldCloseKeyboard = { detailViewModel.factors.progressVisible = !it }
         detailViewModel.fetchFundamentals(advisoryCategoryItem.isinCode, getSegmentName(advisoryCategoryItem.segmentIdOrZero.toInt()))
         showSnackbar()
         detailViewModel.fetchUserWatchList()
@@ -417,8 +417,8 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                         s.callExpiry,
                         s.isCashWithFnO,
                         s.nseCashToken,
-                        close = s.lastTradedPrice,
-                        isinCode = s.isinCode
+                        ltp = s.lastTradedPrice,
+                        isin = s.isinCode
                     )
                 }
             )
@@ -527,7 +527,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                 requireView().findViewById<AppCompatTextView>(R.id.tvQualityStatus).text =
                     fundamentals.getTextQuality()
                 requireView().findViewById<AppCompatTextView>(R.id.tvFinanceStatus).text =
-                    fundamentals.getTextFinance()
+                    fundamentals.getTextFinanace()
                 requireView().findViewById<AppCompatTextView>(R.id.tvValuationStatus).text =
                     fundamentals.getTextValuation()
 
@@ -538,7 +538,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                 requireView().findViewById<AppCompatImageView>(R.id.ivQuality)
                     .setColorFilter(fundamentals.qualityColor, PorterDuff.Mode.SRC_IN)
                 requireView().findViewById<AppCompatImageView>(R.id.ivValuation)
-                    .setColorFilter(fundamentals.getValColor(), PorterDuff.Mode.SRC_IN)
+                    .setColorFilter(fundamentals.getValuationColor(), PorterDuff.Mode.SRC_IN)
                 requireView().findViewById<AppCompatImageView>(R.id.ivFinanceFund)
                     .setColorFilter(fundamentals.financeColor, PorterDuff.Mode.SRC_IN)
 
@@ -551,7 +551,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
                 requireView().findViewById<LottieAnimationView>(R.id.lottieValuation).setAnimation(fundamentals.getValuationRaw())
 
                 requireView().findViewById<LottieAnimationView>(R.id.lottieValuation).applyLottieColor(
-                    fundamentals.getValColor()
+                    fundamentals.getValuationColor()
                 )
 
                 requireView().findViewById<LottieAnimationView>(R.id.lottieValuation).playAnimation()
@@ -600,7 +600,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
     private fun updateWatchlist() {
         // A HashSet holds the request, so the set can be passed to subscribe and unsubscribe as it
         // stands.
-        watchlistItems.add(BroadcastRequest(marketSegmentId = advisoryCategoryItem.segmentIdOrZero, tokenId = advisoryCategoryItem.tokenId))
+        watchlistItems.add(BroadcastRequest(segmentId = advisoryCategoryItem.segmentIdOrZero, token = advisoryCategoryItem.tokenId))
         if (watchlistItems.isNotEmpty()) {
             mainViewModel.callForTick(watchlistItems, true)
         }

@@ -33,26 +33,26 @@ import spark.stockdetails.v1.Stockdetails
 class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
 
     private val repository = AdvisoryRepository
-    val advisoryState = AdvisoryViewState()
+    val factors = AdvisoryViewState()
     private val _priceSummary = MutableLiveData<AdvisoryFundamentalItem>()
-    val priceSummary: LiveData<AdvisoryFundamentalItem> get() = _priceSummary
+    val fundamentals: LiveData<AdvisoryFundamentalItem> get() = _priceSummary
     private val _bulletPoints = MutableLiveData<List<AdvisoryBullet>>()
     val bulletPoints: LiveData<List<AdvisoryBullet>> get() = _bulletPoints
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> get() = _loading
+    val navigateBack: LiveData<Boolean> get() = _loading
     val refreshEvent = PriceLiveData<Boolean>()
     private val _progressVisible = MutableLiveData<Boolean>()
-    val progressVisible: LiveData<Boolean> get() = _progressVisible
-    val watchList = MutableLiveData<List<WatchList>>()
-    val addedWatchList = MutableLiveData<List<WatchList>>()
-    val statusMessage = MutableLiveData<String>()
+    val showKeyboard: LiveData<Boolean> get() = _progressVisible
+    val userWatchLists = MutableLiveData<List<WatchList>>()
+    val stockInWatchLists = MutableLiveData<List<WatchList>>()
+    val watchlistUpdateMessage = MutableLiveData<String>()
     val watchListRepository = WatchListRepository
 
     /**
      * With no connection, nothing is launched and the no-network error is set at once on the
      * calling thread.
      */
-    fun fetchPriceSummary(isin: String, exchange: String) {
+    fun fetchFundamentals(isin: String, exchange: String) {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
 
@@ -84,7 +84,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
      */
     fun formatRating(ratingValue: String): String = "$ratingValue/5"
 
-    fun valuationRatingFor(valuationStatus: String, context: Context): AdvisoryValuationStatus {
+    fun getValuationDetails(valuationStatus: String, context: Context): AdvisoryValuationStatus {
         // The label keeps the trimmed text, with "DOES NOT QUALIFY" in any case shown as "NA".
         // Matching below uses the untrimmed argument, so surrounding spaces fall to the disabled
         // branch.
@@ -107,7 +107,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
         }
     }
 
-    fun financeRatingFor(financeStatus: String, context: Context): AdvisoryFinanceStatus {
+    fun getFinanceDetails(financeStatus: String, context: Context): AdvisoryFinanceStatus {
         val status = financeStatus.trim().let { if (it.equalsIgnoreCase("DOES NOT QUALIFY")) "NA" else it }
         val backgroundColor = ContextCompat.getColor(context, R.color.background_grey)
         val redColor = ContextCompat.getColor(context, R.color.sell_red)
@@ -123,7 +123,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
         }
     }
 
-    fun qualityRatingFor(qualityStatus: String, context: Context): AdvisoryQualityStatus {
+    fun getQualityDetails(qualityStatus: String, context: Context): AdvisoryQualityStatus {
         val status = qualityStatus.trim().let { if (it.equalsIgnoreCase("DOES NOT QUALIFY")) "NA" else it }
         val backgroundColor = ContextCompat.getColor(context, R.color.background_grey)
         val redColor = ContextCompat.getColor(context, R.color.sell_red)
@@ -144,7 +144,7 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
      * Posts only the user's watchlists that hold an item whose token contains tokenId as a
      * substring. Watchlists with a null id are skipped.
      */
-    fun filterAddedStocks(userWatchList: List<WatchList>, tokenId: String) {
+    fun checkStockInWatchList(userWatchList: List<WatchList>, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val addedWatchList = ArrayList<WatchList>()
 
@@ -161,16 +161,16 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
                 }
             }
             // Always posted, even when empty, so observers see that the stock is in no watchlist.
-            this@AdvisoryCategoryDetailViewModel.addedWatchList.postValue(addedWatchList)
+            this@AdvisoryCategoryDetailViewModel.stockInWatchLists.postValue(addedWatchList)
         }
     }
 
-    fun loadWatchList() {
+    fun fetchUserWatchList() {
         viewModelScope.launch(Dispatchers.IO) {
             val list = watchListRepository.getWatchLists()
             // A null or empty result is not posted, so observers keep the previous list.
             if (!list.isNullOrEmpty()) {
-                watchList.postValue(list)
+                userWatchLists.postValue(list)
             }
         }
     }
@@ -201,17 +201,17 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
         return watchListItem
     }
 
-    fun showLoading() {
+    fun onPriceMinusClicked() {
         _loading.value = true
     }
 
-    fun triggerRefresh() {
+    fun onBuyCardClicked() {
         refreshEvent.value = true
     }
 
-    fun showProgress() {
+    fun onQuantityInputSelected() {
         // Sets both the state object and the LiveData so readers of either see the same flag.
-        advisoryState.progressVisible = true
+        factors.progressVisible = true
         _progressVisible.value = true
     }
 
@@ -281,10 +281,10 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
             }
         }
         // If both selections name the same watchlists, the message is only "Stock has been ".
-        statusMessage.postValue(message)
+        watchlistUpdateMessage.postValue(message)
     }
 
-    fun fetchAdvisoryBulletPoints(publishId: Long, segment: String) {
+    fun fetchAdvisoryDetails(publishId: Long, segment: String) {
         val status = runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 // Loading is cleared on both the success and failure paths below.
@@ -300,14 +300,14 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
                 }.onSuccess {
                     setLoading(false)
                     _bulletPoints.postValue(it)
-                    advisoryState.qualityColor = it.size
+                    factors.qualityColor = it.size
                 }.onFailure {
                     setLoading(false)
                     apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }
             }
         }
-        // Same no-network handling as fetchPriceSummary: the error is set synchronously because
+        // Same no-network handling as fetchFundamentals: the error is set synchronously because
         // nothing was launched.
         if (!status) {
             apiError.value = APIConnectionError.noNetworkError()

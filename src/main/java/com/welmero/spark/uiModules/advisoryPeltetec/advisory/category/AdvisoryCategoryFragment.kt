@@ -135,7 +135,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
     private fun setupFilters() {
         // The saved filter is keyed by user id plus category, so each user keeps one choice per
         // category; onFilterSelected writes under the same key and file.
-        val selectedFilter = AppPrefs2.getPrefString(AppPrefs2.getUserId() + category, "LOGIN_PREF_V.1")
+        val selectedFilter = AppPrefs2.getPrefString(AppPrefs2.getUserId() + category, "LOGIN_PREF_V.1", "")
         // With nothing saved, intraday and short term start on Equity and every other category
         // starts on Future.
         if (selectedFilter.isEmpty()) {
@@ -268,8 +268,8 @@ class AdvisoryCategoryFragment : BaseFragment() {
             }
             // Long term treats the field as an amount that must cover at least one share at the
             // last price; other categories need a quantity or lot count of at least one.
-            if (category == AdvisoryCategories.LONGTERM.label && amount < callType.getLtp().toDouble()) {
-                showSnackbarMessage(AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_amnt_greater, callType.getLtp()))
+            if (category == AdvisoryCategories.LONGTERM.label && amount < callType.lastTradedPrice.toDouble()) {
+                showSnackbarMessage(AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_amnt_greater, callType.lastTradedPrice))
             } else if (category != AdvisoryCategories.LONGTERM.label && amount < 1) {
                 var message = AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_please_enter, "quantity")
                 // Futures and options are entered in lots, so the prompt names lots instead of
@@ -278,7 +278,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
                     message = AppContext.getInstance().resources.getString(com.spark.welmero.R.string.toast_msg_please_enter, "lot")
                 }
                 showSnackbarMessage(message)
-            } else if (callType.getLtp().toDouble() != 0.0 && callType.priceChange.toDouble() != 0.0) {
+            } else if (callType.lastTradedPrice.toDouble() != 0.0 && callType.priceChange.toDouble() != 0.0) {
                 // Only "Exit" and "Sell" calls open a sell order; every other call type opens a
                 // buy.
                 val orderFor: String = if (callType.callType == "Exit" || callType.callType == "Sell") {
@@ -322,7 +322,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
                 )
             }
         } else {
-            showKYCNudgePopUp(childFragmentManager)
+            childFragmentManager.showKYCNudgePopUp()
         }
     }
 
@@ -398,7 +398,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
         // A new snackbar is shown only when none is visible; messages arriving while one is shown
         // are dropped.
         if (snackbar == null || snackbar?.isShown?.not() == true){
-            snackbar = showSnackbar(categoryBinding.mainLayout,
+            snackbar = categoryBinding.mainLayout.showSnackbar(
                 message,
                 Snackbar.LENGTH_SHORT,
                 true
@@ -428,13 +428,13 @@ class AdvisoryCategoryFragment : BaseFragment() {
         allItems?.forEachIndexed { index, item ->
             subscribedQuotes.add(BroadcastRequest(item.segmentIdOrZero, item.tokenId, index))
         }
-        mainViewModel.callForTick(subscribedQuotes, subscribe = true)
+        mainViewModel.callForTick(subscribedQuotes, isAddNew = true)
     }
 
     private fun unsubscribeTicks() {
         // Every current subscription is released before the set is cleared; clearing first would
         // leave the ticks subscribed.
-        mainViewModel.callForTick(subscribedQuotes, isDepth = false, is20Depth = false)
+        mainViewModel.callForTick(subscribedQuotes, isRemove = true)
         mainViewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
         subscribedQuotes.clear()
     }
@@ -445,21 +445,21 @@ class AdvisoryCategoryFragment : BaseFragment() {
             // assumes the view model never posts null.
             if (allItems!!.isNotEmpty()) {
                 if (it != null && it.quoteType == QuoteType.quote() && it.quote1Response != null) {
-                    val advisoryItem = it.quote1Response.let { response ->
+                    val advisoryItem = it.quote1Response!!.let { response ->
                         allItems?.single { item ->
                             (item.tokenId == response.tokenId) && response.marketSegment == item.segmentIdOrZero.toInt()
                         }
                     }
                     // Items are changed in place and only when the price moved, so unchanged ticks
                     // cause no redraw.
-                    if (advisoryItem != null && advisoryItem.getLtp() != it.quote1Response.lastPrice) {
+                    if (advisoryItem != null && advisoryItem.lastTradedPrice != it.quote1Response!!.lastPrice) {
                         val index = mAdapter.categoryItems.indexOfFirst { item ->
                             item.tokenId == advisoryItem.tokenId
                         }
                         advisoryItem.apply {
-                            this.ltp = it.quote1Response.lastPrice
-                            this.priceChange = it.quote1Response.change
-                            this.percentChange = it.quote1Response.changePer
+                            this.lastTradedPrice = it.quote1Response!!.lastPrice
+                            this.priceChange = it.quote1Response!!.change
+                            this.percentChange = it.quote1Response!!.changePer
                             isLtpUpdate = true
                             // The item is passed as the payload so the adapter can apply a partial
                             // update; index is -1 when the item is filtered out of the adapter.

@@ -16,15 +16,22 @@ import spark.research.v1.Research.GetActivePicksRequest
 class AdvisoryCategoryViewModel : BaseViewModel2() {
 
     private val repository = AdvisoryRepository
-    val emptyState = AdvisoryViewState()
+    val viewState = AdvisoryViewState()
     private val _categoryItems = MutableLiveData<List<AdvisoryCategoryItem>>()
     private val _loading = MutableLiveData<Boolean>()
 
     val categoryItems: LiveData<List<AdvisoryCategoryItem>>
         get() = _categoryItems
 
-    val loading: LiveData<Boolean>
+    val backEvent: LiveData<Boolean>
         get() = _loading
+
+    // Setting the category, even to the same value, fetches its picks again.
+    var category: String = ""
+        set(value) {
+            field = value
+            getAdvisoryCategoryData(value)
+        }
 
     fun getAdvisoryCategoryData(advisoryCategory: String) {
         // false when there is no network connection and the block was not run
@@ -43,13 +50,13 @@ class AdvisoryCategoryViewModel : BaseViewModel2() {
                     // A null or empty result is still posted below; only the empty-state flag sets
                     // it apart.
                     if (it.isNullOrEmpty()) {
-                        emptyState.valuationVisible = true
+                        viewState.valuationVisible = true
                     }
                     _categoryItems.postValue(it)
                 }.onFailure {
                     // Every failure of the request maps to the same failed-response error.
                     setLoading(false)
-                    emptyState.valuationVisible = true
+                    viewState.valuationVisible = true
                     apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }
             }
@@ -61,7 +68,7 @@ class AdvisoryCategoryViewModel : BaseViewModel2() {
         }
     }
 
-    fun showLoading() {
+    fun onIconClick() {
         _loading.value = true
     }
 

@@ -17,20 +17,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.client.core.constants.quote.quote1Type
-import app.client.core.data.codec.getPriceDivisor
-import app.client.core.data.prefs.AppPreferences
-import app.client.core.data.prefs.getIntPreference
+import app.trading.client.broadcast.types.QuoteType.quote as quote1Type
+import app.config.parse.MessageCodec.precisionScale as getPriceDivisor
+import app.preferences.AppPrefs2
 import app.data.openorder.OpenOrderEntity
 import app.databinding.PortfolioMainBinding2 as FragmentOpenOrderPortfolioBinding
 import app.trading.model.BroadcastRequest
 import app.portfolio.openorder.stoploss.FundsNavigationListener
 import app.portfolio.openorder.stoploss.StopLossOrderPortfolioAdapter
-import app.client.core.ui.stockdetails.fundamentals.adapter.DisplayUtils
+import app.stockdetails.shared.FundamentalAdapterHolder.adapter as DisplayUtils
 import app.format.AnalyticsEventFactory
-import app.client.core.utils.capitalizeWords
-import app.client.core.utils.currentDateTime
-import app.client.core.utils.parseDate
+import app.format.capitalizeWords
+import app.format.parseDate
 import app.client.core.utils.showAlertDialog
 import app.client.core.utils.showConfirmationSheet
 import com.welmero.spark.AppContext
@@ -47,11 +45,12 @@ import com.welmero.spark.extensions.toastHandler
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.buysell.AdvanceTradeEditOrderBottomSheet
 import com.welmero.spark.uiModules.portfolio.portfolio.PortFolioMainViewModel
-import com.welmero.spark.utils.getSegmentKey
+import com.welmero.spark.utils.segmentCategory as getSegmentKey
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.spark.angelbroking.R
 import kotlinx.android.synthetic.main.fragment_open_order_portfolio.*
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 
 /**
@@ -107,7 +106,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      * listener. It runs from onActivityCreated, after the view and its synthetic view references
      * exist.
      */
-    open fun initializeResources() {
+    override fun initializeResources() {
         fragmentOpenOrderPortfolioBinding.viewModel = portFolioViewModel
         // setHasStableIds throws once the adapter has observers. Because the adapter outlives the
         // view, it may already be attached when this runs again after a view recreation.
@@ -124,7 +123,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
         )
         // The callback may arrive off the main thread, so the spinner state is posted to the UI
         // thread. The safe call covers a view that has already been torn down.
-        portFolioViewModel.setRefreshListener {
+        portFolioViewModel.loadingListener = {
             activity?.runOnUiThread {
                 swipeRefresh?.isRefreshing = it
             }
@@ -138,11 +137,11 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      * so this cleanup on view destruction keeps them from stacking on the same owner.
      */
     private fun removeObservers() {
-        portFolioViewModel.orderHistoryList.removeObservers(viewLifecycleOwner)
-        portFolioViewModel.openOrderList.removeObservers(viewLifecycleOwner)
-        portFolioViewModel.cancelStatus.removeObservers(viewLifecycleOwner)
-        portFolioViewModel.squareOffStatus.removeObservers(viewLifecycleOwner)
-        mainViewModel.quoteUpdates.removeObservers(viewLifecycleOwner)
+        portFolioViewModel.orderHistoryLive.removeObservers(viewLifecycleOwner)
+        portFolioViewModel.openOrdersLive.removeObservers(viewLifecycleOwner)
+        portFolioViewModel.orderCountLive.removeObservers(viewLifecycleOwner)
+        portFolioViewModel.orderHistoryCountLive.removeObservers(viewLifecycleOwner)
+        mainViewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
     }
 
     private fun setupScrollListener() {
@@ -152,10 +151,10 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
             scroll_position.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
                 if (scrollY < 0 || scrollY <= oldScrollY) {
                     activity?.findViewById<ExtendedFloatingActionButton>(R.id.fabOrderHistory)
-                        ?.y()
+                        ?.extend()
                 } else {
                     activity?.findViewById<ExtendedFloatingActionButton>(R.id.fabOrderHistory)
-                        ?.E()
+                        ?.shrink()
                 }
             })
         }
@@ -166,7 +165,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
         rvPortfolioOpenOrder.adapter = openAdapter
         // Listeners are set again after each update. The lambdas read openOrders at click time
         // rather than capturing a list.
-        openAdapter.updateList(order)
+        openAdapter.updateItems(order)
         setAdapterListeners()
     }
 
@@ -183,7 +182,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
     private fun setAdapterListeners() {
         // Only "BO" and "CO" products get an exit call here; a confirmed exit for any other
         // product does nothing.
-        openAdapter.setOnCancelClick { pos, header, message ->
+        openAdapter.onCancelClick = { pos, header, message ->
             parentFragmentManager?.let {
                 val sheet = showConfirmationSheet(it, header, message)
                 sheet.setOnYesClickListener { isYes ->
@@ -192,10 +191,10 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                         val order = openOrders[pos]
                         when (order.product) {
                             "BO" -> {
-                                portFolioViewModel.exitBracketOrder(order)
+                                portFolioViewModel.callExitBracketOrderAPIRequest(order)
                             }
                             "CO" -> {
-                                portFolioViewModel.exitCoverOrder(order)
+                                portFolioViewModel.callExitCoverOrderAPIRequest(order)
                             }
                         }
                     }
@@ -205,28 +204,28 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
 
         // This callback receives the adapter's own list, so the bounds check before cancelling
         // guards against that list shrinking while the dialog is open.
-        openAdapter.setOnCancelOrderClick { list, position ->
+        openAdapter.onItemAction = { list, position ->
             trackEvent(screenName = bottomSheetScreenName,
                 eventType = "click",
                 eventSubType = "text",
                 eventName = "cancelorder",
                 eventId = "8.0.0.1.15",
                 eventMetadata = listOf(list[position]),
-                appendData = openAdapter.metaDataArr[position])
-            if (list[position].isStopLossOrder) {
+                appendData = openAdapter.detailStrings[position])
+            if (list[position].isStopLossOrder()) {
                 var message = getString(R.string.cancel_stop_loss_msg)
-                if (list[position].isPartiallyExecuted)
+                if (list[position].hasFilledShares())
                     message = getString(R.string.cancel_stop_loss_msg_partially_executed)
                 alert = showAlertDialog(
                     requireContext(),
-                    capitalizeWords(getString(R.string.cancel_stop_loss_title)),
+                    getString(R.string.cancel_stop_loss_title).capitalizeWords(),
                     message,
-                    capitalizeWords(getString(R.string.yes)),
+                    getString(R.string.yes).capitalizeWords(),
                     getString(R.string.no).toLowerCase().capitalize(),
                     View.OnClickListener {
                         // The check skips the cancel silently but still dismisses the dialog.
                         if (position < list.size)
-                            portFolioViewModel.cancelOrder(list[position])
+                            portFolioViewModel.callCancelOrderAPIRequest(list[position])
                         alert.dismiss()
                     },
                     View.OnClickListener {
@@ -236,13 +235,13 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
             } else {
                 alert = showAlertDialog(
                     requireContext(),
-                    capitalizeWords(getString(R.string.cancel_order_text)),
+                    getString(R.string.cancel_order_text).capitalizeWords(),
                     getString(R.string.cancel_message),
-                    capitalizeWords(getString(R.string.cancel_order_text)),
+                    getString(R.string.cancel_order_text).capitalizeWords(),
                     getString(R.string.dismiss).toLowerCase().capitalize(),
                     View.OnClickListener {
                         if (position < list.size)
-                            portFolioViewModel.cancelOrder(list[position])
+                            portFolioViewModel.callCancelOrderAPIRequest(list[position])
                         alert.dismiss()
                     },
                     View.OnClickListener {
@@ -255,21 +254,21 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
         // Bracket and cover orders open the advanced edit sheet. Item types 6 and 7 on other
         // products open the stop-loss sheet. Everything else goes to the buy/sell screen through
         // editOrder, which reads orderObject set here.
-        openAdapter.setOnItemAction { pos, itemType ->
+        openAdapter.onEditClick = { pos, itemType ->
             orderObject = openOrders[pos]
             when (orderObject.product) {
                 "BO", "CO" -> {
                     AdvanceTradeEditOrderBottomSheet(itemType, orderObject).apply {
                         isCancelable = false
                         show(this@BaseOpenOrderPortfolioFragment.childFragmentManager, "")
-                        setResultCallback {
+                        resultCallback = {
                             this@BaseOpenOrderPortfolioFragment.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView)
                                 ?.let { view ->
                                     view.showSnackbar(
                                         it,
-                                        lessThanR = true,
-                                        alertSnack = false,
-                                        bottomNavigationView = this@BaseOpenOrderPortfolioFragment.requireActivity().findViewById(R.id.bottomNavView)
+                                        show = true,
+                                        customStyle = false,
+                                        anchorView = this@BaseOpenOrderPortfolioFragment.requireActivity().findViewById(R.id.bottomNavView)
                                     )
                                 }
                             // Refreshes after the sheet reports a result, even when the message is
@@ -282,15 +281,15 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                     EditStopLossOrderBottomSheet(orderObject).apply {
                         isCancelable = false
                         show(this@BaseOpenOrderPortfolioFragment.childFragmentManager, "")
-                        setResultCallback {
+                        callback = {
                             // A blank result skips the snackbar, but the refresh below still runs.
                             it.takeIf { it.isNotBlank() }?.let { msg ->
                                 this@BaseOpenOrderPortfolioFragment.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView)
                                     ?.let { view ->
                                         view.showSnackbar(
                                             msg,
-                                            lessThanR = true,
-                                            alertSnack = false
+                                            show = true,
+                                            customStyle = false
                                         )
                                     }
                             }
@@ -301,7 +300,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                     editOrder(pos)
             }
         }
-        openAdapter.setOnExpandChanged { isExpand, pos ->
+        openAdapter.onExpandChanged = { isExpand, pos ->
             val eventProperty = if(!isExpand) "collapse" else "expand"
             trackEvent(screenName = bottomSheetScreenName,
                 eventType = "impression",
@@ -310,29 +309,29 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                 eventProperty = eventProperty,
                 eventId = "8.0.0.1.14",
                 eventMetadata = listOf(openOrders[pos]),
-                appendData = openAdapter.metaDataArr[pos])
+                appendData = openAdapter.detailStrings[pos])
         }
 
         // Copies only the fields the order details screen reads into an OrderHistory and passes it
         // under "order_history_data".
-        openAdapter.setOnEditClick {
+        fun openOrderDetails(it: Int) {
             orderObject = openOrders[it]
             val orderHistory = OrderHistory()
             orderHistory.symbolName = orderObject.symbolName
-            orderHistory.stockDetails = orderObject.stockDetails
+            orderHistory.symbolDescription = orderObject.symbolDescription
             orderHistory.segment = orderObject.segment
-            orderHistory.orderTime = orderObject.orderTime
-            orderHistory.stopLoss = orderObject.stopLoss
+            orderHistory.nestUpdateTime = orderObject.nestUpdateTime
+            orderHistory.isStopLoss = orderObject.isStopLoss
             orderHistory.isTakeProfit = orderObject.isTakeProfit
             orderHistory.stopLossPrice = orderObject.stopLossPrice
-            orderHistory.targetPrice = orderObject.targetPrice
-            orderHistory.validity = orderObject.validity
+            orderHistory.takeProfitPrice = orderObject.takeProfitPrice
+            orderHistory.orderDuration = orderObject.orderDuration
             orderHistory.product = orderObject.product
             orderHistory.averagePrice = orderObject.averagePrice
-            orderHistory.orderPrice = orderObject.orderPrice
-            orderHistory.orderType = orderObject.orderType
+            orderHistory.price = orderObject.price
+            orderHistory.ordertype = orderObject.ordertype
             orderHistory.orderStatus = orderObject.orderStatus
-            orderHistory.filledQuantity = orderObject.filledQuantity
+            orderHistory.filledShares = orderObject.filledShares
             orderHistory.quantity = orderObject.quantity
             findNavController().navigate(R.id.action_orderHistoryFragment_to_orderDetailsFragment,bundleOf("order_history_data" to orderHistory))
         }
@@ -343,8 +342,8 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      * notification dot.
      */
     private fun refreshOrders() {
-        portFolioViewModel.fetchOpenOrders()
-        portFolioViewModel.fetchOrderHistory()
+        portFolioViewModel.callOpenOrderAPIRequest()
+        portFolioViewModel.callOrderHistoryAPIRequest()
     }
 
     /**
@@ -356,19 +355,19 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
             quoteSubscriptions.add(
                 BroadcastRequest(
                     it.segment!!.getSegmentKey().toString(),
-                    it.tokenId!!
+                    it.token!!
                 )
             )
         }
         if (quoteSubscriptions.isNotEmpty())
-            mainViewModel.updateQuoteSubscription(quoteSubscriptions)
+            mainViewModel.callForTick(quoteSubscriptions)
     }
 
     /**
      * Unsubscribes everything ever added, because the set is never pruned.
      */
     private fun unsubscribeQuotes() {
-        mainViewModel.updateQuoteSubscription(quoteSubscriptions, subscribe = false)
+        mainViewModel.callForTick(quoteSubscriptions, isRemove = true)
     }
 
     private fun observeData() {
@@ -380,7 +379,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
     }
 
     private fun observeQuoteUpdates() {
-        mainViewModel.quoteUpdates.observe(viewLifecycleOwner) { it ->
+        mainViewModel.primaryQuotes.observe(viewLifecycleOwner) { it ->
             try {
                 // Only quote1-type updates are applied. The matching below needs both the token
                 // and the segment key to agree, because the same token can exist in more than one
@@ -388,16 +387,16 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                 if (it?.quoteType == quote1Type()) it.quote1Response?.let { quote ->
                     if (openOrders.isNotEmpty()) {
                         openOrders.filter { order ->
-                            order.tokenId == quote.tokenId && quote.marketSegment == (order.segment ?: "").getSegmentKey()
+                            order.token == quote.tokenId && quote.marketSegment == (order.segment ?: "").getSegmentKey()
                         }
                             .forEach {
                                 // Prices are compared as Float, so a change that is lost at float
                                 // precision does not update the row.
-                                if (quote.lastPrice.toFloat() != it.lastPrice
+                                if (quote.lastPrice.toFloat() != it.LTP
                                         .toFloat()
                                 ) {
-                                    it.lastPrice = quote.lastPrice
-                                    it.change = quote.change
+                                    it.LTP = quote.lastPrice
+                                    it.pricePerChange = quote.change
                                 }
                                 // This only counts. The same order can be added again on later
                                 // ticks until the size cap is reached, so duplicates are possible.
@@ -423,7 +422,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
     }
 
     private fun observeOpenOrders() {
-        portFolioViewModel.openOrderList.observe(viewLifecycleOwner) {
+        portFolioViewModel.openOrdersLive.observe(viewLifecycleOwner) {
             // The spinner is stopped here as well, in case the refresh callback never reports
             // false.
             swipeRefresh.isRefreshing = false
@@ -438,11 +437,11 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
     }
 
     private fun observeOrderHistoryCount() {
-        portFolioViewModel.orderHistoryList.observe(viewLifecycleOwner) {
+        portFolioViewModel.orderHistoryLive.observe(viewLifecycleOwner) {
             // The dot shows only when the stored latest count is strictly greater than the
             // previous count and the fragment is resumed.
-            val latestCount = getIntPreference("order_history_latest_count", "USER_PREF_V.1")
-            val previousCount = getIntPreference("order_history_previous_count", "USER_PREF_V.1")
+            val latestCount = AppPrefs2.getIntPref("order_history_latest_count", "USER_PREF_V.1", 0)
+            val previousCount = AppPrefs2.getIntPref("order_history_previous_count", "USER_PREF_V.1", 0)
             activity?.findViewById<AppCompatImageView>(R.id.ivNotification)?.setVisible(isResumed && latestCount > previousCount)
         }
     }
@@ -450,7 +449,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
 
 
     private fun observeCancelStatus(){
-        portFolioViewModel.cancelStatus.observe(viewLifecycleOwner){
+        portFolioViewModel.orderCountLive.observe(viewLifecycleOwner){
             // LiveData re-delivers its last value to new observers. The RESUMED check keeps a
             // stale status from showing a snackbar again, for example after the fragment returns
             // to the foreground.
@@ -461,9 +460,9 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                 requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView)?.let { view ->
                     view.showSnackbar(
                         message,
-                        lessThanR = true,
-                        alertSnack = false,
-                        bottomNavigationView = requireActivity().findViewById(R.id.bottomNavView)
+                        show = true,
+                        customStyle = false,
+                        anchorView = requireActivity().findViewById(R.id.bottomNavView)
                     )
                 }
             }
@@ -471,16 +470,16 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
     }
 
     private fun observeSquareOffStatus(){
-        portFolioViewModel.squareOffStatus.observe(viewLifecycleOwner){
+        portFolioViewModel.orderHistoryCountLive.observe(viewLifecycleOwner){
             if (this.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
                 // Only status 5 uses the square-off text here.
                 val message = if(it == 5) getText(R.string.square_off_success_msg).toString() else getText(R.string.cancel_success_msg).toString()
                 requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavView)?.let { view ->
                     view.showSnackbar(
                         message,
-                        lessThanR = true,
-                        alertSnack = false,
-                        bottomNavigationView = requireActivity().findViewById(R.id.bottomNavView)
+                        show = true,
+                        customStyle = false,
+                        anchorView = requireActivity().findViewById(R.id.bottomNavView)
                     )
                 }
             }
@@ -493,8 +492,8 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      */
     override fun onConnectivityChanged(isConnected: Boolean) {
         if (isConnected)
-            mainViewModel.updateQuoteSubscription(quoteSubscriptions)
-        else mainViewModel.updateQuoteSubscription(quoteSubscriptions, subscribe = false)
+            mainViewModel.callForTick(quoteSubscriptions)
+        else mainViewModel.callForTick(quoteSubscriptions, isRemove = true)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -562,11 +561,11 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      */
     private fun showOpenOrderHint() {
         if (openOrders.isNotEmpty()) {
-            val date = parseDate(openOrders[0].orderTime, "dd-MMM-yyyy HH:mm:ss")!!
-            val calendar = currentDateTime()
+            val date = parseDate(openOrders[0].nestUpdateTime, "dd-MMM-yyyy HH:mm:ss")!!
+            val calendar = LocalDateTime.now()
             val checkMinute =
-                (calendar.D(ZoneOffset.H(0))
-                        .M() - date.D(ZoneOffset.H(0)).M()) / 60000
+                (calendar.toInstant(ZoneOffset.ofHours(0))
+                        .toEpochMilli() - date.toInstant(ZoneOffset.ofHours(0)).toEpochMilli()) / 60000
 
             if (checkMinute >= 10 && isVisible) {
                 clOpenOrderGotIt.visibility = View.VISIBLE
@@ -582,44 +581,44 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
             eventName = "editorder",
             eventId = "8.0.0.1.16",
             eventMetadata = listOf(orderObject),
-            appendData = openAdapter.metaDataArr[pos])
+            appendData = openAdapter.detailStrings[pos])
         // Trigger, stop-loss and target prices are stored as whole units scaled by the segment's
         // divisor. They are divided back before being passed on, and each of them must be
         // non-null.
         val precision = getPriceDivisor(orderObject.segment!!.getSegmentKey())
         val bundle = bundleOf(
-            "token_id" to orderObject.tokenId,
+            "token_id" to orderObject.token,
             "segment_type" to orderObject.segment!!.getSegmentKey(),
-            "stock_details" to orderObject.stockDetails,
+            "stock_details" to orderObject.symbolDescription,
             "symbol_name" to orderObject.symbolName,
             "trade_symbol" to orderObject.tradeSymbol,
             "quantity" to orderObject.quantity.toString(),
-            "filled_quantity" to orderObject.filledQuantity.toString(),
-            "NestOrdNum" to orderObject.nestOrdNum,
-            "order_for" to orderObject.orderFor,
-            "regular_lot" to orderObject.regularLot.toString(),
-            "price_tick" to orderObject.priceTick.toString(),
+            "filled_quantity" to orderObject.filledShares.toString(),
+            "NestOrdNum" to orderObject.nestOrderNum,
+            "order_for" to orderObject.transType,
+            "regular_lot" to orderObject.lotSize.toString(),
+            "price_tick" to orderObject.tickSize.toString(),
             "product" to orderObject.product,
-            "order_type" to orderObject.orderType,
-            "validity_of_order" to orderObject.validity,
-            "order_price" to orderObject.orderPrice.toString(),
-            "disclose_qty" to orderObject.discloseQty.toString(),
+            "order_type" to orderObject.ordertype,
+            "validity_of_order" to orderObject.orderDuration,
+            "order_price" to orderObject.price.toString(),
+            "disclose_qty" to orderObject.discQuantity.toString(),
             "expiry_date" to orderObject.expiryDate,
             "trigger_price" to (orderObject.triggerPrice!!
                 .div(precision)).toString(),
             "stop_loss_price" to (orderObject.stopLossPrice!!
                 .div(precision)).toString(),
-            "target_price" to (orderObject.targetPrice!!
+            "target_price" to (orderObject.takeProfitPrice!!
                 .div(precision)).toString(),
             "is_take_profit" to orderObject.isTakeProfit,
             "is_order_for_modify" to true,
             "modify_order" to true,
-            "stop_loss" to orderObject.stopLoss,
+            "stop_loss" to orderObject.isStopLoss,
             "show_investment_type_pop_up" to false,
             "instrument_type" to orderObject.instrumentType,
             "isin" to orderObject.isin,
-            "gui_org_order_id" to orderObject.guiOrgOrderId,
-            "gui_order_id" to orderObject.guiOrderId,
+            "gui_org_order_id" to orderObject.guiOrgOrdId,
+            "gui_order_id" to orderObject.guiOrdId,
         )
         findNavController().navigateTo(
             R.id.portfolioFundsFragment,
@@ -677,8 +676,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
         // Dismissing the hint is saved in preferences, so setMenuVisibility never shows it again.
         // Bottom padding is added back for the list.
         linOpenOrderGotIt.setOnSimultaneousClick {
-            portFolioViewModel.dismissOpenOrderHint()
-            AppPreferences.setOpenOrderGotItShown(true)
+            AppPrefs2.saveBooleanPref(true, "USER_PREF_V.1", "open_order_got_it_shown")
             clOpenOrderGotIt.visibility = View.GONE
             rvPortfolioOpenOrder.setPadding(
                 0,
@@ -696,7 +694,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            if (!AppPreferences.isOpenOrderGotItShown()){
+            if (!AppPrefs2.getBooleanPref("open_order_got_it_shown", "USER_PREF_V.1", false)){
                 showOpenOrderHint()
             }
         }
@@ -736,16 +734,24 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
                            eventId: String?,
                            eventMetadata: List<OpenOrderEntity>?,
                            appendData: String = "") {
-        var dataMsg: String? = portFolioViewModel.formatOpenOrders(eventMetadata)
+        var dataMsg: String? = portFolioViewModel.formatOpenOrders(eventMetadata.orEmpty())
         if (screenName == bottomSheetScreenName)
             dataMsg += appendData.toLowerCase()
-        EventClient.instance.trackClick(eventBuilder.buildEvent(screenName,
+        EventClient.instance.trackClick(eventBuilder.createAnalyticsEvent(screenName,
             eventType,
             eventSubType,
             eventName,
-            eventId,
+            eventId.orEmpty(),
             eventProperty,
-            dataMsg))
+            dataMsg.orEmpty()))
 
+    }
+
+    // Read by FundsNavigationListener when it logs the order history click.
+    companion object {
+        @JvmStatic fun getEventBuilderOf(f: BaseOpenOrderPortfolioFragment) = f.eventBuilder
+        @JvmStatic fun getPortfolioScreenNameOf(f: BaseOpenOrderPortfolioFragment) = f.portfolioScreenName
+        @JvmStatic fun getOrderHistoryScreenNameOf(f: BaseOpenOrderPortfolioFragment) = f.orderHistoryScreenName
+        @JvmStatic fun getOpenOrdersScreenNameOf(f: BaseOpenOrderPortfolioFragment) = f.openOrdersScreenName
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 
 class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private lateinit var recyclerView: RecyclerView
-    var snapListener: SnapListener? = null
+    @JvmField var snapListener: SnapListener? = null
 
     init {
         orientation = RecyclerView.HORIZONTAL

@@ -88,8 +88,8 @@ class PriceSummaryFragment: BaseFragment() {
                     summaryList.forEach {
                         add(
                             PriceSummaryItem(
-                                title = it.header,
-                                value = it.message,
+                                header = it.header,
+                                message = it.message,
                                 dir = it.dir
                             )
                         )

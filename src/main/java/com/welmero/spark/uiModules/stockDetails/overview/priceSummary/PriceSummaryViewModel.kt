@@ -18,7 +18,7 @@ class PriceSummaryViewModel: BaseViewModel2() {
         // When not connected, no request is made and nothing is posted.
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                loading = true
+                setLoading(true)
                 val request = Stockdetails.GetTodayPriceSummaryRequest.newBuilder()
                     .setIsin(isin)
                     .setExchange(exchange)
@@ -29,7 +29,7 @@ class PriceSummaryViewModel: BaseViewModel2() {
                 runCatching {
                     repository.getTodayPriceSummary(request)
                 }.onSuccess { response ->
-                    loading = false
+                    setLoading(false)
                     // postValue because this runs on an IO thread; setValue needs the main thread.
                     summaryResponse.postValue(response)
                 }.onFailure { ex ->

@@ -1,0 +1,190 @@
+package app.holdings.sorting;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welmero.spark.constants.ParamConstants;
+
+import app.preferences.AppPrefs2;
+
+/**
+ * State of the holdings sort sheet. Tapping a sort type (o, r, s, v) opens its two options; an
+ * option (p, q, t, u) saves the sort type and order, which the holdings list reads when the sheet
+ * closes. The two switches are observed by AverageTradedPriceObserver and TodayValueObserver.
+ */
+public final class HoldingSortingViewModel extends ViewModel {
+    private final HoldingSortAnalytics prefs = new HoldingSortAnalytics();
+
+    private ParamConstants.HoldingSortingMode openMode;
+
+    private final MutableLiveData<Boolean> alphabeticallyOpen = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> overAllPercentOpen = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> overAllValueOpen = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> todayPercentOpen = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> aToZSelected = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> highToLowSelected = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> sortHighToLow = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> sortLowToHigh = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> sortEnabled = new MutableLiveData<>(AppPrefs2.isAtpEnabledInHoldingList());
+    private final MutableLiveData<Boolean> sortTodayGainLoss = new MutableLiveData<>(AppPrefs2.isTodayGainLossEnabledInHoldingList());
+
+    public HoldingSortingViewModel() {
+        // The sheet opens on the sort that is saved now.
+        ParamConstants.HoldingSortingMode mode = ParamConstants.HoldingSortingMode.valueOf(AppPrefs2.getHoldingSortingMode());
+        boolean aToZ = ParamConstants.HoldingSortingValues.A_TO_Z.name().equals(AppPrefs2.getHoldingSortingValue());
+        if (mode == ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS) {
+            sortHighToLow.setValue(!aToZ);
+            sortLowToHigh.setValue(aToZ);
+        } else {
+            open(mode);
+            aToZSelected.setValue(aToZ);
+            highToLowSelected.setValue(!aToZ);
+        }
+    }
+
+    public static HoldingSortAnalytics access$getPrefs(HoldingSortingViewModel viewModel) {
+        return viewModel.prefs;
+    }
+
+    public void logImpression() {
+        prefs.logSortBottomSheetImpression();
+    }
+
+    private void open(ParamConstants.HoldingSortingMode mode) {
+        openMode = mode;
+        alphabeticallyOpen.setValue(mode == ParamConstants.HoldingSortingMode.ALPHABETICALLY);
+        overAllPercentOpen.setValue(mode == ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS_PERCENTAGE);
+        overAllValueOpen.setValue(mode == ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS);
+        todayPercentOpen.setValue(mode == ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS_PERCENTAGE);
+    }
+
+    private void selectMode(ParamConstants.HoldingSortingMode mode) {
+        prefs.logSortModeSelected(mode);
+        open(mode);
+    }
+
+    // Saves the open sort type with the chosen order and marks the chosen option.
+    private void saveOrder(boolean aToZ) {
+        if (openMode == null) {
+            return;
+        }
+        if (openMode == ParamConstants.HoldingSortingMode.ALPHABETICALLY) {
+            prefs.logSortTypeToggle(aToZ);
+        } else if (aToZ) {
+            prefs.logLowToHighClick();
+        } else {
+            prefs.logHighToLowClick();
+        }
+        AppPrefs2.saveHoldingSortingMode(openMode);
+        AppPrefs2.saveHoldingSortingValue(aToZ ? ParamConstants.HoldingSortingValues.A_TO_Z : ParamConstants.HoldingSortingValues.HIGH_TO_LOW);
+        aToZSelected.setValue(aToZ);
+        highToLowSelected.setValue(!aToZ);
+        sortHighToLow.setValue(false);
+        sortLowToHigh.setValue(false);
+    }
+
+    // Today's value gain & loss is offered only while its switch is on.
+    private void saveTodayValueOrder(boolean highToLow) {
+        if (highToLow) {
+            prefs.logHighToLowClick();
+        } else {
+            prefs.logLowToHighClick();
+        }
+        open(ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS);
+        AppPrefs2.saveHoldingSortingMode(ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS);
+        AppPrefs2.saveHoldingSortingValue(highToLow ? ParamConstants.HoldingSortingValues.HIGH_TO_LOW : ParamConstants.HoldingSortingValues.A_TO_Z);
+        aToZSelected.setValue(false);
+        highToLowSelected.setValue(false);
+        sortHighToLow.setValue(highToLow);
+        sortLowToHigh.setValue(!highToLow);
+    }
+
+    public MutableLiveData<Boolean> getSortEnabled() {
+        return sortEnabled;
+    }
+
+    public MutableLiveData<Boolean> getSortTodayGainLoss() {
+        return sortTodayGainLoss;
+    }
+
+    public MutableLiveData<Boolean> getSortHighToLow() {
+        return sortHighToLow;
+    }
+
+    public MutableLiveData<Boolean> getSortLowToHigh() {
+        return sortLowToHigh;
+    }
+
+    // The names below are the ones the sheet's binding reads and calls.
+    public MutableLiveData<Boolean> d() {
+        return sortEnabled;
+    }
+
+    public MutableLiveData<Boolean> e() {
+        return alphabeticallyOpen;
+    }
+
+    public MutableLiveData<Boolean> g() {
+        return aToZSelected;
+    }
+
+    public MutableLiveData<Boolean> h() {
+        return sortHighToLow;
+    }
+
+    public MutableLiveData<Boolean> i() {
+        return highToLowSelected;
+    }
+
+    public MutableLiveData<Boolean> j() {
+        return sortLowToHigh;
+    }
+
+    public MutableLiveData<Boolean> k() {
+        return overAllPercentOpen;
+    }
+
+    public MutableLiveData<Boolean> l() {
+        return overAllValueOpen;
+    }
+
+    public MutableLiveData<Boolean> m() {
+        return todayPercentOpen;
+    }
+
+    public MutableLiveData<Boolean> n() {
+        return sortTodayGainLoss;
+    }
+
+    public void o() {
+        selectMode(ParamConstants.HoldingSortingMode.ALPHABETICALLY);
+    }
+
+    public void p() {
+        saveOrder(true);
+    }
+
+    public void q() {
+        saveOrder(false);
+    }
+
+    public void r() {
+        selectMode(ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS_PERCENTAGE);
+    }
+
+    public void s() {
+        selectMode(ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS);
+    }
+
+    public void t() {
+        saveTodayValueOrder(true);
+    }
+
+    public void u() {
+        saveTodayValueOrder(false);
+    }
+
+    public void v() {
+        selectMode(ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS_PERCENTAGE);
+    }
+}
