@@ -28,6 +28,7 @@ final class FundServices {
                 .unary("GetClientFund", FundOuterClass.Empty.getDefaultInstance(), FundOuterClass.GetClientFundResponse.getDefaultInstance(), r -> {
                     Backend.Account a = Backend.session();
                     if (a == null) return FundOuterClass.GetClientFundResponse.newBuilder().setStatusCode(401).setMessage("Session expired").build();
+                    settlePayIns(a);
                     double available = Funds.available(a), realized = Funds.realized(a), unrealized = Funds.unrealized(a);
                     return FundOuterClass.GetClientFundResponse.newBuilder().setStatusCode(200).setMessage("")
                             .setData(FundOuterClass.ClientFundData.newBuilder().setWithdrawFund(withdrawData(a))
@@ -76,6 +77,7 @@ final class FundServices {
                 .unary("GetClientTransactions", FundOuterClass.GetClientTransactionRequest.getDefaultInstance(), FundOuterClass.GetClientTransactionResponse.getDefaultInstance(), r -> {
                     Backend.Account a = Backend.session();
                     if (a == null) return FundOuterClass.GetClientTransactionResponse.newBuilder().setStatusCode(401).build();
+                    settlePayIns(a);
                     return transactions(a, r.getType(), r.getPageNum(), r.getPageLimit());
                 })
                 .unary("GetTransactionDetails", FundOuterClass.GetTransactionDetailsRequest.getDefaultInstance(), FundOuterClass.GetTransactionDetailsResponse.getDefaultInstance(), r -> {
@@ -158,6 +160,17 @@ final class FundServices {
             if (account.isEmpty() || b.accountNo.equals(account) || b.accountId.equals(account)) return b;
         }
         return null;
+    }
+
+    /** Net-banking pay-ins still pending are credited once the payment service holds their order paid. */
+    private static void settlePayIns(Backend.Account a) {
+        for (Backend.Transaction t : a.transactions) {
+            if ("payin".equals(t.type) && "pending".equals(t.status) && payment.PaymentService.isPaid(t.refNo)) {
+                t.status = "success";
+                a.ledger += t.amount;
+                a.paidInToday += t.amount;
+            }
+        }
     }
 
     static Backend.Transaction transaction(Backend.Account a, String type, String status, double amount, Backend.Bank bank) {

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: its HTTP side on 127.0.0.1 (setting backend_http_url) — the chart
 // package the chart manager downloads, the REST services of app.network.api.ApiServices (equity
 // holdings, eDIS sale authorisation, pledge, bank accounts, profile photo, access token, offers, logs)
-// and the payment gateway's pay-in update (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
+// the payment gateway's pay-in update and the payment SDK's net-banking checkout (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
 package backend;
 
 import com.google.gson.Gson;
@@ -24,9 +24,11 @@ import java.util.zip.ZipOutputStream;
 final class HttpStandIn {
     private final HttpServer server;
     private final Gson gson = new Gson();
+    private final String address;
 
     HttpStandIn(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        address = "http://" + host + ":" + port;
         server.createContext("/", this::handle);
         server.start();
     }
@@ -45,6 +47,12 @@ final class HttpStandIn {
             }
             if (path.startsWith("/upi/")) {
                 send(exchange, 200, "text/plain", payment.UpiGateway.answer(path.substring(5), new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/pgsdk/SavePGSDKDetails")) {
+                synchronized (Backend.LOCK) {
+                    send(exchange, 200, "text/plain", pgCheckout(gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonArray.class)).getBytes(StandardCharsets.UTF_8));
+                }
                 return;
             }
             if (path.equals("/profile/save")) {
@@ -141,6 +149,23 @@ final class HttpStandIn {
     }
 
     /** The gateway's pay-in update: a successful one credits the client's funds and records the pay-in. */
+    /**
+     * The payment SDK's net-banking request (a list of name/value pairs): opens a pending pay-in whose
+     * reference is the checkout's order id, and answers the checkout line the SDK hands to the payment
+     * screen: checkout URL&pgparams|dortarix|request id|order id|merchant|amount|end URL.
+     */
+    private String pgCheckout(JsonArray fields) {
+        JsonObject request = new JsonObject();
+        for (JsonElement e : fields) request.add(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject().get("value"));
+        Backend.Account account = Backend.byClientId(text(request, "ClientCode"));
+        Backend.Bank bank = account == null ? null : FundServices.bank(account, text(request, "BankAccountNumber"));
+        if (bank == null) return "<Exception><Message>1001</Message></Exception>";
+        Backend.Transaction t = FundServices.transaction(account, "payin", "pending", Double.parseDouble(text(request, "Amount")), bank);
+        t.refNo = "PG" + t.id;
+        return address + "/pgsdk/checkout?order=" + t.refNo + "&pgparams|dortarix|" + text(request, "RequestUIN") + "|" + t.refNo
+                + "|SPARKPG|" + text(request, "Amount") + "|" + address + "/pgsdk/end";
+    }
+
     private JsonObject payIn(JsonObject request) {
         String client = text(request, "ClientCode");
         String status = text(request, "TxnStatus");

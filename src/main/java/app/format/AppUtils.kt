@@ -412,7 +412,7 @@ object AppUtils {
     fun isAppInstalled(packageName: String): Boolean = isPackageInstalled(packageName)
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = AppPrefs2.getLoginStatus()
+    fun isLoggedIn(): Boolean = isExistingUser()
 
     @JvmStatic
     fun isUserLoggedIn(): Boolean = AppPrefs2.getLoginStatus()

@@ -19,7 +19,7 @@ public class PaymentV2RequestTask implements Runnable {
             PaymentLogUtils.writeLogFile(this.setupTask.activity.outer.getApplicationContext(), PaymentLogUtils.formatLogEntry("2) startRequest", log), "wealth_sdk_log.txt");
             // One attempt is passed with a 30000 ms timeout, so a slow server fails after 30
             // seconds.
-            this.setupTask.activity.response = HttpHelper.postRequest(this.setupTask.activity.context, this.setupTask.activity.url, "application/json", "https", this.setupTask.activity.requestBody, 1, 30000);
+            this.setupTask.activity.response = HttpHelper.postRequest(this.setupTask.activity.context, this.setupTask.activity.url, "application/json", new java.net.URL(this.setupTask.activity.url).getProtocol(), this.setupTask.activity.requestBody, 1, 30000);
             PaymentLogUtils.writeLogFile(this.setupTask.activity.outer.getApplicationContext(), PaymentLogUtils.formatLogEntry("3) endRequest", log), "wealth_sdk_log.txt");
         } catch (Exception e) {
             e.printStackTrace();

@@ -164,7 +164,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
         String envUrlType = intent.getStringExtra("URL_TYPE");
         appType = intent.getStringExtra("app_type");
         transactionType = intent.getStringExtra("transaction_type");
-        baseUrl = envUrlType.equalsIgnoreCase("LIVE") ? "https://admin.payments.example/sdk/pgsdk.svc/api/"
+        baseUrl = envUrlType.equalsIgnoreCase("LIVE") ? getString(com.spark.angelbroking.R.string.payment_sdk_url)
                 : "https://uat.payments.example/pgsdk.svc/api/";
 
         requestType = intent.getStringExtra("REQ_TYPE");

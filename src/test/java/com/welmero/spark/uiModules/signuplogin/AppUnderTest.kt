@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.spark.angelbroking.R
 import androidx.fragment.app.FragmentActivity
 import com.welmero.spark.start.AppStart
+import com.welmero.spark.lifeCycleobservers.ApplicationLifeCycleObserver
 import com.welmero.spark.uiModules.signuplogin.login.LoginInputMobileNumberBottomSheet
 import io.grpc.inprocess.InProcessChannelBuilder
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,12 @@ import java.time.Duration
 
 /** The app launched as the launcher does (AppStart), driven as a user would: clicks, typed text, waits. */
 class AppUnderTest {
+    init {
+        // A new process opens its channels when it first comes to the foreground; ProcessLifecycleOwner
+        // is static in this JVM and does so only for the first test, so each later launch makes them here.
+        ApplicationLifeCycleObserver().appInResumeState()
+    }
+
     private val controller = AppStart.launch()
     val activity = controller.get() as FragmentActivity
 

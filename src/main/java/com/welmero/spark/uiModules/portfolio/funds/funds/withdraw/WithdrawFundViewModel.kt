@@ -21,16 +21,14 @@ class WithdrawFundViewModel : BaseViewModel2() {
     fun getWithdrawFundDetails() {
         // runWhenConnected returns false when there is no network connection
         val status = runWhenConnected {
-            // This coroutine runs on Dispatchers.IO, where assigning LiveData.value is not on the
-            // main thread; postValue is what is used for the no-network case below.
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching {
                     repository.getClientWithdrawFund()
                 }.onSuccess { response ->
-                    withdrawFundDetails.value = response
+                    withdrawFundDetails.postValue(response)
                 }.onFailure { ex ->
                     ex.printStackTrace()
-                    apiError.value = APIConnectionError.failedToGetResponseError()
+                    apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }
             }
         }
@@ -57,13 +55,13 @@ class WithdrawFundViewModel : BaseViewModel2() {
                 }.onSuccess { resp ->
                     setLoading(false)
                     AppLogger.writeLog(tag = "RequestManager", message = "Response callWithdrawFundAmountApi:- ", location = AppLogger.getCallerLocation())
-                    withdrawFundResponse.value = resp
+                    withdrawFundResponse.postValue(resp)
                 }.onFailure { ex ->
                     setLoading(false)
                     ex.printStackTrace()
                     // Every failure, whatever its cause, reaches observers as the same
                     // failed-to-get-response error.
-                    apiError.value = APIConnectionError.failedToGetResponseError()
+                    apiError.postValue(APIConnectionError.failedToGetResponseError())
                 }
             }
         }

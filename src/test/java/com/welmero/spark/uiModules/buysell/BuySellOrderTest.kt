@@ -1,0 +1,96 @@
+package com.welmero.spark.uiModules.buysell
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.ui.ids.AnalyticsManager
+import backend.BackendServer
+import com.spark.angelbroking.R
+import com.welmero.spark.lifeCycleobservers.ApplicationLifeCycleObserver
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.ZoneOffset
+import java.util.TimeZone
+
+/** Placing an order from the buy/sell screen, opened with the arguments a stock's details sheet passes. */
+@RunWith(RobolectricTestRunner::class)
+class BuySellOrderTest {
+    private var app: AppUnderTest? = null
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun start() {
+        marketHours()
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+        BackendServer.stop()
+        TimeZone.setDefault(zone)
+    }
+
+    @Test
+    fun deliveryBuyIsPlaced() {
+        val app = loggedIn().also { this.app = it }
+        val screen = openBuySell(app)
+        app.type(screen, R.id.edtQuantity, "2")
+        app.type(screen, R.id.edtLimitPrice, "830.00")
+        app.click(screen, R.id.btnBuySell)
+        app.waitUntil { screen.childFragmentManager.findFragmentByTag("ORDER_PLACED") != null }
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+    }
+
+    @Test
+    fun emptyQuantityIsRefused() {
+        val app = loggedIn().also { this.app = it }
+        val screen = openBuySell(app)
+        app.type(screen, R.id.edtLimitPrice, "830.00")
+        app.click(screen, R.id.btnBuySell)
+        val error = app.view(screen, R.id.edtQttyError) as TextView
+        assertEquals(screen.getString(R.string.advance_trade_error_qty_cannot_be_empty), error.text.toString())
+        assertEquals(View.VISIBLE, error.visibility)
+        assertNull(screen.childFragmentManager.findFragmentByTag("ORDER_PLACED"))
+    }
+
+    companion object {
+        /** The stand-in's market is open 9:15 to 15:30 local time: the clock's zone is set so that it is now midday. */
+        fun marketHours() {
+            val hour = java.time.LocalTime.now(ZoneOffset.UTC).hour
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(((12 - hour) + 35) % 24 - 11)))
+        }
+
+        /** A returning user who logs in with the PIN and lands on the watch list. */
+        fun loggedIn(): AppUnderTest {
+            AppUnderTest.returningUserWithPin("9123456781", "2580")
+            val app = AppUnderTest()
+            // Robolectric keeps the process lifecycle of an earlier test, which stops this one's channel
+            // and never starts it again; the app does here what it does on coming to the foreground.
+            if (AnalyticsManager.getPrimaryChannel()?.isShutdown == true) ApplicationLifeCycleObserver().appInResumeState()
+            app.waitUntil { app.destination() == R.id.loginAuthFragment }
+            app.pressPin(app.screen<LoginAuthFragment>(), "2580")
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+            return app
+        }
+
+        /** The buy/sell screen for the stand-in's ARVALIST (NSE cash), as StockDetailsBottomSheet opens it. */
+        fun openBuySell(app: AppUnderTest): BuySellFragment {
+            app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
+                "token_id" to "11001", "segment_type" to 1, "stock_details" to "Aravali Steel Ltd",
+                "instrument_type" to "CASH", "symbol_name" to "ARVALIST", "trade_symbol" to "ARVALIST-EQ",
+                "regular_lot" to "1", "price_tick" to "0.05", "expiry_date" to "", "show_investment_type_pop_up" to true,
+                "order_for" to "B", "isin" to "INE900Z01100", "event_metadata" to ""
+            ))
+            app.waitUntil { app.destination() == R.id.buySellFragment }
+            return app.screen()
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.welmero.spark.uiModules.portfolio
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
+import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
+
+/** The portfolio tabs after orders placed from the buy/sell screen: a filled one in holdings, an open one cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class PortfolioOrdersTest {
+    private var app: AppUnderTest? = null
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun start() {
+        BuySellOrderTest.marketHours()
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+        BackendServer.stop()
+        TimeZone.setDefault(zone)
+    }
+
+    /** Places a delivery buy of [quantity] ARVALIST (last price 826.15) at [price] and waits for the order placed sheet. */
+    private fun buy(app: AppUnderTest, quantity: String, price: String) {
+        val screen = BuySellOrderTest.openBuySell(app)
+        app.type(screen, R.id.edtQuantity, quantity)
+        app.type(screen, R.id.edtLimitPrice, price)
+        app.click(screen, R.id.btnBuySell)
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+    }
+
+    /** Opens Portfolio from the bottom navigation and picks the tab at [position]. */
+    private fun portfolioTab(app: AppUnderTest, position: Int) {
+        app.activity.findViewById<View>(R.id.portfolioFundsFragment).performClick()
+        app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlPortfolio) != null }
+        app.activity.findViewById<TabLayout>(R.id.tlPortfolio).getTabAt(position)!!.view.performClick()
+    }
+
+    /** The list's first row as its adapter binds it (the stand-in layouts give the lists no height to lay rows out in). */
+    private fun row(app: AppUnderTest, list: Int): View? {
+        val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
+        val adapter = recycler.adapter?.takeIf { it.itemCount > 0 } ?: return null
+        return adapter.createViewHolder(recycler, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+    }
+
+    private fun text(row: View?, id: Int) = row!!.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun filledBuyShowsInHoldings() {
+        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        buy(app, "2", "830.00")
+        portfolioTab(app, 2)
+        app.waitUntil { text(row(app, R.id.listHolding), R.id.txtHoldingAdapterStockName) == "ARVALIST" }
+        assertEquals("2", text(row(app, R.id.listHolding), R.id.txtHoldingAdapterQuantityValue))
+    }
+
+    @Test
+    fun openOrderIsListedAndCancelled() {
+        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        buy(app, "3", "800.00")
+        portfolioTab(app, 0)
+        app.waitUntil { text(row(app, R.id.rvPortfolioOpenOrder), R.id.tv_open_order_adapter_stock_name) == "ARVALIST" }
+        assertEquals("/3", text(row(app, R.id.rvPortfolioOpenOrder), R.id.tv_open_order_adapter_total_quantity))
+
+        row(app, R.id.rvPortfolioOpenOrder)!!.findViewById<View>(R.id.tv_open_order_adapter_cancel).performClick()
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = app.activity.getString(R.string.cancel_order_text)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.touchables.filterIsInstance<TextView>().first { it.text.toString().equals(confirm, true) }.performClick()
+        app.waitUntil { app.activity.findViewById<View>(R.id.llNoOpenOrders).visibility == View.VISIBLE }
+    }
+}

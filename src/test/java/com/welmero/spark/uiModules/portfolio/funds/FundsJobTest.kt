@@ -1,0 +1,97 @@
+package com.welmero.spark.uiModules.portfolio.funds
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import stubs.backend.BackendFixture
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.spark.angelbroking.R
+import com.google.android.material.tabs.TabLayout
+import com.welmero.spark.uiModules.portfolio.PortfolioFundsFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.FundsFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.transactiondetails.TransWithdrawalDetailsFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.transactiondetails.TransactionDetailsFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawalInitiatedBottomSheet
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A returning user logged in with the PIN, on the Portfolio tab's Funds page, as a user opens them. */
+fun openFunds(mobile: String): AppUnderTest {
+    AppUnderTest.returningUserWithPin(mobile, "4321")
+    val app = AppUnderTest()
+    app.waitUntil { app.destination() == R.id.loginAuthFragment }
+    app.pressPin(app.screen<LoginAuthFragment>(), "4321")
+    app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+    app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.portfolioFundsFragment
+    app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
+    app.screen<PortfolioFundsFragment>().requireView().findViewById<TabLayout>(R.id.tl_portfolio_funds).getTabAt(1)!!.select()
+    app.waitUntil { text(fundsPage(app).requireView(), R.id.txt_available_margin).isNotEmpty() }
+    return app
+}
+
+fun fundsPage(app: AppUnderTest): FundsFragment =
+    app.screen<PortfolioFundsFragment>().childFragmentManager.fragments.filterIsInstance<FundsFragment>().single()
+
+fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString().trim()
+
+/** The funds summary after a PIN login, a withdrawal from it, and the withdrawal in the transactions list. */
+@RunWith(RobolectricTestRunner::class)
+class FundsJobTest {
+    private var app: AppUnderTest? = null
+
+    @Before fun start() = BackendFixture.start()
+
+    @After fun stop() {
+        app?.close()
+        BackendFixture.stop()
+    }
+
+    @Test fun summaryShowsTheBackendsFundsAndAWithdrawalLowersThem() {
+        val app = openFunds("9876500101").also { this.app = it }
+        val funds = fundsPage(app)
+        assertEquals("1,00,000.00", text(funds.requireView(), R.id.txt_available_margin))
+        assertEquals("1,00,000.00", text(funds.requireView(), R.id.txtWithdrawableAmount))
+
+        app.click(funds, R.id.btnWithdraw)
+        app.waitUntil { app.destination() == R.id.withdrawFundFragment }
+        val withdraw = app.screen<WithdrawFundFragment>()
+        app.waitUntil { text(withdraw.requireView(), R.id.tvReleasableBalance).contains("1,00,000") }
+        app.type(withdraw, R.id.edEnterAmount, "25000")
+        app.click(withdraw, R.id.btnProceed)
+        app.waitUntil { app.navHost().childFragmentManager.fragments.any { it is WithdrawalInitiatedBottomSheet } }
+        val sheet = app.navHost().childFragmentManager.fragments.filterIsInstance<WithdrawalInitiatedBottomSheet>().single()
+        assertEquals("25000.0", text(sheet.requireView(), R.id.tvWithdrawAmount))
+        app.waitUntil { text(fundsPage(app).requireView(), R.id.txtWithdrawableAmount) == "75,000.00" }
+
+        app.click(fundsPage(app), R.id.cl_transaction_detail)
+        app.waitUntil { app.destination() == R.id.transactionDetailsFragment }
+        val details = app.screen<TransactionDetailsFragment>()
+        details.requireView().findViewById<TabLayout>(R.id.tl_transaction_details).getTabAt(1)!!.select()
+        lateinit var list: RecyclerView
+        app.waitUntil {
+            val tab = details.childFragmentManager.fragments.filterIsInstance<TransWithdrawalDetailsFragment>().single()
+            list = tab.requireView().findViewById(R.id.rv_withdrawl)
+            list.adapter?.itemCount == 1
+        }
+    }
+
+    @Test fun anAmountOverTheReleasableBalanceIsRefusedOnScreen() {
+        val app = openFunds("9876500102").also { this.app = it }
+        val funds = fundsPage(app)
+        app.click(funds, R.id.btnWithdraw)
+        app.waitUntil { app.destination() == R.id.withdrawFundFragment }
+        val withdraw = app.screen<WithdrawFundFragment>()
+        app.waitUntil { text(withdraw.requireView(), R.id.tvReleasableBalance).contains("1,00,000") }
+        app.type(withdraw, R.id.edEnterAmount, "100001")
+        assertEquals(View.VISIBLE, app.view(withdraw, R.id.tvErrorMsg).visibility)
+        assertFalse(app.view(withdraw, R.id.btnProceed).isEnabled)
+    }
+}
