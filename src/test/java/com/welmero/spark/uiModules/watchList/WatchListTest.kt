@@ -71,10 +71,7 @@ class WatchListTest {
     @Test
     fun watchlistShowsTickerPricesAndTakesAStockFromSearch() {
         // The stand-in's default list holds Jupiter Bank (last 1702.40) and Eastwind Motors (3168.75).
-        runCatching { app.waitUntil { false } }
-        val wl = find<WatchListFragment>()
-        println("DEBUG state=" + wl?.lifecycle?.currentState + " db=" + java.util.concurrent.Executors.newSingleThreadExecutor().submit<Any?> { com.welmero.spark.data.repositories.WatchListRepository.getWatchLists()?.map { it.watchListName } }.get() + " count=" + wl?.watchlistCount + " pager=" + (wl?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpWatchList)?.adapter) + " items=" + find<WatchListItemFragment>() + " connected=" + com.welmero.spark.extensions.runWhenConnected { })
-        try { app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) } } catch (e: AssertionError) { com.welmero.spark.start.AppStart.writeScreen(app.activity, java.io.File("/tmp/mt-shots"), "rows"); throw e }
+        app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) }
 
         app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
         app.waitUntil { app.destination() == R.id.searchSymbolFragment }
