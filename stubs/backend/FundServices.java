@@ -20,7 +20,7 @@ final class FundServices {
             {"JUPB0000789", "Jupiter Bank Ltd", "Bengaluru MG Road"}, {"CRLB0001001", "Coral Co-operative Bank", "Nashik Road"},
             {"CRLB0001002", "Coral Co-operative Bank", "Pune Deccan"}, {"DKNB0002001", "Deccan National Bank", "Hyderabad Abids"},
             {"DKNB0002002", "Deccan National Bank", "Chennai Anna Salai"}};
-    /** Co-operative banks take no IMPS in this directory. */
+    /** Co-operative banks take no IMPS in this directory; elsewhere the IMPS check finds the client's own name on the account. */
     private static final String NO_IMPS = "CRLB";
 
     static ServerServiceDefinition fund() {
@@ -123,7 +123,7 @@ final class FundServices {
                     }
                     return FundOuterClass.CheckIMPSResponse.newBuilder().setSuccess(true).setStatusCode(200).setMessage("")
                             .setData(FundOuterClass.CheckIMPSData.newBuilder().setIsIMPS(!ifsc.startsWith(NO_IMPS))
-                                    .setIsNameMatch(bank(a, r.getAccount().trim()) != null).setFullName(a.firstName))
+                                    .setIsNameMatch(!ifsc.startsWith(NO_IMPS)).setFullName(a.firstName))
                             .build();
                 })
                 .build();

@@ -331,8 +331,8 @@ final class MarketServices {
                 .unary("GetCallCount", Research.Empty.getDefaultInstance(), Research.GetCallCountResponse.getDefaultInstance(), r ->
                         Research.GetCallCountResponse.newBuilder().setData(Research.CallCountData.newBuilder().setCallCount(
                                 Research.CallCount.newBuilder().setStatusCode("200")
-                                        .setIntraDay(count("Intraday", "intraday")).setShortTerm(count("Short Term", "shortterm"))
-                                        .setCommodity(count("Commodity", "commodity")).setCurrency(count("Currency", "currency"))
+                                        .setIntraDay(count("intraday")).setShortTerm(count("shortterm"))
+                                        .setCommodity(count("commodity")).setCurrency(count("currency"))
                                         .setLongTerm(Research.LongTermCount.newBuilder().setActivePicks(picks("longterm").size())
                                                 .setTopPickPer(round(average(picks("longterm")))).setMidCapIndexPer(round(Market.find("999908", "1").changePercent()))
                                                 .setStartDate("2026-01-01").setEndDate(Backend.today())))).build())
@@ -482,7 +482,7 @@ final class MarketServices {
         double target = i.ltp * (buy ? 1.05 : 0.95), stop = i.ltp * (buy ? 0.97 : 1.03);
         return Research.GetActivePicksData.newBuilder().setSymbol(i.symbol).setCompanyName(i.name)
                 .setStoplossPrice(Market.fmt(stop)).setTargetPrice(Market.fmt(target)).setTokenID(i.token).setStatus("Active")
-                .setContractExpiry(i.expiry).setCallExpiry(Backend.today()).setMarketType(i.exchange()).setStrikePrice(i.strikeText())
+                .setContractExpiry(i.expiry).setCallExpiry(Backend.today()).setMarketType(i.instrument).setStrikePrice(i.strikeText())
                 .setSegment(i.exchange()).setSegmentID(i.segment).setCallPrice(Market.fmt(i.close)).setRegularLot(String.valueOf(i.lot))
                 .setId(i.token).setTradeSymbol(i.tradeSymbol).setPriceTick(String.valueOf(i.tick)).setCallType(buy ? "BUY" : "SELL")
                 .setSecurityDesc(i.name).setISINCode(i.isin).setCallPrice1(Market.fmt(i.close * 0.995)).setCallPrice2(Market.fmt(i.close * 1.005))
@@ -490,14 +490,14 @@ final class MarketServices {
     }
 
     /** Active picks, and of those the ones already past target (book profit) or stop loss (exit). */
-    private static Research.CategoryCount count(String display, String category) {
+    private static Research.CategoryCount count(String category) {
         long profit = 0, exit = 0;
         List<Market.Instrument> picks = picks(category);
         for (Market.Instrument i : picks) {
             if (i.changePercent() >= 5) profit++;
             if (i.changePercent() <= -3) exit++;
         }
-        return Research.CategoryCount.newBuilder().setDisplay(display).setActivePicks(picks.size()).setBookProfit(profit).setExit(exit).build();
+        return Research.CategoryCount.newBuilder().setDisplay("1").setActivePicks(picks.size()).setBookProfit(profit).setExit(exit).build();
     }
 
     private static double average(List<Market.Instrument> list) {

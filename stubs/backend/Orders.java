@@ -172,6 +172,33 @@ final class Orders {
         }
     }
 
+    /**
+     * Moves qty of the open side of a position to another product at the position's average price:
+     * into the holdings (and the cash) when it becomes delivery. Returns why it can't (null when done).
+     */
+    static String convert(Backend.Account account, String segment, String token, String transType, String from, String to, long qty) {
+        Market.Instrument i = Market.find(token, segmentId(segment));
+        Backend.Position p = i == null ? null : account.positions.get(i.token + "|" + from);
+        boolean buy = isBuy(transType);
+        if (p == null || qty <= 0 || (buy ? p.netQty() : -p.netQty()) < qty) return "No open position of " + qty + " to convert";
+        if ("CNC".equals(to) && !buy && (account.holdings.get(i.isin) == null || account.holdings.get(i.isin).quantity < qty)) return "Insufficient holdings to convert";
+        double price = netPrice(p);
+        if (buy) {
+            p.buyAmount -= p.buyAmount * qty / p.buyQty;
+            p.buyQty -= qty;
+        } else {
+            p.sellAmount -= p.sellAmount * qty / p.sellQty;
+            p.sellQty -= qty;
+        }
+        Backend.Order moved = new Backend.Order();
+        moved.instrument = i;
+        moved.transType = buy ? "B" : "S";
+        moved.product = to;
+        moved.quantity = qty;
+        fill(account, moved, price);
+        return null;
+    }
+
     static Backend.Order close(Backend.Order o, String status, String message) {
         o.cancelled = o.quantity - o.filled;
         o.status = status;

@@ -49,10 +49,13 @@ final class TradeServices {
                     Orders.close(order, "cancelled", "Cancelled by user");
                     return TradeOuterClass.CancelOrderResponse.newBuilder().setStatusCode(200).setMessage("Order cancelled").build();
                 })
-                // PositionConversionRequest has no fields in the app's schema, so there is nothing to convert.
-                .unary("PositionConversion", TradeOuterClass.PositionConversionRequest.getDefaultInstance(), TradeOuterClass.PositionConversionResponse.getDefaultInstance(), r ->
-                        TradeOuterClass.PositionConversionResponse.newBuilder().setStatusCode(Backend.session() == null ? 401 : 400)
-                                .setMessage("No position named in the request").build())
+                .unary("PositionConversion", TradeOuterClass.PositionConversionRequest.getDefaultInstance(), TradeOuterClass.PositionConversionResponse.getDefaultInstance(), r -> {
+                    Backend.Account account = Backend.session();
+                    if (account == null) return TradeOuterClass.PositionConversionResponse.newBuilder().setStatusCode(401).setMessage("Session expired").build();
+                    String problem = Orders.convert(account, r.getSegment(), r.getTokenID(), r.getTransType(), r.getPrevProduct(), r.getProduct(), r.getQuantity());
+                    return TradeOuterClass.PositionConversionResponse.newBuilder().setStatusCode(problem == null ? 200 : 400)
+                            .setMessage(problem == null ? "" : problem).build();
+                })
                 .unary("ExitBracketOrder", TradeOuterClass.ExitBracketOrderRequest.getDefaultInstance(), TradeOuterClass.ExitBracketOrderResponse.getDefaultInstance(), r -> {
                     Backend.Account account = Backend.session();
                     if (account == null) return TradeOuterClass.ExitBracketOrderResponse.newBuilder().setStatusCode(401).build();

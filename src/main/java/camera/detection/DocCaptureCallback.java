@@ -64,8 +64,8 @@ public class DocCaptureCallback implements ResultCallback {
         }
 
         try {
-            if (config.C()) {
-                // When config.C() is true, the first entry of the result array holds the summary.
+            if (config.allowRetake) {
+                // When retakes are allowed, the first entry of the result array holds the summary.
                 JSONObject summary = headers.getJSONArray("result").getJSONObject(0);
                 if (summary.has("summary")) {
                     JSONObject data = summary.getJSONObject("summary");
@@ -77,7 +77,7 @@ public class DocCaptureCallback implements ResultCallback {
                         if (data.has("retakeMessage")) {
                             message = data.getString("retakeMessage");
                         }
-                        if(RequestUtils.isSideValid(config.q, config.y())){
+                        if(RequestUtils.isSideValid(config.ocrUrl, config.getSideName())){
                             callback.onResult(true, message, action, headers, result, null);
                         } else {
                             callback.onResult(false, "", action, headers, result, ins.transactionIdError());

@@ -45,9 +45,9 @@ public class DocCaptureManager {
     }
 
     public void start(Context context, String requestUrl, HVDocConfig config, View view, ResultListener callback) {
-        // When config.B() is false, the listener gets a failure with all values null and no
+        // When OCR is off, the listener gets a failure with all values null and no
         // request is made.
-        if (!config.B()) {
+        if (!config.isOcrEnabled()) {
             callback.onResult(false, "", null, null, null, null);
             return;
         }
@@ -65,16 +65,16 @@ public class DocCaptureManager {
             view.setVisibility(View.VISIBLE);
 
         // These JSON objects are changed in place with the side and a new transaction id per call.
-        JSONObject headers = config.t();
-        JSONObject data = config.r();
+        JSONObject headers = config.getHeaders();
+        JSONObject data = config.getExtraData();
         try {
-            headers.put("expectedDocumentSide", config.y());
+            headers.put("expectedDocumentSide", config.getSideName());
             data.put("transactionId", RequestUtils.generateTransactionId());
         } catch (Exception e){
             // left empty
         }
 
-        JSONObject sideParams = RequestUtils.getSideParams(config.q, config.y());
+        JSONObject sideParams = RequestUtils.getSideParams(config.ocrUrl, config.getSideName());
         if(sideParams != null){
             Iterator<String> keys = sideParams.keys();
             while(keys.hasNext()){
@@ -90,7 +90,7 @@ public class DocCaptureManager {
         }
         // The same manager owns the dialog that the callback closes, so a second start before the
         // result replaces the dialog being tracked.
-        ApiBridge.submitRequest(context, config.q, requestUrl, headers, data, new DocCaptureCallback(this, view, callback, config));
+        ApiBridge.submitRequest(context, config.ocrUrl, requestUrl, headers, data, new DocCaptureCallback(this, view, callback, config));
     }
 
     public interface ResultListener {

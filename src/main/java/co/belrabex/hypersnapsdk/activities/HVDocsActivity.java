@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.View;
@@ -12,19 +14,29 @@ import android.widget.Button;
 
 import com.spark.angelbroking.R;
 
+import app.capture.docs.ActivityRefreshTask;
+import app.capture.docs.ImageCaptureListener;
 import app.capture.telemetry.ErrorLogger;
 import app.core.capture.response.ErrorResponse;
+import app.response.ErrorResponse2;
 import app.response.JsonPair;
+import camera.detection.ExifMetadata;
 
 import co.belrabex.hypersnapsdk.listeners.DocCaptureCompletionHandler;
 import co.belrabex.hypersnapsdk.objects.HVDocConfig;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Document capture: shows the camera preview with a capture button; the next frame after the tap
- * is saved and its path ("imageUri") handed to the caller's handler. Back ends with error 3, a
- * refused camera with error 4.
+ * is saved and handed to ImageCaptureListener, which returns its path ("imageUri") to the caller's
+ * handler, or first shows it on the review screen (auto capture: a retake arms the button again,
+ * leaving the review keeps the image) or sends it to OCR. Back ends with error 3, a refused camera
+ * with error 4.
  */
 public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
 
@@ -35,6 +47,27 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
     public int previewWidth;
     public int previewHeight;
     public Button captureButton;
+    public final CameraListener cameraListener = new CameraListener(this);
+    public final AtomicBoolean imageCaptured = new AtomicBoolean();
+    public File outputDir;
+    public View ocrParams;
+    public String pdfUri;
+    public String clientId;
+    public String serverUrl;
+    public String reviewImageUri;
+
+    /** The camera side of the screen, through which the capture listeners reach the activity. */
+    public static class CameraListener {
+        public final HVDocsActivity activity;
+
+        public CameraListener(HVDocsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public interface ImageSaveCallback {
+        void onImageSaved(String path, Bitmap bitmap);
+    }
 
     public static void start(Context context, HVDocConfig config, DocCaptureCompletionHandler handler) {
         docConfig = config;
@@ -48,6 +81,20 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
 
     public static HVDocConfig getDocConfig() {
         return docConfig;
+    }
+
+    public static AtomicBoolean getImageCapturedFlag(HVDocsActivity activity) {
+        return activity.imageCaptured;
+    }
+
+    public static String getLogTag() {
+        return HVDocsActivity.class.getSimpleName();
+    }
+
+    /** Arms the capture button again for a retake. */
+    public static void refreshUi(HVDocsActivity activity) {
+        activity.imageCaptured.set(false);
+        activity.captureButton.setEnabled(true);
     }
 
     @Override
@@ -70,6 +117,7 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
             }
         });
         setContentView(captureButton);
+        outputDir = new File(getFilesDir(), "hv");
         camera = HVFaceActivity.openCamera(false);
         // 640x480 is a preview size every camera offers; frames arrive in NV21 at that size.
         Camera.Parameters parameters = camera.getParameters();
@@ -83,13 +131,57 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
 
     @Override
     public void onPreviewFrame(byte[] data, Camera cam) {
+        ImageSaveCallback callback = new ImageCaptureListener(cameraListener, new ExifMetadata(), null);
         try {
-            JSONObject response = new JSONObject();
-            response.put("imageUri", HVFaceActivity.saveFrame(this, data, previewWidth, previewHeight, "doc"));
-            finishWithResult(null, new JsonPair(new JSONObject(), response, null, null));
+            String path = HVFaceActivity.saveFrame(this, data, previewWidth, previewHeight, "doc");
+            callback.onImageSaved(path, BitmapFactory.decodeFile(path));
         } catch (Exception e) {
             ErrorLogger.logException(e);
-            finishWithResult(new ErrorResponse(2, "Error while capturing the document"), null);
+            callback.onImageSaved("", null);
+        }
+    }
+
+    public void showReviewScreen(String path) {
+        handleOcrSuccess(path, null);
+    }
+
+    /** Shows the image on the review screen, under the OCR's retake message when there is one. */
+    public void handleOcrSuccess(String path, String retryMessage) {
+        reviewImageUri = path;
+        startActivityForResult(new Intent(this, HVErrorReviewScreenActivity.class)
+                .putExtra("imageUri", path)
+                .putExtra("config", docConfig)
+                .putExtra("aspectRatio", docConfig.getDocumentType().getValue())
+                .putExtra("retryMessage", retryMessage), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 21: the user asked for a retake; leaving the review (20) keeps the image.
+        if (resultCode == 21) {
+            new ActivityRefreshTask(cameraListener).run();
+            return;
+        }
+        onCaptureFinished();
+        JSONObject result = new JSONObject();
+        putImageUri(result, reviewImageUri);
+        finishWithResult(null, result, null);
+    }
+
+    public void putImageUri(JSONObject data, String path) {
+        try {
+            data.put("imageUri", path);
+        } catch (JSONException e) {
+            ErrorLogger.logException(e);
+        }
+    }
+
+    public void onCaptureFinished() {
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 
@@ -98,12 +190,13 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
         finishWithResult(new ErrorResponse(3, getString(R.string.operation_cancelled)), null);
     }
 
+    public void finishWithResult(ErrorResponse2 error, JSONObject result, JSONObject headers) {
+        finishWithResult(error == null ? null : new ErrorResponse(error.getCode(), error.getMessage()),
+                result == null ? null : new JsonPair(headers == null ? new JSONObject() : headers, result, null, null));
+    }
+
     public void finishWithResult(ErrorResponse error, JsonPair result) {
-        if (camera != null) {
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
+        onCaptureFinished();
         DocCaptureCompletionHandler handler = completionHandler;
         completionHandler = null;
         if (handler != null) {

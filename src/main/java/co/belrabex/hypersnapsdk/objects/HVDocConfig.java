@@ -72,6 +72,18 @@ public class HVDocConfig extends HVBaseConfig implements Serializable {
     public int minSharpness;
     public int minBrightness;
     public int timeout;
+    public boolean ocrEnabled;
+    public String ocrUrl;
+    public boolean allowRetake;
+    public boolean pdfExportEnabled;
+
+    public boolean isOcrEnabled() {
+        return ocrEnabled;
+    }
+
+    public boolean isPdfExportEnabled() {
+        return pdfExportEnabled;
+    }
 
     public boolean isAutoRotate() {
         return autoRotate;

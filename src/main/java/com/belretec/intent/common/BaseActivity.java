@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -14,10 +15,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import app.core.ActivityFinisher;
 import app.core.ActivityReceiver;
 import app.core.ActivityRelauncher;
+import app.core.ErrorLogger;
 import app.core.LoadingDialogCreator;
 import app.core.LoadingDialogDismisser;
 import app.core.LoadingDialogShower;
@@ -149,6 +152,49 @@ public abstract class BaseActivity extends AppCompatActivity implements StringPr
             }
         }
         return response;
+    }
+
+    /** Puts what a gateway reply says into the result; throws when the reply cannot be read. */
+    public interface ReplyReader {
+        void read(String reply, Bundle result) throws Exception;
+    }
+
+    /**
+     * Sends a request to the gateway off the main thread behind the status dialog, then ends with
+     * RESULT_OK and what the reader takes from the reply: MC12 when the pinned certificate fails,
+     * MC05 when the reply cannot be read.
+     */
+    public void requestAndReturn(final Callable<String> request, final ReplyReader reader) {
+        showStatusOnUiThread(IntentSdkStrings.intentsdk_fetching_application);
+        new AsyncTask<Void, Void, String>() {
+            @Override
+            public String doInBackground(Void... nothing) {
+                try {
+                    return request.call();
+                } catch (Exception e) {
+                    ErrorLogger.logException(e);
+                    return "";
+                }
+            }
+
+            @Override
+            public void onPostExecute(String reply) {
+                dismissDialogsOnUiThread();
+                if (reply.equalsIgnoreCase("MC12")) {
+                    returnSslPinningError();
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                try {
+                    reader.read(reply, bundle);
+                } catch (Exception e) {
+                    ErrorLogger.logException(e);
+                    bundle.putString("status", "MC05");
+                    bundle.putString("statusDesc", getStringRes(IntentSdkStrings.intentsdk_technical_error));
+                }
+                returnResult(bundle);
+            }
+        }.execute();
     }
 
     public void returnResult(Bundle bundle) {

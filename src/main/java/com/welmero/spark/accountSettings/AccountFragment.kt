@@ -196,8 +196,8 @@ class AccountFragment: BaseFragment() {
                 }
         }
 
-        accountViewModel.profilePic.observe(viewLifecycleOwner, object: Observer<String> {
-            override fun onChanged(fileOutput: String) {
+        accountViewModel.profilePic.observe(viewLifecycleOwner, object: Observer<String?> {
+            override fun onChanged(fileOutput: String?) {
                 // Runs showProfilePic 50 ms later on this thread's looper instead of inside
                 // onChanged. myLooper() is non-null because LiveData delivers on the main thread.
                 Handler(Looper.myLooper()!!).postDelayed({ showProfilePic(fileOutput) }, 50)

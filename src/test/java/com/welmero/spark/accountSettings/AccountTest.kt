@@ -1,46 +1,55 @@
 package com.welmero.spark.accountSettings
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import app.auth.AuthMethods
+import app.preferences.AppPrefs2
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.custom.CustomBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
 import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
+import io.grpc.inprocess.InProcessChannelBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import spark.auth.v3.AuthV3
 
-/** The account screen after a PIN login: the user it shows, and logging out back to the login screen. */
+/** The account screen after a PIN login: the user it shows, the profile with its bank, changing the PIN, logging out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val mobile = "9988776655"
-    private var app: AppUnderTest? = null
+    private lateinit var name: String
+    private lateinit var app: AppUnderTest
 
     @Before
     fun start() {
         BackendServer.start()
+        name = AppUnderTest.returningUserWithPin(mobile, "4321")
+        app = AppUnderTest()
+        app.waitUntil { app.destination() == R.id.loginAuthFragment }
+        app.pressPin(app.screen<LoginAuthFragment>(), "4321")
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
+        app.waitUntil { app.destination() == R.id.accountFragment }
     }
 
     @After
     fun stop() {
-        app?.close()
+        app.close()
         BackendServer.stop()
     }
 
     @Test
     fun accountShowsTheUserAndLogoutReturnsToLogin() {
-        val name = AppUnderTest.returningUserWithPin(mobile, "4321")
-        val app = AppUnderTest().also { this.app = it }
-        app.waitUntil { app.destination() == R.id.loginAuthFragment }
-        app.pressPin(app.screen<LoginAuthFragment>(), "4321")
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
-
-        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
-        app.waitUntil { app.destination() == R.id.accountFragment }
         val account = app.screen<AccountFragment>()
         assertEquals(name, (app.view(account, R.id.tvUserName) as AppCompatTextView).text.toString())
 
@@ -50,4 +59,41 @@ class AccountTest {
         app.click(confirm, R.id.btnOkButton)
         app.waitUntil { app.destination() == R.id.loginSignUpFragment }
     }
+
+    @Test
+    fun profileShowsTheBackendsDetailsAndBank() {
+        app.click(app.screen<AccountFragment>(), R.id.tv_view_profile)
+        app.waitUntil { app.destination() == R.id.accountProfileFragment }
+        val profile = app.screen<AccountProfileFragment>()
+        app.waitUntil { (app.view(profile, R.id.tv_pan_detail) as TextView).text.toString() == "ABCPS6655K" }
+        app.waitUntil { shows(app.view(profile, R.id.rcvAccountProfileBankDetails), "Jupiter Bank Ltd") }
+    }
+
+    @Test
+    fun changePinFromSettingsSetsTheNewPinOnTheBackend() {
+        app.click(app.screen<AccountFragment>(), R.id.clSetting)
+        app.waitUntil { app.destination() == R.id.appSettingFragment }
+        app.click(app.screen<AppSettingFragment>(), R.id.clChangePin)
+        app.waitUntil { app.destination() == R.id.loginOTPVerifyBottomSheet }
+        app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp(mobile))
+        app.waitUntil { app.destination() == R.id.setUpPinFragment }
+        val pin = app.screen<SetUpPinFragment>()
+        app.type(pin, R.id.edtPinInput, "8642")
+        app.type(pin, R.id.edtConfirmPinInput, "8642")
+        app.waitUntil { app.destination() != R.id.setUpPinFragment }
+        assertEquals(200L, loginWithPin("8642"))
+        assertEquals(400L, loginWithPin("4321"))
+    }
+
+    private fun loginWithPin(mpin: String): Long {
+        val channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build()
+        try {
+            return AuthMethods.createStub(channel).loginWithMpin(AuthV3.MPINLoginRequest.newBuilder().setMpin(mpin).setUserId(AppPrefs2.getUserId()).build()).statusCode
+        } finally {
+            channel.shutdownNow()
+        }
+    }
+
+    private fun shows(view: View, text: String): Boolean = view is TextView && view.text.toString() == text ||
+        view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
 }

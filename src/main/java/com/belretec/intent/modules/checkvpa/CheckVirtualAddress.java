@@ -1,16 +1,12 @@
 package com.belretec.intent.modules.checkvpa;
 
-import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 
 import com.belretec.intent.common.BaseActivity;
 import com.belretec.intent.common.PaymentRequest;
 
-import app.core.ErrorLogger;
 import app.core.model.PaymentResponse;
 import app.payment.PaymentRequests;
-import app.resource.ids.IntentSdkStrings;
 
 /**
  * Headless step that asks the gateway whether the payer's virtual address exists and ends with
@@ -44,38 +40,12 @@ public class CheckVirtualAddress extends BaseActivity {
         request.remarks = transaction.txnNote;
         request.mcc = transaction.merchantCategoryCode;
 
-        showStatusOnUiThread(IntentSdkStrings.intentsdk_fetching_application);
-        new CheckTask().execute(request);
-    }
-
-    public class CheckTask extends AsyncTask<PaymentRequest, Void, String> {
-
-        @Override
-        public String doInBackground(PaymentRequest... requests) {
-            return PaymentRequests.submitPaymentRequest(requests[0], CheckVirtualAddress.this);
-        }
-
-        @Override
-        public void onPostExecute(String reply) {
-            dismissDialogsOnUiThread();
-            if (reply.equalsIgnoreCase("MC12")) {
-                returnSslPinningError();
-                return;
-            }
-            Bundle bundle = new Bundle();
-            try {
-                // The decrypted reply: order number | status | description | masked name.
-                String[] fields = reply.split("\\|");
-                bundle.putString("status", fields[1]);
-                bundle.putString("statusDesc", fields[2]);
-                bundle.putString("maskName", fields[3]);
-            } catch (Exception e) {
-                ErrorLogger.logException(e);
-                bundle.putString("status", "MC05");
-                bundle.putString("statusDesc", getStringRes(IntentSdkStrings.intentsdk_technical_error));
-            }
-            setResult(RESULT_OK, new Intent().putExtras(bundle));
-            finish();
-        }
+        requestAndReturn(() -> PaymentRequests.submitPaymentRequest(request, this), (reply, result) -> {
+            // The decrypted reply: order number | status | description | masked name.
+            String[] fields = reply.split("\\|");
+            result.putString("status", fields[1]);
+            result.putString("statusDesc", fields[2]);
+            result.putString("maskName", fields[3]);
+        });
     }
 }

@@ -1,16 +1,12 @@
 package com.belretec.intent.modules.collect;
 
-import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 
 import com.belretec.intent.common.BaseActivity;
 import com.belretec.intent.common.data.models.PayDTO;
 
-import app.core.ErrorLogger;
 import app.core.model.PaymentResponse;
 import app.payment.PaymentRequests;
-import app.resource.ids.IntentSdkStrings;
 import app.upi.util.HexAesCipher;
 
 /**
@@ -50,48 +46,23 @@ public class CollectRequestActivity extends BaseActivity {
         payDTO.add4 = transaction.add4;
         payDTO.add5 = transaction.add5;
 
-        showStatusOnUiThread(IntentSdkStrings.intentsdk_fetching_application);
-        new CollectTask().execute(payDTO);
-    }
-
-    public class CollectTask extends AsyncTask<PayDTO, Void, String> {
-
-        @Override
-        public String doInBackground(PayDTO... payDTOs) {
-            return PaymentRequests.sendEnquiryRequest(payDTOs[0], CollectRequestActivity.this);
-        }
-
-        @Override
-        public void onPostExecute(String reply) {
-            dismissDialogsOnUiThread();
-            if (reply.equalsIgnoreCase("MC12")) {
-                returnSslPinningError();
-                return;
-            }
-            Bundle bundle = new Bundle();
-            try {
-                // The decrypted reply: gateway reference | order number | amount | status | description.
-                String[] fields = new HexAesCipher().decrypt(reply.trim(), transaction.merchantKey).split("\\|");
-                bundle.putString("pgMeTrnRefNo", fields[0]);
-                bundle.putString("orderNo", fields[1]);
-                bundle.putString("txnAmount", fields[2]);
-                bundle.putString("status", fields[3]);
-                bundle.putString("statusDesc", fields[4]);
-            } catch (Exception e) {
-                ErrorLogger.logException(e);
-                bundle.putString("orderNo", transaction.orderNo);
-                bundle.putString("txnAmount", transaction.txnAmount);
-                bundle.putString("status", "MC05");
-                bundle.putString("statusDesc", getStringRes(IntentSdkStrings.intentsdk_technical_error));
-            }
-            bundle.putString("payerVA", transaction.selectedPackage);
-            bundle.putString("add1", transaction.add1);
-            bundle.putString("add2", transaction.add2);
-            bundle.putString("add3", transaction.add3);
-            bundle.putString("add4", transaction.add4);
-            bundle.putString("add5", transaction.add5);
-            setResult(RESULT_OK, new Intent().putExtras(bundle));
-            finish();
-        }
+        requestAndReturn(() -> PaymentRequests.sendEnquiryRequest(payDTO, this), (reply, result) -> {
+            result.putString("payerVA", transaction.selectedPackage);
+            result.putString("add1", transaction.add1);
+            result.putString("add2", transaction.add2);
+            result.putString("add3", transaction.add3);
+            result.putString("add4", transaction.add4);
+            result.putString("add5", transaction.add5);
+            // Kept when the reply cannot be read.
+            result.putString("orderNo", transaction.orderNo);
+            result.putString("txnAmount", transaction.txnAmount);
+            // The decrypted reply: gateway reference | order number | amount | status | description.
+            String[] fields = new HexAesCipher().decrypt(reply.trim(), transaction.merchantKey).split("\\|");
+            result.putString("pgMeTrnRefNo", fields[0]);
+            result.putString("orderNo", fields[1]);
+            result.putString("txnAmount", fields[2]);
+            result.putString("status", fields[3]);
+            result.putString("statusDesc", fields[4]);
+        });
     }
 }

@@ -194,8 +194,20 @@ abstract class BaseBuySellFragment : BaseFragment() {
             } else if (AppPrefs2.isAmo(segmentType) && !isOrderForModify) {
                 val sheet = OrderSheets.showAmoOrderSheet(childFragmentManager, isBuy)
                 sheet.setResultCallback(BaseBuySellFragmentCheckTimeLambda(sheet, this, true))
+            } else if (!isBuy && selectedProduct() == "CNC" && !isOrderForModify) {
+                // Selling delivery holdings needs the depository's (eDIS) authorisation first.
+                buySellViewModel.verifyEdisOnSellOrder(AppPrefs2.getUserId(), isIn = requireArguments().getString("isin") ?: "",
+                    quantity = requireView().findViewById<AppCompatEditText>(ViewIds.edtQuantity).text.toString())
             } else {
                 placeOrder(this, false)
+            }
+        }
+        buySellViewModel.edisVerifyResponse.observe(viewLifecycleOwner) { response ->
+            if (response?.st == true) {
+                placeOrder(this, false)
+            } else {
+                setOrderEnabled(this, true)
+                response?.let { EDISBottomSheet.newInstance(it.msg, true, false).show(childFragmentManager, "EDIS") }
             }
         }
         buySellViewModel.placeOrderResponse.observe(viewLifecycleOwner) { response ->

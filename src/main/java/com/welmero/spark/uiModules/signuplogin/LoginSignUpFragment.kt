@@ -196,14 +196,14 @@ class LoginSignUpFragment : BaseFragment() {
     }
 
     private fun setViewPager() {
-        with(viewPager) {
+        with(viewPager!!) {
             adapter = BenefitsPagerAdapter()
             setPageTransformer(true, DepthPageTransformer())
         }
         tabIndicator.setupWithViewPager(viewPager)
         // The listener receives this fragment, presumably so it can update currentPage when the
         // user swipes.
-        viewPager.addOnPageChangeListener(BenefitsPageChangeListener(viewPager, this))
+        viewPager!!.addOnPageChangeListener(BenefitsPageChangeListener(viewPager, this))
         // Auto-scrolls the benefits pager, wrapping back to the first page after the fourth.
         lifecycleScope.launch {
             // Runs at most 100 page changes, each DELAY_MS (800 ms) apart, so auto-scroll stops

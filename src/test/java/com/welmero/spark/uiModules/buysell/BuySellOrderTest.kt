@@ -81,13 +81,13 @@ class BuySellOrderTest {
             return app
         }
 
-        /** The buy/sell screen for the stand-in's ARVALIST (NSE cash), as StockDetailsBottomSheet opens it. */
-        fun openBuySell(app: AppUnderTest): BuySellFragment {
+        /** The buy/sell screen for the stand-in's ARVALIST (NSE cash), as StockDetailsBottomSheet opens it ([product] as a position's row does). */
+        fun openBuySell(app: AppUnderTest, orderFor: String = "B", product: String = ""): BuySellFragment {
             app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
                 "token_id" to "11001", "segment_type" to 1, "stock_details" to "Aravali Steel Ltd",
                 "instrument_type" to "CASH", "symbol_name" to "ARVALIST", "trade_symbol" to "ARVALIST-EQ",
                 "regular_lot" to "1", "price_tick" to "0.05", "expiry_date" to "", "show_investment_type_pop_up" to true,
-                "order_for" to "B", "isin" to "INE900Z01100", "event_metadata" to ""
+                "order_for" to orderFor, "product" to product, "isin" to "INE900Z01100", "event_metadata" to ""
             ))
             app.waitUntil { app.destination() == R.id.buySellFragment }
             return app.screen()

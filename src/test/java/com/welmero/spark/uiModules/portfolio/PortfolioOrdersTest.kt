@@ -36,31 +36,6 @@ class PortfolioOrdersTest {
         TimeZone.setDefault(zone)
     }
 
-    /** Places a delivery buy of [quantity] ARVALIST (last price 826.15) at [price] and waits for the order placed sheet. */
-    private fun buy(app: AppUnderTest, quantity: String, price: String) {
-        val screen = BuySellOrderTest.openBuySell(app)
-        app.type(screen, R.id.edtQuantity, quantity)
-        app.type(screen, R.id.edtLimitPrice, price)
-        app.click(screen, R.id.btnBuySell)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
-    }
-
-    /** Opens Portfolio from the bottom navigation and picks the tab at [position]. */
-    private fun portfolioTab(app: AppUnderTest, position: Int) {
-        app.activity.findViewById<View>(R.id.portfolioFundsFragment).performClick()
-        app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlPortfolio) != null }
-        app.activity.findViewById<TabLayout>(R.id.tlPortfolio).getTabAt(position)!!.view.performClick()
-    }
-
-    /** The list's first row as its adapter binds it (the stand-in layouts give the lists no height to lay rows out in). */
-    private fun row(app: AppUnderTest, list: Int): View? {
-        val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
-        val adapter = recycler.adapter?.takeIf { it.itemCount > 0 } ?: return null
-        return adapter.createViewHolder(recycler, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
-    }
-
-    private fun text(row: View?, id: Int) = row!!.findViewById<TextView>(id).text.toString()
-
     @Test
     fun filledBuyShowsInHoldings() {
         val app = BuySellOrderTest.loggedIn().also { this.app = it }
@@ -84,5 +59,32 @@ class PortfolioOrdersTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.touchables.filterIsInstance<TextView>().first { it.text.toString().equals(confirm, true) }.performClick()
         app.waitUntil { app.activity.findViewById<View>(R.id.llNoOpenOrders).visibility == View.VISIBLE }
+    }
+
+    companion object {
+        /** Places a limit order of [quantity] ARVALIST (last price 826.15) at [price] and waits for the order placed sheet. */
+        fun buy(app: AppUnderTest, quantity: String, price: String, orderFor: String = "B", product: String = "") {
+            val screen = BuySellOrderTest.openBuySell(app, orderFor, product)
+            app.type(screen, R.id.edtQuantity, quantity)
+            app.type(screen, R.id.edtLimitPrice, price)
+            app.click(screen, R.id.btnBuySell)
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        }
+
+        /** Opens Portfolio from the bottom navigation and picks the tab at [position]. */
+        fun portfolioTab(app: AppUnderTest, position: Int) {
+            app.activity.findViewById<View>(R.id.portfolioFundsFragment).performClick()
+            app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlPortfolio) != null }
+            app.activity.findViewById<TabLayout>(R.id.tlPortfolio).getTabAt(position)!!.view.performClick()
+        }
+
+        /** The list's first row as its adapter binds it (the stand-in layouts give the lists no height to lay rows out in). */
+        fun row(app: AppUnderTest, list: Int): View? {
+            val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
+            val adapter = recycler.adapter?.takeIf { it.itemCount > 0 } ?: return null
+            return adapter.createViewHolder(recycler, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        }
+
+        fun text(row: View?, id: Int) = row!!.findViewById<TextView>(id).text.toString()
     }
 }

@@ -1,17 +1,20 @@
 package com.welmero.spark.uiModules.signuplogin
 
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthMethods
 import app.preferences.AppPrefs2
+import app.preferences.SecurePrefs
 import backend.BackendServer
 import com.spark.angelbroking.R
 import androidx.fragment.app.FragmentActivity
 import com.welmero.spark.start.AppStart
-import com.welmero.spark.lifeCycleobservers.ApplicationLifeCycleObserver
 import com.welmero.spark.uiModules.signuplogin.login.LoginInputMobileNumberBottomSheet
 import io.grpc.inprocess.InProcessChannelBuilder
 import org.robolectric.Shadows.shadowOf
@@ -21,9 +24,8 @@ import java.time.Duration
 /** The app launched as the launcher does (AppStart), driven as a user would: clicks, typed text, waits. */
 class AppUnderTest {
     init {
-        // A new process opens its channels when it first comes to the foreground; ProcessLifecycleOwner
-        // is static in this JVM and does so only for the first test, so each later launch makes them here.
-        ApplicationLifeCycleObserver().appInResumeState()
+        // A phone has an ANDROID_ID from its first boot; Robolectric's settings start without one.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     private val controller = AppStart.launch()
@@ -73,14 +75,24 @@ class AppUnderTest {
         waitUntil { destination() == R.id.OTPInputBottomSheet }
     }
 
+    /**
+     * Closes the app as a user leaving it: ProcessLifecycleOwner, static in this JVM, sends its stop (which
+     * shuts the channels) after its delay, so the next launch's start opens them again as a new foreground does.
+     * SecurePrefs' stores are static too: they are emptied, so the next test starts from a fresh install.
+     */
     fun close() {
-        controller.pause().stop().destroy()
+        try {
+            controller.pause().stop().destroy()
+        } finally {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            listOf(SecurePrefs.appPrefs, SecurePrefs.userPrefs, SecurePrefs.loginPrefs).forEach { it.edit().clear().commit() }
+        }
     }
 
     companion object {
         /**
          * What an earlier session leaves behind for [mobile]: the stand-in's account with [mpin] set
-         * (OTP login and PIN setup), and the app's stored mobile, client id, name and PIN flag.
+         * (OTP login and PIN setup), and the app's stored mobile, client id, name, PIN flag and auth token.
          */
         fun returningUserWithPin(mobile: String, mpin: String): String {
             val channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build()
@@ -90,7 +102,7 @@ class AppUnderTest {
                 val otp = BackendServer.lastOtp(mobile)
                 val user = auth.verifyOtp(AuthV3.OTPVerifyRequest.newBuilder().setMobileNumber(mobile).setOtp(otp).build())
                     .data.getUserList(0)
-                auth.requestMpin(AuthV3.MPINRequest.newBuilder().setMpin(mpin).setOtp(otp).setUserId(user.clientID).build())
+                AppPrefs2.saveAuthToken(auth.requestMpin(AuthV3.MPINRequest.newBuilder().setMpin(mpin).setOtp(otp).setUserId(user.clientID).build()).data.authToken)
                 AppPrefs2.saveUserMobile(mobile)
                 AppPrefs2.saveUserId(user.clientID)
                 AppPrefs2.saveUserName(user.firstName)

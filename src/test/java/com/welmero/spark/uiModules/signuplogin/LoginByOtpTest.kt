@@ -1,7 +1,7 @@
 package com.welmero.spark.uiModules.signuplogin
 
 import android.view.View
-import android.widget.EditText
+import android.widget.TextView
 import backend.BackendServer
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
@@ -44,6 +44,6 @@ class LoginByOtpTest {
         app.type(sheet, R.id.edtOtpVerify, if (BackendServer.lastOtp(mobile) == "000000") "111111" else "000000")
         app.waitUntil { app.view(sheet, R.id.txtOtpVerifyError).visibility == View.VISIBLE }
         assertEquals(R.id.OTPInputBottomSheet, app.destination())
-        assertEquals("", (app.view(sheet, R.id.edtOtpVerify) as EditText).text.toString())
+        assertEquals("Invalid OTP or OTP is Expired Please Re-Generate OTP", (app.view(sheet, R.id.txtOtpVerifyError) as TextView).text.toString())
     }
 }

@@ -63,8 +63,10 @@ class PinTest {
 
         val auth = app.screen<LoginAuthFragment>()
         app.pressPin(auth, "1111")
-        app.waitUntil { app.view(auth, R.id.tv_invalid_pin).visibility == View.VISIBLE }
+        app.waitUntil { (app.view(auth, R.id.tv_invalid_pin) as AppCompatTextView).text.isNotEmpty() }
         assertEquals("Invalid PIN", (app.view(auth, R.id.tv_invalid_pin) as AppCompatTextView).text.toString())
+        assertEquals(View.VISIBLE, app.view(auth, R.id.tv_invalid_pin).visibility)
+        assertEquals(R.id.loginAuthFragment, app.destination())
 
         app.pressPin(auth, "2580")
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }

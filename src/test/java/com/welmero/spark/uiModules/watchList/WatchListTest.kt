@@ -20,16 +20,20 @@ import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.CrEdWatc
 import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.DeleteConfirmWatchListBottomSheet
 import com.welmero.spark.uiModules.watchList.watchlist.watchListItem.WatchListItemFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendFixture
 
 /** The watchlist screen after a PIN login: live prices, a stock added from search, and managing the lists. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every row of the lists is laid out.
+@Config(qualifiers = "h2000dp")
 class WatchListTest {
     private lateinit var app: AppUnderTest
 
@@ -71,10 +75,10 @@ class WatchListTest {
     @Test
     fun watchlistShowsTickerPricesAndTakesAStockFromSearch() {
         // The stand-in's default list holds Jupiter Bank (last 1702.40) and Eastwind Motors (3168.75).
-        app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) }
+        try { app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) } } catch (e: AssertionError) { com.welmero.spark.start.AppStart.writeScreen(app.activity, java.io.File("/tmp/market-dbg"), "watch"); throw e } // DEBUG
 
         app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
-        app.waitUntil { app.destination() == R.id.searchSymbolFragment }
+        app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
         val search = app.screen<SearchStockFragment>()
         (app.view(search, R.id.searchView) as SearchView).setQuery("CORALFIN", false)
         val results = app.view(search, R.id.rvSearchResults) as RecyclerView
@@ -91,13 +95,13 @@ class WatchListTest {
         app.click(find<WatchListFragment>()!!, R.id.ivAddWatchList)
         app.waitUntil { find<WatchlistMoreOption>() != null }
         app.click(find<WatchlistMoreOption>()!!, R.id.tvManageWatchlist)
-        app.waitUntil { app.destination() == R.id.addEditWatchListFragment }
+        app.waitUntil { app.destination() == R.id.addEditWatchListFragment && app.screen<AddEditWatchListFragment>().isResumed }
         return app.screen()
     }
 
     private fun manageRow(manage: AddEditWatchListFragment, name: String): View {
         val list = app.view(manage, ViewIds.rvWatchList) as RecyclerView
-        app.waitUntil { texts(list).contains(name) }
+        try { app.waitUntil { texts(list).contains(name) } } catch (e: AssertionError) { com.welmero.spark.start.AppStart.writeScreen(app.activity, java.io.File("/tmp/market-dbg"), "manage"); throw e } // DEBUG
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
     }
 
@@ -107,6 +111,11 @@ class WatchListTest {
         var manage = openManageWatchlists()
         app.click(manage, ViewIds.txtAddWatchList)
         app.waitUntil { find<CrEdWatchListBottomSheet>() != null }
+        // A blank name is not saved: the sheet stays open.
+        app.type(find<CrEdWatchListBottomSheet>()!!, R.id.tilEditWatchList, "  ")
+        app.click(find<CrEdWatchListBottomSheet>()!!, R.id.btSave)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(find<CrEdWatchListBottomSheet>()!!.isAdded)
         app.type(find<CrEdWatchListBottomSheet>()!!, R.id.tilEditWatchList, "Banks")
         app.click(find<CrEdWatchListBottomSheet>()!!, R.id.btSave)
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && tabs().containsAll(listOf("Watchlist 1", "Banks")) }

@@ -27,6 +27,7 @@ import com.welmero.spark.extensions.navigateSafe
 import com.welmero.spark.extensions.setProgressBarWithAnimation
 import com.welmero.spark.uiModules.advisoryPeltetec.advisory.adapter.AdvisoryCategoriesListAdapter
 import com.spark.angelbroking.R
+import app.advisory.pager.model.AdvisoryCardClickListener
 import app.category.model.AbstractBase
 import app.category.model.CategoryItemDataModel
 import app.category.model.CategoryListRow
@@ -239,6 +240,7 @@ class AdvisoryFragment : BaseFragment() {
         initializeResources()
         bindCallCounts()
         setupCategoryList()
+        requireView().findViewById<View>(R.id.cardViewActiveUserInfo).setOnClickListener(AdvisoryCardClickListener(this))
     }
 
     private fun setupCategoryList() {

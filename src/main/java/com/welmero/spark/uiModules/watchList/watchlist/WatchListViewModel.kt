@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.ids.AnalyticsManager
 import app.data.openorder.WatchList
 import app.data.openorder.WatchListItem
-import app.preferences.AppPrefs
+import app.preferences.AppPrefs2
 import app.trading.model.BroadcastRequest
 import app.trading.model.DefaultWatchlist
 import app.trading.model.OffersResponseRequest
@@ -50,7 +50,7 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
                 setLoading(true)
-                val userId = AppPrefs.getUserId()
+                val userId = AppPrefs2.getUserId()
 
                 val request = Watchlist.WatchListRequestNew
                     .newBuilder()

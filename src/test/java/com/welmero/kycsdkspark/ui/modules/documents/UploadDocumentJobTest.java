@@ -66,6 +66,8 @@ public class UploadDocumentJobTest {
         HVDocsActivity camera = Robolectric.buildActivity(HVDocsActivity.class, capture[0]).setup().get();
         camera.captureButton.performClick();
         shadowOf(camera.camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        // The documents step captures automatically, so the image is reviewed and kept first.
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), 20, null);
 
         KycTestSupport.waitFor("the upload", () -> "1".contentEquals(docs.txtUploadedcount.getText()));
         assertEquals("SIGNATURE", KycServer.applicant(MOBILE).documents.get(0).optString("proofName"));

@@ -6,6 +6,7 @@ import stubs.backend.BackendFixture
 import com.pelrevia.paymentSdk.PaymentActivityV2
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.portfolio.funds.funds.AddFundFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.FundErrorBottomSheet
 import com.welmero.spark.uiModules.portfolio.funds.funds.FundStatusBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import `in`.dortarix.godel.PaymentActivity
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payment.PaymentService
 
-/** Adding funds by net banking: the amount checks, then the payment SDK screen and the status it ends on. */
+/** Adding funds by net banking: an amount under the minimum refused, then the payment SDK screen and the status it ends on. */
 @RunWith(RobolectricTestRunner::class)
 class AddFundJobTest {
     private var app: AppUnderTest? = null
@@ -41,8 +42,7 @@ class AddFundJobTest {
     }
 
     /** Net banking for [amount]: the payment screen, its checkout (paid only when [paid]), and the status sheet. */
-    private fun payByNetBanking(app: AppUnderTest, amount: String, paid: Boolean): FundStatusBottomSheet {
-        val add = openAddFund(app)
+    private fun payByNetBanking(app: AppUnderTest, add: AddFundFragment, amount: String, paid: Boolean): FundStatusBottomSheet {
         app.type(add, R.id.edEnterAmount, amount)
         app.click(add, R.id.clNetBanking)
         val started = shadowOf(app.activity).nextStartedActivityForResult
@@ -58,25 +58,25 @@ class AddFundJobTest {
         return app.screen()
     }
 
-    @Test fun netBankingUnderTheMinimumOpensTheErrorSheetAndNoPayment() {
-        val app = openFunds("9876500201").also { this.app = it }
+    @Test fun fundsRiseOnlyWhenTheCheckoutIsPaid() {
+        val app = openFunds("9876500202").also { this.app = it }
         val add = openAddFund(app)
         app.type(add, R.id.edEnterAmount, "40")
         app.click(add, R.id.clNetBanking)
         app.waitUntil { app.destination() == R.id.fundErrorBottomSheet }
         assertNull(shadowOf(app.activity).nextStartedActivityForResult)
-    }
+        app.click(app.screen<FundErrorBottomSheet>(), R.id.txtFundErrorClose)
+        app.waitUntil { app.destination() == R.id.addFundFragment }
 
-    @Test fun fundsRiseOnlyWhenTheCheckoutIsPaid() {
-        val app = openFunds("9876500202").also { this.app = it }
-        val unpaid = payByNetBanking(app, "500", paid = false)
+        val unpaid = payByNetBanking(app, add, "500", paid = false)
         assertEquals(unpaid.getString(R.string.transaction_failed), text(unpaid.requireView(), R.id.txtTransactionTitle))
         app.click(unpaid, R.id.txtCloseButton)
+        app.waitUntil { app.destination() == R.id.addFundFragment }
         app.click(app.screen<AddFundFragment>(), R.id.ivBack)
         app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
         app.waitUntil { text(fundsPage(app).requireView(), R.id.txt_available_margin) == "1,00,000.00" }
 
-        val paid = payByNetBanking(app, "500", paid = true)
+        val paid = payByNetBanking(app, openAddFund(app), "500", paid = true)
         assertEquals(paid.getString(R.string.transaction_successful), text(paid.requireView(), R.id.txtTransactionTitle))
         app.waitUntil { app.destination() == R.id.addFundFragment }
         app.click(app.screen<AddFundFragment>(), R.id.ivBack)

@@ -9,6 +9,7 @@ import com.spark.angelbroking.R
 import com.google.android.material.tabs.TabLayout
 import com.welmero.spark.uiModules.portfolio.PortfolioFundsFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.FundsFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.transactiondetails.TransWithdrawCancelBS
 import com.welmero.spark.uiModules.portfolio.funds.funds.transactiondetails.TransWithdrawalDetailsFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.transactiondetails.TransactionDetailsFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundFragment
@@ -42,17 +43,21 @@ fun fundsPage(app: AppUnderTest): FundsFragment =
 
 fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString().trim()
 
-/** The funds summary after a PIN login, a withdrawal from it, and the withdrawal in the transactions list. */
+/** The list's row at [position]; the list is laid out first, as its page in the pager may not be yet. */
+fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+    list.layout(0, 0, 1080, list.measuredHeight)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The funds summary after a PIN login, a withdrawal from it (an amount over the releasable balance refused), and the withdrawal in the transactions list, cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 class FundsJobTest {
     private var app: AppUnderTest? = null
 
     @Before fun start() = BackendFixture.start()
 
-    @After fun stop() {
-        app?.close()
-        BackendFixture.stop()
-    }
+    @After fun stop() { app?.close(); BackendFixture.stop() }
 
     @Test fun summaryShowsTheBackendsFundsAndAWithdrawalLowersThem() {
         val app = openFunds("9876500101").also { this.app = it }
@@ -64,6 +69,9 @@ class FundsJobTest {
         app.waitUntil { app.destination() == R.id.withdrawFundFragment }
         val withdraw = app.screen<WithdrawFundFragment>()
         app.waitUntil { text(withdraw.requireView(), R.id.tvReleasableBalance).contains("1,00,000") }
+        app.type(withdraw, R.id.edEnterAmount, "100001")
+        assertEquals(View.VISIBLE, app.view(withdraw, R.id.tvErrorMsg).visibility)
+        assertFalse(app.view(withdraw, R.id.btnProceed).isEnabled)
         app.type(withdraw, R.id.edEnterAmount, "25000")
         app.click(withdraw, R.id.btnProceed)
         app.waitUntil { app.navHost().childFragmentManager.fragments.any { it is WithdrawalInitiatedBottomSheet } }
@@ -81,17 +89,12 @@ class FundsJobTest {
             list = tab.requireView().findViewById(R.id.rv_withdrawl)
             list.adapter?.itemCount == 1
         }
-    }
 
-    @Test fun anAmountOverTheReleasableBalanceIsRefusedOnScreen() {
-        val app = openFunds("9876500102").also { this.app = it }
-        val funds = fundsPage(app)
-        app.click(funds, R.id.btnWithdraw)
-        app.waitUntil { app.destination() == R.id.withdrawFundFragment }
-        val withdraw = app.screen<WithdrawFundFragment>()
-        app.waitUntil { text(withdraw.requireView(), R.id.tvReleasableBalance).contains("1,00,000") }
-        app.type(withdraw, R.id.edEnterAmount, "100001")
-        assertEquals(View.VISIBLE, app.view(withdraw, R.id.tvErrorMsg).visibility)
-        assertFalse(app.view(withdraw, R.id.btnProceed).isEnabled)
+        app.waitUntil { row(list, 0).findViewById<View>(R.id.clWithdrawRow).performClick() }
+        app.waitUntil { app.destination() == R.id.transWithdrawCancelBS }
+        val cancel = app.screen<TransWithdrawCancelBS>()
+        app.click(cancel, R.id.btnCancelRequest)
+        app.click(cancel, R.id.btnYes)
+        app.waitUntil { text(row(list, 0), R.id.txt_status) == "Cancelled" }
     }
 }

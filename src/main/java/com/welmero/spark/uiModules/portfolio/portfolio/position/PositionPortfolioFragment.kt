@@ -22,12 +22,14 @@ import app.ui.ids.ViewIds
 import app.ui.portfolio.position.animation.ClosedPositionAnimatorListener
 import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
+import com.welmero.spark.extensions.getToastHandler
 import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.portfolio.portfolio.PortFolioMainViewModel
 import com.welmero.spark.utils.segmentCategory
 import com.spark.angelbroking.R
+import spark.trade.v1.TradeOuterClass
 
 /**
  * Positions tab of the portfolio: today's positions with live prices, buy more from a row, and the
@@ -65,6 +67,27 @@ class PositionPortfolioFragment : BaseFragment() {
             showClosedPositions()
         }
         positionAdapter.dispatcher = { order, _ -> buyMore(order) }
+        positionAdapter.orderCallback = { position, action, quantity, investType, anchor ->
+            if (anchor?.id == ViewIds.tvInvestmentTypeTitle) convert(positions[position], quantity ?: "0", investType ?: "", action ?: "")
+        }
+        viewModel.setMessageCallback { message, _ -> getToastHandler().invoke(message) }
+    }
+
+    /** The conversion sheet for a position; what it confirms goes to the server as a conversion request. */
+    private fun convert(order: PositionOrder, quantity: String, investType: String, action: String) {
+        val sheet = ConInvestPortfolioBottomSheet.newInstance(quantity, investType, order.segment ?: "", action, order.lotSize.toString())
+        sheet.confirmListener = { qty, transType, product ->
+            sheet.dismiss()
+            viewModel.callConversionAPIRequest(TradeOuterClass.PositionConversionRequest.newBuilder().apply {
+                segment = order.segment ?: ""
+                tokenID = order.token ?: ""
+                this.transType = transType ?: ""
+                prevProduct = order.product ?: ""
+                this.product = product
+                this.quantity = qty.toLong()
+            }.build())
+        }
+        sheet.show(childFragmentManager, "ConInvestPortfolioBottomSheet")
     }
 
     private fun observeData() {
@@ -86,6 +109,9 @@ class PositionPortfolioFragment : BaseFragment() {
                 }
                 positionAdapter.notifyDataSetChanged()
             }
+        }
+        viewModel.positionConversion.observe(viewLifecycleOwner) {
+            ConversionMessageBottomSheet().show(childFragmentManager, "ConversionMessageBottomSheet")
         }
     }
 

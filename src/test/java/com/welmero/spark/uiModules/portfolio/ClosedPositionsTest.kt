@@ -1,0 +1,51 @@
+package com.welmero.spark.uiModules.portfolio
+
+import android.view.View
+import backend.BackendServer
+import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
+
+/** An intraday position bought and sold the same day is listed among the closed positions. */
+@RunWith(RobolectricTestRunner::class)
+class ClosedPositionsTest {
+    private var app: AppUnderTest? = null
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun start() {
+        BuySellOrderTest.marketHours()
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+        BackendServer.stop()
+        TimeZone.setDefault(zone)
+    }
+
+    @Test
+    fun squaredOffPositionIsListedAsClosed() {
+        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        buy(app, "2", "830.00", product = "MIS")
+        buy(app, "2", "820.00", orderFor = "S", product = "MIS")
+        portfolioTab(app, 1)
+        app.waitUntil { app.activity.findViewById<View>(R.id.llNoPositions).visibility == View.VISIBLE }
+        app.activity.findViewById<View>(R.id.btnViewClosedPositionNoPositions).performClick()
+        app.waitUntil { app.destination() == R.id.closedPositionFragment }
+        app.waitUntil { text(row(app, R.id.rlClosedPosition), R.id.txtClosedPositionAdapterStock) == "ARVALIST" }
+        assertEquals("2", text(row(app, R.id.rlClosedPosition), R.id.txtClosedPositionAdapterQuantity))
+    }
+}

@@ -1,0 +1,72 @@
+package com.welmero.spark.uiModules.portfolio
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.TimeZone
+
+/** The positions tab after an intraday buy: converting the position to delivery. */
+@RunWith(RobolectricTestRunner::class)
+class PositionsTest {
+    private var app: AppUnderTest? = null
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun start() {
+        BuySellOrderTest.marketHours()
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+        BackendServer.stop()
+        TimeZone.setDefault(zone)
+    }
+
+    /** An intraday buy of 2 ARVALIST, then the conversion sheet opened from its row in the positions tab. */
+    private fun conversionSheet(app: AppUnderTest): Dialog {
+        buy(app, "2", "830.00", product = "MIS")
+        portfolioTab(app, 1)
+        app.waitUntil { text(row(app, R.id.rvPortfolioPosition), R.id.txtPositionAdapterStockName) == "ARVALIST" }
+        row(app, R.id.rvPortfolioPosition)!!.findViewById<View>(R.id.tvInvestmentTypeTitle).performClick()
+        app.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnConversionSubmit) != null }
+        return ShadowDialog.getLatestDialog().also { it.findViewById<View>(R.id.rbConversionDelivery).performClick() }
+    }
+
+    @Test
+    fun intradayPositionIsConvertedToDelivery() {
+        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        conversionSheet(app).findViewById<View>(R.id.btnConversionSubmit).performClick()
+        app.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtClose) != null }
+        app.waitUntil { app.activity.findViewById<View>(R.id.llNoPositions).visibility == View.VISIBLE }
+        portfolioTab(app, 2)
+        app.waitUntil { text(row(app, R.id.listHolding), R.id.txtHoldingAdapterQuantityValue) == "2" }
+    }
+
+    @Test
+    fun convertingMoreThanThePositionIsRefused() {
+        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val sheet = conversionSheet(app)
+        sheet.findViewById<EditText>(R.id.edtConversionQuantity).setText("3")
+        sheet.findViewById<View>(R.id.btnConversionSubmit).performClick()
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.qty_lot_less_msg) }
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.llNoPositions).visibility)
+    }
+}

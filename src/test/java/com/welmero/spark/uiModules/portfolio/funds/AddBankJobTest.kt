@@ -1,0 +1,65 @@
+package com.welmero.spark.uiModules.portfolio.funds
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.portfolio.funds.funds.AddFundFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankAccountFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankBottomSheet
+import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.SearchIFSCFragment
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendFixture
+
+/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check. */
+@RunWith(RobolectricTestRunner::class)
+class AddBankJobTest {
+    private var app: AppUnderTest? = null
+
+    @Before fun start() = BackendFixture.start()
+
+    @After fun stop() {
+        app?.close()
+        BackendFixture.stop()
+    }
+
+    /** Taps the first row of the list once the search has filled it. */
+    private fun pickFirst(app: AppUnderTest, root: View, list: Int) =
+        app.waitUntil { root.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+
+    @Test fun aBankFoundByIfscSearchIsAddedAfterItsImpsCheck() {
+        val app = openFunds("9876500301").also { this.app = it }
+        app.click(fundsPage(app), R.id.btn_add_fund)
+        app.waitUntil { app.destination() == R.id.addFundFragment }
+        val add = app.screen<AddFundFragment>()
+        app.waitUntil { text(add.requireView(), R.id.tvAddChangeBank) == "ADD BANK" }
+        app.click(add, R.id.tvAddChangeBank)
+        app.waitUntil { app.destination() == R.id.addBankAccountFragment }
+        val form = app.screen<AddBankAccountFragment>()
+        app.type(form, R.id.edtAddBankAccountNumber, "123456789012")
+        app.click(form, R.id.txtAddBankAccountSearchIfsc)
+        app.waitUntil { app.destination() == R.id.searchIFSCFragment }
+
+        val search = app.screen<SearchIFSCFragment>()
+        app.type(search, R.id.edtSearchIfscBankName, "Jupiter")
+        pickFirst(app, search.requireView(), R.id.rvSearchIfscBankName)
+        app.type(search, R.id.edtSearchIfscBranchName, "Mumbai")
+        pickFirst(app, search.requireView(), R.id.rvSearchIfscBranchName)
+        app.waitUntil { app.destination() == R.id.addBankAccountFragment }
+        val filled = app.screen<AddBankAccountFragment>()
+        assertEquals("JUPB0000456", text(filled.requireView(), R.id.edtAddBankAccountIfscCode))
+        assertEquals("123456789012", text(filled.requireView(), R.id.edtAddBankAccountNumber))
+
+        app.waitUntil { app.view(filled, R.id.btnAddAccountSubmit).isEnabled }
+        app.click(filled, R.id.btnAddAccountSubmit)
+        app.waitUntil { app.destination() == R.id.addBankBottomSheet }
+        app.click(app.screen<AddBankBottomSheet>(), R.id.txtAddBankSuccessClose)
+        app.waitUntil { app.destination() == R.id.addFundFragment }
+        app.waitUntil { text(app.screen<AddFundFragment>().requireView(), R.id.tvAddChangeBank) == "CHANGE" }
+    }
+}
