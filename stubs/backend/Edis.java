@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: eDIS, the depository's authorisation to sell delivery holdings.
 // A sale is verified when the client authorised enough of the ISIN; otherwise the app opens an
-// authorisation request (bo-pin). The depository's TPIN page can't be had here, so the stand-in
-// approves a request when the app asks for its status.
+// authorisation request (bo-pin). The depository's TPIN page can't be had here: its stand-in (HttpStandIn)
+// sends the browser on to the return URL, and the stand-in approves a request when the app asks for its status.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -112,7 +112,7 @@ final class Edis {
     private static JsonObject details(Backend.Account account, String reqId) {
         JsonObject data = new JsonObject();
         data.addProperty("ReqId", reqId);
-        data.addProperty("ReturnURL", "");
+        data.addProperty("ReturnURL", "http://" + BackendServer.HOST + ":" + BackendServer.HTTP_PORT + "/edis/return");
         data.addProperty("DPId", Integer.parseInt(account.dpId.substring(0, 8)));
         data.addProperty("BOID", account.dpId);
         data.addProperty("TransDtls", account.edisRequests.get(reqId));

@@ -55,6 +55,12 @@ final class HttpStandIn {
                 }
                 return;
             }
+            if (path.equals("/edis/VerifyDIS") || path.equals("/edis/return")) {
+                // The depository's TPIN page: it takes the form and sends the browser on to the return URL.
+                exchange.getResponseHeaders().set("Location", "/edis/return");
+                send(exchange, path.equals("/edis/return") ? 200 : 302, "text/html", "<html></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.equals("/profile/save")) {
                 synchronized (Backend.LOCK) {
                     send(exchange, 200, "application/json", json(savePhoto(exchange, body)));

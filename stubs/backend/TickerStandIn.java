@@ -1,9 +1,8 @@
 // Stand-in for the app's backend: the quote broadcast (ticker) socket the app subscribes to for live
 // prices, on 127.0.0.1. It reads the app's deflated subscription lines ("63=FT3.0|64=<kind>|...|1=<segment>
 // $7=<token>|...") and answers with the binary records MessageCodec.decodeRecord reads, priced from the
-// instrument master: type 104 (last price, change, volume, trade time, open) for stocks and indices,
-// 106 (last price, change, open interest, volume) for F&O contracts, and 102 (circuit limits, day's
-// range, best five bids and asks) when asked for depth (kind 206).
+// instrument master: type 100 (last price, change, open interest and its change) for quotes (kind 206),
+// and 102 (circuit limits, day's range, best five bids and asks) when asked for depth (kind 127).
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -70,7 +69,7 @@ final class TickerStandIn {
                 ByteArrayOutputStream records = new ByteArrayOutputStream();
                 Matcher m = SCRIPT.matcher(request);
                 while (m.find()) {
-                    byte[] record = record(m.group(1), m.group(2), "206".equals(kind));
+                    byte[] record = record(m.group(1), m.group(2), "127".equals(kind));
                     if (record != null) records.write(record);
                 }
                 if (records.size() == 0) continue;
@@ -116,14 +115,10 @@ final class TickerStandIn {
                     b.putInt(side == 0 ? ltp - level * tick : ltp + level * tick).putInt((int) i.lot * 10 * level).putInt(level + 1);
                 }
             }
-        } else if (i.openInterest > 0) {
-            b = ByteBuffer.allocate(26).order(ByteOrder.LITTLE_ENDIAN);
-            b.put((byte) 106).putInt(Integer.parseInt(token)).put((byte) flag).putInt(ltp).putInt(change)
-                    .putInt((int) i.openInterest).putInt((int) (i.openInterest / 20)).putInt(volume);
         } else {
-            b = ByteBuffer.allocate(30).order(ByteOrder.LITTLE_ENDIAN);
-            b.put((byte) 104).putInt(Integer.parseInt(token)).put((byte) flag).putInt(ltp).putInt(change)
-                    .putInt(volume).putInt(now).putInt(open).putInt((int) i.lot);
+            b = ByteBuffer.allocate(22).order(ByteOrder.LITTLE_ENDIAN);
+            b.put((byte) 100).putInt(Integer.parseInt(token)).put((byte) flag).putInt(ltp).putInt(change)
+                    .putInt((int) i.openInterest).putInt((int) (i.openInterest / 20));
         }
         return b.array();
     }

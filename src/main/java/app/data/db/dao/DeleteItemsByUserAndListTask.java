@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes the user's watch lists through the shared delete-by-user statement; the watch list id is
- * kept but not bound, as that statement takes only the user.
+ * Renames a watch list through the shared name update statement; parameter order must match the
+ * statement, name first (held in userId), list id second.
  */
 public class DeleteItemsByUserAndListTask implements Callable<kotlin.Unit> {
     public final Long watchListId;
@@ -29,6 +29,12 @@ public class DeleteItemsByUserAndListTask implements Callable<kotlin.Unit> {
             statement.bindNull(1);
         } else {
             statement.bindString(1, userId);
+        }
+        Long watchListId = this.watchListId;
+        if (watchListId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindLong(2, watchListId);
         }
         WatchListDaoImpl.getDatabase(this.dao).beginTransaction();
         try {

@@ -36,10 +36,11 @@ public final class WatchListDaoImpl implements WatchListDao {
     public WatchListDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfWatchList = new UserWatchListInsertionAdapter(this, roomDatabase);
-        // The update adapter and the name update query are built but not kept in fields.
+        // The update adapter and the delete-by-user query are built but not kept in fields.
         new WatchListUpdateAdapter(this, roomDatabase);
-        new WatchListNameUpdateQuery(this, roomDatabase);
-        this.__preparedStmtOfDeleteAll = new WatchListDeleteByUserQuery(this, roomDatabase);
+        new WatchListDeleteByUserQuery(this, roomDatabase);
+        // The delete-all slot holds the name update query, which deleteItem (a rename) runs.
+        this.__preparedStmtOfDeleteAll = new WatchListNameUpdateQuery(this, roomDatabase);
         this.__preparedStmtOfDeleteById = new WatchListDeleteByIdQuery(this, roomDatabase);
         this.__preparedStmtOfUpdatePosition = new WatchListPositionUpdateQuery(this, roomDatabase);
     }

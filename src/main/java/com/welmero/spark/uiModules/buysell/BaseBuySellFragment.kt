@@ -15,6 +15,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import app.trading.model.CallBackResponse
+import com.google.gson.Gson
 import app.buysell.listeners.StopLossPriceWatcher
 import app.buysell.listeners.SubscribeRunnable
 import app.buysell.listeners.TrailingSlJumpWatcher
@@ -30,6 +33,7 @@ import com.welmero.spark.analytics.EventClient
 import com.welmero.spark.base.BaseFragment
 import com.welmero.spark.custom.ViewTooltip
 import com.welmero.spark.extensions.getToastHandler
+import com.welmero.spark.extensions.getNavigationResult
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.utils.getSegmentKey
 import com.spark.angelbroking.R
@@ -207,8 +211,21 @@ abstract class BaseBuySellFragment : BaseFragment() {
                 placeOrder(this, false)
             } else {
                 setOrderEnabled(this, true)
-                response?.let { EDISBottomSheet.newInstance(it.msg, true, false).show(childFragmentManager, "EDIS") }
+                response?.let { EDISBottomSheet.newInstance(it.msg, true, false).apply {
+                    callback = { proceed, _ -> it.data?.let { d -> if (proceed) buySellViewModel.generateBoId(AppPrefs2.getUserId(), d.DPId.toString(), d.ReqId, d.BOID, AppPrefs2.getUserPan()) } }
+                }.show(childFragmentManager, "EDIS") }
             }
+        }
+        // The depository's TPIN page opens for the request; its result comes back when the user returns.
+        buySellViewModel.boIdResponse.observe(viewLifecycleOwner) { response ->
+            val d = response?.data
+            if (response?.st == true && d != null) findNavController().navigate(ViewIds.action_buySellFragment_to_edisTipinWebview, bundleOf("arg_dp_id" to d.DPId,
+                "arg_req_id" to d.ReqId, "arg_trans_dtls" to d.TransDtls, "arg_url" to d.ReturnURL, "arg_version" to d.version))
+            else response?.let { getToastHandler().invoke(it.msg) }
+        }
+        getNavigationResult("keyEdisResponseMsg")?.observe(viewLifecycleOwner) { result ->
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("keyEdisResponseMsg")
+            if (result != null && Gson().fromJson(result, CallBackResponse::class.java).st) placeOrder(this, false)
         }
         buySellViewModel.placeOrderResponse.observe(viewLifecycleOwner) { response ->
             setOrderEnabled(this, true)

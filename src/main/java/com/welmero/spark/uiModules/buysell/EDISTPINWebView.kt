@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
  */
 class EDISTPINWebView : BaseFragment() {
 
-    private val edisUrl = "https://eDIS.cdslindia.com/EDIS/VerifyDIS"
+    private val edisUrl by lazy { getString(R.string.edis_tpin_url) }
     private val reqIdKey = "ReqId"
     private val dpIdKey = "DPId"
     private val transDtlsKey = "TransDtls"

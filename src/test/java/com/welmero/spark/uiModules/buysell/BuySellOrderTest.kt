@@ -3,44 +3,48 @@ package com.welmero.spark.uiModules.buysell
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.ui.ids.AnalyticsManager
 import backend.BackendServer
 import com.spark.angelbroking.R
-import com.welmero.spark.lifeCycleobservers.ApplicationLifeCycleObserver
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.ZoneOffset
 import java.util.TimeZone
 
-/** Placing an order from the buy/sell screen, opened with the arguments a stock's details sheet passes. */
-@RunWith(RobolectricTestRunner::class)
-class BuySellOrderTest {
-    private var app: AppUnderTest? = null
+/** The backend stand-in with its market open during a test, and the app the test logged into closed after it. */
+class MarketSession : ExternalResource() {
     private val zone = TimeZone.getDefault()
+    private var app: AppUnderTest? = null
 
-    @Before
-    fun start() {
-        marketHours()
+    fun loggedIn() = BuySellOrderTest.loggedIn().also { app = it }
+
+    override fun before() {
+        BuySellOrderTest.marketHours()
         BackendServer.start()
     }
 
-    @After
-    fun stop() {
+    override fun after() {
         app?.close()
         BackendServer.stop()
         TimeZone.setDefault(zone)
     }
+}
+
+/** Placing an order from the buy/sell screen, opened with the arguments a stock's details sheet passes. */
+@RunWith(RobolectricTestRunner::class)
+class BuySellOrderTest {
+    @get:Rule
+    val session = MarketSession()
 
     @Test
     fun deliveryBuyIsPlaced() {
-        val app = loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         val screen = openBuySell(app)
         app.type(screen, R.id.edtQuantity, "2")
         app.type(screen, R.id.edtLimitPrice, "830.00")
@@ -51,7 +55,7 @@ class BuySellOrderTest {
 
     @Test
     fun emptyQuantityIsRefused() {
-        val app = loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         val screen = openBuySell(app)
         app.type(screen, R.id.edtLimitPrice, "830.00")
         app.click(screen, R.id.btnBuySell)
@@ -72,9 +76,6 @@ class BuySellOrderTest {
         fun loggedIn(): AppUnderTest {
             AppUnderTest.returningUserWithPin("9123456781", "2580")
             val app = AppUnderTest()
-            // Robolectric keeps the process lifecycle of an earlier test, which stops this one's channel
-            // and never starts it again; the app does here what it does on coming to the foreground.
-            if (AnalyticsManager.getPrimaryChannel()?.isShutdown == true) ApplicationLifeCycleObserver().appInResumeState()
             app.waitUntil { app.destination() == R.id.loginAuthFragment }
             app.pressPin(app.screen<LoginAuthFragment>(), "2580")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }

@@ -1,40 +1,25 @@
 package com.welmero.spark.uiModules.buysell
 
+import android.webkit.WebView
 import android.widget.TextView
-import backend.BackendServer
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest
-import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.TimeZone
+import org.robolectric.Shadows.shadowOf
 
 /** Selling delivery holdings first asks for the depository's (eDIS) authorisation. */
 @RunWith(RobolectricTestRunner::class)
 class EdisSellTest {
-    private var app: AppUnderTest? = null
-    private val zone = TimeZone.getDefault()
-
-    @Before
-    fun start() {
-        BuySellOrderTest.marketHours()
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        app?.close()
-        BackendServer.stop()
-        TimeZone.setDefault(zone)
-    }
+    @get:Rule
+    val session = MarketSession()
 
     @Test
     fun sellingHeldSharesAsksForAuthorisation() {
-        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         PortfolioOrdersTest.buy(app, "2", "830.00")
         val screen = BuySellOrderTest.openBuySell(app, orderFor = "S")
         app.type(screen, R.id.edtQuantity, "2")
@@ -45,5 +30,14 @@ class EdisSellTest {
         app.waitUntil { sheet.view != null }
         assertEquals("Authorise the sale with your depository TPIN", sheet.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(R.id.buySellFragment, app.destination())
+        app.click(sheet, R.id.btnProceed)
+        app.waitUntil { app.destination() == R.id.edisTipinWebview }
+        // The TPIN page sends the browser on to the return URL; the screen then asks the stand-in, which approves.
+        val tpin = app.screen<EDISTPINWebView>()
+        val web = tpin.requireView().findViewById<WebView>(R.id.wv_edis_tpin)
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        web.loadUrl(tpin.requireArguments().getString("arg_url"))
+        // Back on the order screen the sell is placed: only a placed order closes it for the watch list.
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
     }
 }

@@ -1,44 +1,33 @@
 package com.welmero.spark.uiModules.portfolio
 
 import android.view.View
-import backend.BackendServer
 import com.spark.angelbroking.R
-import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.TimeZone
+import org.robolectric.annotation.GraphicsMode
 
-/** An intraday position bought and sold the same day is listed among the closed positions. */
+/**
+ * An intraday position bought and sold the same day is listed among the closed positions. The way there
+ * is a circular reveal, whose end only the legacy graphics shadows report.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class ClosedPositionsTest {
-    private var app: AppUnderTest? = null
-    private val zone = TimeZone.getDefault()
-
-    @Before
-    fun start() {
-        BuySellOrderTest.marketHours()
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        app?.close()
-        BackendServer.stop()
-        TimeZone.setDefault(zone)
-    }
+    @get:Rule
+    val session = MarketSession()
 
     @Test
     fun squaredOffPositionIsListedAsClosed() {
-        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         buy(app, "2", "830.00", product = "MIS")
         buy(app, "2", "820.00", orderFor = "S", product = "MIS")
         portfolioTab(app, 1)

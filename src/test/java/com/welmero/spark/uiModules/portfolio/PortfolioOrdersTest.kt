@@ -3,42 +3,27 @@ package com.welmero.spark.uiModules.portfolio
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.util.TimeZone
 
 /** The portfolio tabs after orders placed from the buy/sell screen: a filled one in holdings, an open one cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioOrdersTest {
-    private var app: AppUnderTest? = null
-    private val zone = TimeZone.getDefault()
-
-    @Before
-    fun start() {
-        BuySellOrderTest.marketHours()
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        app?.close()
-        BackendServer.stop()
-        TimeZone.setDefault(zone)
-    }
+    @get:Rule
+    val session = MarketSession()
 
     @Test
     fun filledBuyShowsInHoldings() {
-        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         buy(app, "2", "830.00")
         portfolioTab(app, 2)
         app.waitUntil { text(row(app, R.id.listHolding), R.id.txtHoldingAdapterStockName) == "ARVALIST" }
@@ -47,7 +32,7 @@ class PortfolioOrdersTest {
 
     @Test
     fun openOrderIsListedAndCancelled() {
-        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         buy(app, "3", "800.00")
         portfolioTab(app, 0)
         app.waitUntil { text(row(app, R.id.rvPortfolioOpenOrder), R.id.tv_open_order_adapter_stock_name) == "ARVALIST" }

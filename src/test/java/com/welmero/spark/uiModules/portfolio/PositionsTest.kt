@@ -3,42 +3,26 @@ package com.welmero.spark.uiModules.portfolio
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import backend.BackendServer
 import com.spark.angelbroking.R
-import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.TimeZone
 
 /** The positions tab after an intraday buy: converting the position to delivery. */
 @RunWith(RobolectricTestRunner::class)
 class PositionsTest {
-    private var app: AppUnderTest? = null
-    private val zone = TimeZone.getDefault()
-
-    @Before
-    fun start() {
-        BuySellOrderTest.marketHours()
-        BackendServer.start()
-    }
-
-    @After
-    fun stop() {
-        app?.close()
-        BackendServer.stop()
-        TimeZone.setDefault(zone)
-    }
+    @get:Rule
+    val session = MarketSession()
 
     /** An intraday buy of 2 ARVALIST, then the conversion sheet opened from its row in the positions tab. */
     private fun conversionSheet(app: AppUnderTest): Dialog {
@@ -52,7 +36,7 @@ class PositionsTest {
 
     @Test
     fun intradayPositionIsConvertedToDelivery() {
-        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         conversionSheet(app).findViewById<View>(R.id.btnConversionSubmit).performClick()
         app.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtClose) != null }
         app.waitUntil { app.activity.findViewById<View>(R.id.llNoPositions).visibility == View.VISIBLE }
@@ -62,7 +46,7 @@ class PositionsTest {
 
     @Test
     fun convertingMoreThanThePositionIsRefused() {
-        val app = BuySellOrderTest.loggedIn().also { this.app = it }
+        val app = session.loggedIn()
         val sheet = conversionSheet(app)
         sheet.findViewById<EditText>(R.id.edtConversionQuantity).setText("3")
         sheet.findViewById<View>(R.id.btnConversionSubmit).performClick()

@@ -56,7 +56,7 @@ class StockDetailsTest {
             app.waitUntil { app.destination() == R.id.loginAuthFragment }
             app.pressPin(app.screen<LoginAuthFragment>(), "2468")
             val rows = { app.view(find(WatchListItemFragment::class.java, app.activity.supportFragmentManager)!!, R.id.rvWatchListItems) as RecyclerView }
-            try { app.waitUntil { symbol in texts(rows()) } } catch (e: AssertionError) { com.welmero.spark.start.AppStart.writeScreen(app.activity, java.io.File("/tmp/market-dbg"), "rows-" + mobile); throw e } // DEBUG
+            app.waitUntil { symbol in texts(rows()) }
             val row = rows().let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { symbol in texts(it) } }
             row.findViewById<View>(ViewIds.clWatchlistItem).performClick()
             app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.ids.AnalyticsManager
 import app.ui.ids.ViewIds
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
@@ -40,6 +41,8 @@ class WatchListTest {
     @Before
     fun start() {
         BackendFixture.start()
+        // The click throttle's last time is static, while Robolectric's clock restarts with each test.
+        AnalyticsManager.lastClickTime = 0L
         AppUnderTest.returningUserWithPin("9876501234", "2468")
         app = AppUnderTest()
         app.waitUntil { app.destination() == R.id.loginAuthFragment }
@@ -75,7 +78,7 @@ class WatchListTest {
     @Test
     fun watchlistShowsTickerPricesAndTakesAStockFromSearch() {
         // The stand-in's default list holds Jupiter Bank (last 1702.40) and Eastwind Motors (3168.75).
-        try { app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) } } catch (e: AssertionError) { com.welmero.spark.start.AppStart.writeScreen(app.activity, java.io.File("/tmp/market-dbg"), "watch"); throw e } // DEBUG
+        app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) }
 
         app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
         app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
@@ -101,7 +104,7 @@ class WatchListTest {
 
     private fun manageRow(manage: AddEditWatchListFragment, name: String): View {
         val list = app.view(manage, ViewIds.rvWatchList) as RecyclerView
-        try { app.waitUntil { texts(list).contains(name) } } catch (e: AssertionError) { com.welmero.spark.start.AppStart.writeScreen(app.activity, java.io.File("/tmp/market-dbg"), "manage"); throw e } // DEBUG
+        app.waitUntil { texts(list).contains(name) }
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
     }
 

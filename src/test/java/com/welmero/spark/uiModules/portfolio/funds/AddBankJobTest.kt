@@ -1,5 +1,8 @@
 package com.welmero.spark.uiModules.portfolio.funds
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.spark.angelbroking.R
@@ -7,6 +10,7 @@ import com.welmero.spark.uiModules.portfolio.funds.funds.AddFundFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankAccountFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankBottomSheet
 import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.SearchIFSCFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.UploadChequeBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendFixture
 
-/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check. */
+/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check; a bank without IMPS saved with a cancelled cheque's picture. */
 @RunWith(RobolectricTestRunner::class)
 class AddBankJobTest {
     private var app: AppUnderTest? = null
@@ -61,5 +66,29 @@ class AddBankJobTest {
         app.click(app.screen<AddBankBottomSheet>(), R.id.txtAddBankSuccessClose)
         app.waitUntil { app.destination() == R.id.addFundFragment }
         app.waitUntil { text(app.screen<AddFundFragment>().requireView(), R.id.tvAddChangeBank) == "CHANGE" }
+    }
+
+    @Test fun aBankWithoutImpsIsAddedWithAPictureOfACancelledCheque() {
+        val app = openFunds("9876500302").also { this.app = it }
+        app.click(fundsPage(app), R.id.btn_add_fund)
+        app.waitUntil { app.destination() == R.id.addFundFragment }
+        app.click(app.screen<AddFundFragment>(), R.id.tvAddChangeBank)
+        app.waitUntil { app.destination() == R.id.addBankAccountFragment }
+        val form = app.screen<AddBankAccountFragment>()
+        app.type(form, R.id.edtAddBankAccountNumber, "223456789012")
+        app.type(form, R.id.edtAddBankAccountIfscCode, "CRLB0001001")
+        pickFirst(app, form.requireView(), R.id.rvAddBankAccountIfsc)
+        app.waitUntil { app.view(form, R.id.btnAddAccountSubmit).isEnabled }
+        app.click(form, R.id.btnAddAccountSubmit)
+        app.waitUntil { app.destination() == R.id.uploadChequeBottomSheet }
+
+        // The gallery's answer: a picture at a content Uri, as the picker returns it.
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.activity.contentResolver).registerInputStream(picture, "cheque".byteInputStream())
+        val sheet = app.screen<UploadChequeBottomSheet>()
+        sheet.onActivityResult(1, Activity.RESULT_OK, Intent().setData(picture))
+        assertEquals("Image_Tmp.jpg", text(sheet.requireView(), R.id.txtUploadChequeFileName))
+        app.click(sheet, R.id.btnUploadChequeProceed)
+        app.waitUntil { app.destination() == R.id.addBankBottomSheet }
     }
 }
