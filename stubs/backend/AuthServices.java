@@ -15,6 +15,8 @@ final class AuthServices {
                 .unary("GenerateOTP", AuthV3.OTPRequest.getDefaultInstance(), AuthV3.LoginResponse.getDefaultInstance(), r -> {
                     String mobile = Backend.reveal(r.getMobileNumber());
                     if (!mobile.matches("[6-9][0-9]{9}")) return login(false, 400, "Please enter a valid mobile number", null);
+                    if (Backend.NO_BETA.contains(mobile)) return AuthV3.LoginResponse.newBuilder().setSuccess(true).setStatusCode(201).setMessage("No beta access")
+                            .setData(AuthV3.LoginData.newBuilder().setUserStatus(AuthV3.LoginUserStatus.newBuilder().setType("FT_USER"))).build();
                     Backend.issueOtp(Backend.account(mobile));
                     return login(true, 200, r.getResend() ? "OTP resent" : "OTP sent", null);
                 })
@@ -108,9 +110,12 @@ final class AuthServices {
         AuthV3.LoginResponse.Builder response = AuthV3.LoginResponse.newBuilder()
                 .setSuccess(success).setStatusCode(code).setMessage(message);
         if (account != null) {
-            response.setData(AuthV3.LoginData.newBuilder()
-                    .addUserList(AuthV3.LoginUser.newBuilder().setClientID(account.clientId).setFirstName(account.firstName)
-                            .setIsMPIN(account.mpin == null ? "0" : "1").setMobile(account.mobile))
+            AuthV3.LoginData.Builder data = AuthV3.LoginData.newBuilder();
+            for (Backend.Account user : Backend.ACCOUNTS.values()) {
+                if (user.mobile.equals(account.mobile)) data.addUserList(AuthV3.LoginUser.newBuilder().setClientID(user.clientId)
+                        .setFirstName(user.firstName).setIsMPIN(user.mpin == null ? "0" : "1").setMobile(user.mobile));
+            }
+            response.setData(data
                     .setUserStatus(AuthV3.LoginUserStatus.newBuilder().setType("EXISTING_USER")
                             .setAucCode(account.clientId).setClientName(account.firstName))
                     .setAuthToken(Backend.openSession(account)));

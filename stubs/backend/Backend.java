@@ -14,11 +14,13 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -86,11 +88,15 @@ final class Backend {
         final Map<String, Long> edisAuthorised = new LinkedHashMap<>();
         final Map<String, String> edisRequests = new LinkedHashMap<>();
         String photo, photoCreated, photoUpdated;
+        /** The brokerage plan the client opened the account on (BrokerageTypes: ITRADE, ITRADE_PRIME, TRADITIONAL). */
+        String plan = "ITRADE";
         final Map<String, String> chartTemplate = new LinkedHashMap<>();
     }
 
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     static final Map<String, Account> SESSIONS = new LinkedHashMap<>();
+    /** Mobile numbers without beta access to the app. */
+    static final Set<String> NO_BETA = new HashSet<>();
     /** The session calls without an Authorization header act for: the last one opened. */
     static Account current;
     static final Random RANDOM = new Random();
@@ -131,7 +137,12 @@ final class Backend {
     }
 
     static Account account(String mobile) {
-        Account account = ACCOUNTS.get(mobile);
+        return account(mobile, mobile);
+    }
+
+    /** The account kept under key, opened on first use; a further account on a mobile number has a key of its own. */
+    static Account account(String mobile, String key) {
+        Account account = ACCOUNTS.get(key);
         if (account == null) {
             account = new Account();
             account.mobile = mobile;
@@ -169,7 +180,7 @@ final class Backend {
             payIn.bankName = bank.bankName;
             payIn.accountNo = bank.accountNo;
             account.transactions.add(payIn);
-            ACCOUNTS.put(mobile, account);
+            ACCOUNTS.put(key, account);
         }
         return account;
     }
@@ -190,6 +201,7 @@ final class Backend {
     }
 
     static boolean otpValid(Account account, String otp) {
+        account = ACCOUNTS.getOrDefault(account.mobile, account); // the OTP is sent to the mobile number, for all its accounts
         return account.otp != null && account.otp.equals(otp)
                 && System.currentTimeMillis() - account.otpIssued < OTP_VALIDITY_MS;
     }
@@ -233,6 +245,7 @@ final class Backend {
     static void reset() {
         ACCOUNTS.clear();
         SESSIONS.clear();
+        NO_BETA.clear();
         current = null;
     }
 }

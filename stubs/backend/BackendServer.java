@@ -60,11 +60,35 @@ public final class BackendServer {
         }
     }
 
+    /** Puts the account of a mobile number on a brokerage plan, as opening it on that plan does. */
+    public static void choosePlan(String mobile, String plan) {
+        synchronized (Backend.LOCK) {
+            Backend.ACCOUNTS.get(mobile).plan = plan;
+        }
+    }
+
     /** The OTP last issued to a mobile number (the stand-in's SMS outbox), or null. */
     public static String lastOtp(String mobile) {
         synchronized (Backend.LOCK) {
             Backend.Account account = Backend.ACCOUNTS.get(mobile);
             return account == null ? null : account.otp;
+        }
+    }
+
+    /** Opens one more account, named firstName, on a mobile number (its first is opened with its first OTP); returns its client id. */
+    public static String openAccount(String mobile, String firstName) {
+        synchronized (Backend.LOCK) {
+            Backend.account(mobile);
+            Backend.Account account = Backend.account(mobile, mobile + "#" + Backend.ACCOUNTS.size());
+            account.firstName = firstName;
+            return account.clientId;
+        }
+    }
+
+    /** Takes beta access away from a mobile number: its OTP request is then answered as a first-time user's (FT_USER). */
+    public static void withoutBetaAccess(String mobile) {
+        synchronized (Backend.LOCK) {
+            Backend.NO_BETA.add(mobile);
         }
     }
 

@@ -120,7 +120,7 @@ final class ConfigServices {
                 .unary("GetActiveSegments", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetActiveSegmentsResponse.getDefaultInstance(), r ->
                         ProfileOuterClass.GetActiveSegmentsResponse.newBuilder()
                                 .addData(ProfileOuterClass.ActiveSegment.newBuilder().setCommodity("Y").setCurrency("Y").setFutures("Y")).build())
-                .unary("GetBrokerage", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetBrokerageResponse.getDefaultInstance(), r -> brokerage())
+                .unary("GetBrokerage", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetBrokerageResponse.getDefaultInstance(), r -> brokerage(Backend.session()))
                 .unary("GetDematAccounts", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetDematAccountsResponse.getDefaultInstance(), r -> {
                     Backend.Account account = Backend.session();
                     if (account == null) return ProfileOuterClass.GetDematAccountsResponse.newBuilder().setStatusCode(401).build();
@@ -199,10 +199,10 @@ final class ConfigServices {
     }
 
     /**
-     * The plan the order engine charges (Orders.charges): delivery free, other orders 0.25% of their
-     * value up to Rs 20 an order.
+     * The charges the order engine applies (Orders.charges): delivery free, other orders 0.25% of their
+     * value up to Rs 20 an order, set out in the form of each plan; the type is the client's plan.
      */
-    private static ProfileOuterClass.GetBrokerageResponse brokerage() {
+    private static ProfileOuterClass.GetBrokerageResponse brokerage(Backend.Account account) {
         ProfileOuterClass.BrokerageCharge intraday = ProfileOuterClass.BrokerageCharge.newBuilder().setMaxPerc(0.25).build();
         ProfileOuterClass.BrokerageCharge delivery = ProfileOuterClass.BrokerageCharge.getDefaultInstance();
         ProfileOuterClass.BrokerageCharge perLot = ProfileOuterClass.BrokerageCharge.newBuilder().setMaxPerc(0.25).setMaxPerLot(20).build();
@@ -212,7 +212,7 @@ final class ConfigServices {
         ProfileOuterClass.SegmentBrokerage derivative = ProfileOuterClass.SegmentBrokerage.newBuilder()
                 .setTradingFirstLeg(perLot).setTradingSecondLeg(perLot).setNiftyFirstLeg(perLot).setNiftySecondLeg(perLot)
                 .setMiNiftyFirstLeg(perLot).setMiNiftySecondLeg(perLot).build();
-        return ProfileOuterClass.GetBrokerageResponse.newBuilder().setBrokerageType("ITRADE")
+        return ProfileOuterClass.GetBrokerageResponse.newBuilder().setBrokerageType(account == null ? "ITRADE" : account.plan)
                 .setData(ProfileOuterClass.BrokerageData.newBuilder()
                         .setTraditionalBrokerage(ProfileOuterClass.TraditionalBrokerage.newBuilder().setDetailedBrokerage(
                                 ProfileOuterClass.DetailedBrokerage.newBuilder().setCash(cash).setFnoFuture(derivative)

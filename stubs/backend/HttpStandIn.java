@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: its HTTP side on 127.0.0.1 (setting backend_http_url) — the chart
 // package the chart manager downloads, the REST services of app.network.api.ApiServices (equity
 // holdings, eDIS sale authorisation, pledge, bank accounts, profile photo, access token, offers, logs)
-// the payment gateway's pay-in update and the payment SDK's net-banking checkout (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
+// the payment gateway's pay-in update and the payment SDK's net-banking checkout and UPI app requests (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
 package backend;
 
 import com.google.gson.Gson;
@@ -52,6 +52,12 @@ final class HttpStandIn {
             if (path.equals("/pgsdk/SavePGSDKDetails")) {
                 synchronized (Backend.LOCK) {
                     send(exchange, 200, "text/plain", pgCheckout(gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonArray.class)).getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            }
+            if (path.equals("/pgsdk/SaveUPISDKDetails")) {
+                synchronized (Backend.LOCK) {
+                    send(exchange, 200, "text/plain", upiIntent(gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonArray.class)).getBytes(StandardCharsets.UTF_8));
                 }
                 return;
             }
@@ -170,6 +176,21 @@ final class HttpStandIn {
         t.refNo = "PG" + t.id;
         return address + "/pgsdk/checkout?order=" + t.refNo + "&pgparams|dortarix|" + text(request, "RequestUIN") + "|" + t.refNo
                 + "|SPARKPG|" + text(request, "Amount") + "|" + address + "/pgsdk/end";
+    }
+
+    /**
+     * The payment SDK's UPI request for a UPI app (name/value pairs): opens a pending pay-in whose reference is
+     * the request's RequestUIN, and answers the upi://pay link the app is opened with (its pgparams naming the request).
+     */
+    private String upiIntent(JsonArray fields) {
+        JsonObject request = new JsonObject();
+        for (JsonElement e : fields) request.add(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject().get("value"));
+        Backend.Account account = Backend.byClientId(text(request, "ClientCode"));
+        Backend.Bank bank = account == null ? null : FundServices.bank(account, text(request, "BankAccountNumber"));
+        if (bank == null || !"Intent".equals(text(request, "UPIRequestType"))) return "Failed";
+        Backend.Transaction t = FundServices.transaction(account, "payin", "pending", Double.parseDouble(text(request, "Amount")), bank);
+        t.refNo = text(request, "RequestUIN");
+        return "upi://pay?pa=sparkpg@upi&pn=SPARKPG&tr=" + t.refNo + "&am=" + text(request, "Amount") + "&cu=INR&pgparams=" + t.refNo;
     }
 
     private JsonObject payIn(JsonObject request) {

@@ -59,7 +59,9 @@ final class TradeServices {
                 .unary("ExitBracketOrder", TradeOuterClass.ExitBracketOrderRequest.getDefaultInstance(), TradeOuterClass.ExitBracketOrderResponse.getDefaultInstance(), r -> {
                     Backend.Account account = Backend.session();
                     if (account == null) return TradeOuterClass.ExitBracketOrderResponse.newBuilder().setStatusCode(401).build();
-                    int exited = Orders.exit(account, "BO", r.getSymbol(), null);
+                    // The app sends the bracket order's number in the symbol field.
+                    Backend.Order order = Orders.find(account, r.getSymbol(), r.getSymbol());
+                    int exited = order == null ? 0 : Orders.exit(account, "BO", order.instrument.tradeSymbol, order);
                     return TradeOuterClass.ExitBracketOrderResponse.newBuilder().setStatusCode(exited > 0 ? 200 : 400)
                             .setMessage(exited > 0 ? "Bracket order exited" : "No open bracket order for " + r.getSymbol()).build();
                 })
@@ -184,7 +186,9 @@ final class TradeServices {
                                 Backend.Holding h = account.holdings.get(i.isin);
                                 max = h == null ? 0 : h.quantity;
                             }
-                            data.addLeverageList(LeverageOuterClass.ClientLeverage.newBuilder().setOrderType(product)
+                            // The app's investment type sheet names the products INTRADAY, DELIVERY and CARRYFORWARD.
+                            String name = "MIS".equals(product) ? "INTRADAY" : "CNC".equals(product) ? "DELIVERY" : "CARRYFORWARD";
+                            data.addLeverageList(LeverageOuterClass.ClientLeverage.newBuilder().setOrderType(name)
                                     .setLeverage(String.format(Locale.US, "%.0f", i.ltp * i.lot / perUnit)).setMaxTradeQty(max));
                         }
                     }
@@ -215,7 +219,7 @@ final class TradeServices {
                     .setNestUpdateTime(o.updated).setExchTime(o.time).setExchOrdUpdateTime(o.updated)
                     .setRejectionBy("rejected".equals(o.status) ? "RMS" : "").setOrderValidityDate(Backend.today())
                     .setSymbolDescription(i.name).setStatusMessage(o.statusMessage).setIsAMO(o.amo)
-                    .setTakeprofitPrice(o.takeProfit * scale).setStopLossPrice(o.stopLoss * scale)
+                    .setTakeprofitPrice(o.takeProfit * scale).setStopLossPrice(o.stopLoss * scale).setStopLossNestOrdNum("CO".equals(o.product) ? "SL" + o.id : "")
                     .setMainOrdStatus(o.status).setIsStoploss(o.stopLoss > 0).setIsTakeProfit(o.takeProfit > 0).setTrailTickYesNo("N")
                     .setIsMainExecuted(o.filled > 0).setIsMainOrderPartiallyExecuted(o.filled > 0 && o.filled < o.quantity)
                     .setColorCode("complete".equals(o.status) ? 1 : "rejected".equals(o.status) || "cancelled".equals(o.status) ? 2 : 0)

@@ -63,7 +63,7 @@ class TradeBackendTest {
         BackendFixture.login("9876500003")
         val rms = callGetLeverageAndRMSApi(LeverageOuterClass.GetClientLeverageAndRMSRequest.newBuilder()
             .setTokenID("11010").setSegmentID("1").setTransType("B").build())
-        val maxDelivery = rms.data.leverageListList.first { it.orderType == "CNC" }.maxTradeQty
+        val maxDelivery = rms.data.leverageListList.first { it.orderType == "DELIVERY" }.maxTradeQty
         assertEquals(58L, maxDelivery)
         val placed = callBuyOrSellOrderApi(BackendFixture.order("11010", "1", "B", "CNC", "MKT", 0.0, maxDelivery + 1))
         assertEquals(400L, placed.statusCode)

@@ -240,7 +240,7 @@ public class PaymentSetupFragment extends Fragment {
             MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, jsonArray.toString());
             Request request = new Request.Builder()
-                    .url("https://api.broker.example/sdk/PGSDK.svc/api/SaveUPISDKDetails")
+                    .url(getString(com.spark.angelbroking.R.string.payment_sdk_url) + "SaveUPISDKDetails")
                     .post(body)
                     .build();
 

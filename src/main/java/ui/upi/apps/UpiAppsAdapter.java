@@ -115,7 +115,7 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.AppViewH
             this.requestParams.put(appNameParam);
             RequestBody create = RequestBody.create(parse, this.requestParams.toString());
             Request build = new Request.Builder()
-                    .url("https://upi-sdk.example/sdk/PGSDK.svc/api/SaveUPISDKDetails")
+                    .url(this.context.getString(com.spark.angelbroking.R.string.payment_sdk_url) + "SaveUPISDKDetails")
                     .post(create)
                     .build();
             OkHttpClient.Builder connectTimeout = new OkHttpClient.Builder()

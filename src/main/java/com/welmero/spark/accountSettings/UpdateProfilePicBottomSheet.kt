@@ -60,10 +60,10 @@ class UpdateProfilePicBottomSheet : BaseSheetFragment() {
         observeToastMessage()
         viewModel.profilePicUploaded.observe(viewLifecycleOwner) { dataUpdated ->
             if(dataUpdated!=null) {
-                val currentBackStackEntry = findNavController().currentBackStackEntry
-                // The empty string is only a marker. The key's presence on the current back stack
+                val previousBackStackEntry = findNavController().previousBackStackEntry
+                // The empty string is only a marker. The key's presence on the profile's back stack
                 // entry signals the update before the sheet closes.
-                currentBackStackEntry?.savedStateHandle?.set("updated_profile","")
+                previousBackStackEntry?.savedStateHandle?.set("updated_profile","")
                 dismiss()
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
+import com.welmero.spark.data.network.callConfigApi
 import com.welmero.spark.data.network.callInitApi
 import com.welmero.spark.data.network.createChannel
 import com.welmero.spark.data.network.createChannelWithKeyStore
@@ -50,6 +51,7 @@ class ApplicationLifeCycleObserver : LifecycleObserver {
         // The init call runs on a coroutine so it does not block the start callback; it is not
         // tied to any lifecycle and is not cancelled on stop.
         GlobalScope.launch { callInitApi() }
+        callConfigApi()
     }
 
 }

@@ -1,6 +1,9 @@
 // Stand-in for the UPI library's dashboard activity (com.angelwealth.root:library_wealth_direct_upi, not served by
-// any registry). It starts the chosen UPI app (another app) by a upi://pay intent for a result, and hands that
-// app's answer back to its caller as the "Status" extra of a RESULT_OK result. Called members only.
+// any registry). With no wallet named it shows the app's own UPI screen (app.upi.collect.UpiCollectFragment, the
+// UPI apps installed, offered when the device has a SIM), for PhonePe its PhonePe screen (PaymentSetupFragment);
+// GPay is paid at once. It starts the chosen UPI app (another app) by the upi://pay link the payment service
+// answered (or one made from the request), and hands that app's answer back to its caller as the "Status" extra
+// of a RESULT_OK result. Called members only.
 package com.angelwealth.root.library_wealth_direct_upi.UPI.activity;
 
 import android.app.Activity;
@@ -8,10 +11,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.upi.callback.UpiResultListener;
+import app.upi.collect.PaymentSetupFragment;
+import app.upi.collect.UpiCollectFragment;
 
 public class UPIDashboardActivity extends AppCompatActivity implements UpiResultListener {
     public static final int UPI_REQUEST_CODE = 4400;
@@ -47,7 +53,13 @@ public class UPIDashboardActivity extends AppCompatActivity implements UpiResult
             return;
         }
         wallet = extras.getString("wallet", "");
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && (wallet.isEmpty() || "phonepe".equalsIgnoreCase(wallet))) {
+            TelephonyManager telephony = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            extras.putBoolean("isSimAvailable", telephony != null && telephony.getSimState() == TelephonyManager.SIM_STATE_READY);
+            androidx.fragment.app.Fragment fragment = wallet.isEmpty() ? new UpiCollectFragment() : new PaymentSetupFragment();
+            fragment.setArguments(extras);
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        } else if (savedInstanceState == null) {
             startIntentPayment(extras, "");
         }
     }
@@ -75,11 +87,12 @@ public class UPIDashboardActivity extends AppCompatActivity implements UpiResult
         } else if ("phonepe".equalsIgnoreCase(wallet)) {
             packageName = PHONEPE_PACKAGE;
         }
-        startUpiAppPayment(extras, pgParams, "package", packageName);
+        startUpiAppPayment(extras, pgParams, packageName, getAppName(this));
     }
 
-    public void startUpiAppPayment(Bundle extras, String pgParams, String valueType, String packageName) {
-        Uri uri = new Uri.Builder().scheme("upi").authority("pay")
+    /** Opens the UPI app [packageName] (any, when null) with the payment service's link [pgParams]; may be called off the main thread. */
+    public void startUpiAppPayment(Bundle extras, String pgParams, String packageName, String appName) {
+        Uri uri = pgParams != null && pgParams.trim().startsWith("upi:") ? Uri.parse(pgParams.trim()) : new Uri.Builder().scheme("upi").authority("pay")
                 .appendQueryParameter("am", extras.getString("amount", ""))
                 .appendQueryParameter("tr", extras.getString("unique_id", ""))
                 .appendQueryParameter("tn", extras.getString("client_code", ""))
@@ -89,11 +102,13 @@ public class UPIDashboardActivity extends AppCompatActivity implements UpiResult
         if (packageName != null && !packageName.isEmpty()) {
             intent.setPackage(packageName);
         }
-        try {
-            startActivityForResult(intent, UPI_REQUEST_CODE);
-        } catch (ActivityNotFoundException e) {
-            onUpiResult("cancel", getAppName(this));
-        }
+        runOnUiThread(() -> {
+            try {
+                startActivityForResult(intent, UPI_REQUEST_CODE);
+            } catch (ActivityNotFoundException e) {
+                onUpiResult("cancel", appName);
+            }
+        });
     }
 
     @Override

@@ -16,6 +16,10 @@ import trade.grpc.TradeBlockingStub
 import trade.grpc.TradeMethods
 import app.auth.AuthBlockingStub
 import app.config2.ConfigBlockingStub
+import app.config.parse.ConfigCallable
+import app.config.parse.ConfigCallback
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.profile.rpc.ProfileBlockingStub
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -160,6 +164,11 @@ private fun <T> ref(element: T) = Ref.ObjectRef<T>().also { it.element = element
 private suspend fun <T> Deferred<*>.awaitAs() = await() as T
 
 suspend fun callInitApi() = coroutineScope(CallInitApiBlock())
+
+fun callConfigApi() {
+    Single.fromCallable(ConfigCallable<Appconfig.ConfigResponse>(ref(ConfigServiceProvider()), Appconfig.Empty.getDefaultInstance()))
+        .subscribeOn(Schedulers.io()).subscribe(ConfigCallback())
+}
 
 suspend fun callGenerateOTPRequestApi(request: AuthV3.OTPRequest): AuthV3.LoginResponse = coroutineScope {
     callGenerateOTPRequestApi(ref(OtpAuthServiceProvider()), request).await()

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
 import app.trading.model.CallBackResponse
 import com.google.gson.Gson
+import app.buysell.listeners.InvestmentMenuBottomSheet
 import app.buysell.listeners.StopLossPriceWatcher
 import app.buysell.listeners.SubscribeRunnable
 import app.buysell.listeners.TrailingSlJumpWatcher
@@ -35,6 +36,7 @@ import com.welmero.spark.custom.ViewTooltip
 import com.welmero.spark.extensions.getToastHandler
 import com.welmero.spark.extensions.getNavigationResult
 import com.welmero.spark.uiModules.MainViewModel
+import com.welmero.spark.uiModules.buysell.investment.InvestmentTypeBottomSheet
 import com.welmero.spark.utils.getSegmentKey
 import com.spark.angelbroking.R
 import spark.trade.v1.TradeOuterClass
@@ -63,6 +65,8 @@ abstract class BaseBuySellFragment : BaseFragment() {
     private var product = ""
     private var isOrderForModify = false
     private var lastTradedPrice = 0.0
+    private var investmentTypeShown = false
+    private var isStopLoss = false
     private val symbols = HashSet<BroadcastRequest>()
 
     var currentToolTipNumber = 0
@@ -107,6 +111,18 @@ abstract class BaseBuySellFragment : BaseFragment() {
         requireView().findViewById<View>(ViewIds.rbMarginTypeOrder).visibility = if (cash) View.VISIBLE else View.GONE
         requireView().findViewById<View>(ViewIds.rbDeliveryTypeOrder).visibility = if (cash) View.VISIBLE else View.GONE
         requireView().findViewById<View>(ViewIds.rbCarryForwardTypeOrder).visibility = if (cash) View.GONE else View.VISIBLE
+        checkProduct(product)
+        requireView().findViewById<RadioGroup>(ViewIds.rgPriceLimitMarket).check(
+            if (args.getString("order_type") == "MKT") ViewIds.rbMarketPrice else ViewIds.rbLimitPrice
+        )
+        requireView().findViewById<SwitchCompat>(ViewIds.scCoverOrder).isChecked = product == "CO"
+        requireView().findViewById<SwitchCompat>(ViewIds.scBracketOrder).isChecked = product == "BO"
+        showAdvanceTradeItems()
+        if (args.getBoolean("show_investment_type_pop_up") && AppPrefs2.isInvestmentToggleOn() && !investmentTypeShown) showInvestmentType(args)
+    }
+
+    private fun checkProduct(product: String) {
+        val cash = segmentType == 1 || segmentType == 3
         requireView().findViewById<RadioGroup>(ViewIds.rgTypeOfOrder).check(
             when (product) {
                 "MIS", "CO", "BO" -> ViewIds.rbIntraDayTypeOrder
@@ -115,15 +131,49 @@ abstract class BaseBuySellFragment : BaseFragment() {
                 else -> if (cash) ViewIds.rbDeliveryTypeOrder else ViewIds.rbCarryForwardTypeOrder
             }
         )
-        requireView().findViewById<RadioGroup>(ViewIds.rgPriceLimitMarket).check(
-            if (args.getString("order_type") == "MKT") ViewIds.rbMarketPrice else ViewIds.rbLimitPrice
-        )
-        requireView().findViewById<SwitchCompat>(ViewIds.scCoverOrder).isChecked = product == "CO"
-        requireView().findViewById<SwitchCompat>(ViewIds.scBracketOrder).isChecked = product == "BO"
-        showAdvanceTradeItems()
+    }
+
+    /** The investment type sheet shows each product's leverage and the most the funds allow; the product picked there is checked. */
+    private fun showInvestmentType(args: Bundle) {
+        investmentTypeShown = true
+        val sheet = InvestmentTypeBottomSheet().apply { arguments = Bundle(args) }
+        sheet.onProductSelected = { selected, _ -> checkProduct(selected) }
+        buySellViewModel.leverageResponse.observe(viewLifecycleOwner) { sheet.updateLeverageData(it) }
+        buySellViewModel.fetchClientLeverageAndRms(orderFor, tokenId, segmentType.toString(), args.getString("expiry_date") ?: "")
+        sheet.show(childFragmentManager, "INVESTMENT_TYPE")
+    }
+
+    /** The menu sheet switches the exchange, the side of the order, and stop-loss orders on or off. */
+    private fun showMenu() {
+        val sheet = InvestmentMenuBottomSheet()
+        sheet.arguments = bundleOf("isin" to requireArguments().getString("isin"), "segment_type" to segmentType, "order_for" to orderFor,
+            "is_stop_loss_active" to isStopLoss, "quantity" to requireView().findViewById<AppCompatEditText>(ViewIds.edtQuantity).text.toString())
+        // The sheet checks the current exchange before its lookup has the tokens: an empty token switches nothing.
+        sheet.exchangeListener = { segment, token, symbol ->
+            if (token.isNotEmpty()) {
+                SubscribeRunnable(symbols, this, false).run()
+                symbols.clear()
+                segmentType = segment
+                tokenId = token
+                tradeSymbol = symbol
+                symbols.add(BroadcastRequest(segment.toString(), token))
+                SubscribeRunnable(symbols, this, true).run()
+            }
+        }
+        sheet.orderForListener = {
+            orderFor = it
+            requireView().findViewById<AppCompatButton>(ViewIds.btnBuySell).text =
+                getString(if (isBuy) R.string.place_buy_order else R.string.place_sell_order)
+        }
+        sheet.stopLossListener = {
+            isStopLoss = it
+            requireView().findViewById<View>(ViewIds.layout_stop_loss).visibility = if (it) View.VISIBLE else View.GONE
+        }
+        sheet.show(childFragmentManager, "BUY_SELL_MENU")
     }
 
     private fun setListeners() {
+        requireView().findViewById<View>(ViewIds.ivThreeDotMenu).setOnClickListener { showMenu() }
         requireView().findViewById<RadioGroup>(ViewIds.rgTypeOfOrder).setOnCheckedChangeListener { _, _ -> showAdvanceTradeItems() }
         requireView().findViewById<RadioGroup>(ViewIds.rgPriceLimitMarket).setOnCheckedChangeListener { _, checkedId ->
             requireView().findViewById<AppCompatEditText>(ViewIds.edtLimitPrice).isEnabled = checkedId == ViewIds.rbLimitPrice
@@ -339,7 +389,8 @@ abstract class BaseBuySellFragment : BaseFragment() {
 
     private fun sendOrder(isAmo: Boolean) {
         val quantity = requireView().findViewById<AppCompatEditText>(ViewIds.edtQuantity).text.toString().toLong()
-        val priceType = if (isLimit) "L" else "MKT"
+        // A stop-loss order waits for its trigger, then goes at the limit price (SL) or at market (SL-M).
+        val priceType = if (isStopLoss) (if (isLimit) "SL" else "SL-M") else if (isLimit) "L" else "MKT"
         if (isOrderForModify) {
             val args = requireArguments()
             buySellViewModel.modifyOrder(TradeOuterClass.ModifyOrderRequestAMO.newBuilder().apply {
@@ -347,7 +398,7 @@ abstract class BaseBuySellFragment : BaseFragment() {
                 orderDuration = args.getString("validity_of_order") ?: "DAY"
                 this.priceType = priceType
                 price = if (isLimit) scaled(ViewIds.edtLimitPrice) else 0.0
-                triggerPrice = if (isCover) scaled(ViewIds.edtTriggerPrice) else 0.0
+                triggerPrice = if (isCover) scaled(ViewIds.edtTriggerPrice) else if (isStopLoss) scaled(ViewIds.edtSLLayoutTriggerPrice) else 0.0
                 this.quantity = quantity
                 appId = AppPrefs2.getAppId()
                 segment = getSegmentKey(segmentType)
@@ -365,7 +416,7 @@ abstract class BaseBuySellFragment : BaseFragment() {
             this.priceType = priceType
             orderDuration = "DAY"
             price = if (isLimit) scaled(ViewIds.edtLimitPrice) else 0.0
-            triggerPrice = if (isCover) scaled(ViewIds.edtTriggerPrice) else 0.0
+            triggerPrice = if (isCover) scaled(ViewIds.edtTriggerPrice) else if (isStopLoss) scaled(ViewIds.edtSLLayoutTriggerPrice) else 0.0
             this.quantity = quantity
             amoOrder = isAmo
             if (isBracket) {

@@ -54,7 +54,7 @@ class OptionChainViewModel : BaseViewModel2() {
 
     private val callRowByToken = HashMap<String, Int>()
     private val putRowByToken = HashMap<String, Int>()
-    private val openInterestByToken = HashMap<String, String>()
+    private val optionByToken = HashMap<String, ScripOptionsData>()
 
     /** Fetches again 15 minutes after the latest trend interval, or in a minute once that passed. */
     val trendRefreshInterval: Long
@@ -107,13 +107,13 @@ class OptionChainViewModel : BaseViewModel2() {
         val headers = ArrayList<RowHeaderItem>()
         callRowByToken.clear()
         putRowByToken.clear()
-        openInterestByToken.clear()
+        optionByToken.clear()
         for (strike in strikes) {
             val call = options.firstOrNull { it.strikePrice == strike && it.optionType == "CE" }
             val put = options.firstOrNull { it.strikePrice == strike && it.optionType == "PE" }
             headers.add(RowHeaderItem(strike, call ?: put))
-            call?.let { callRowByToken[it.tokenID] = headers.size - 1; openInterestByToken[it.tokenID] = it.openInterest }
-            put?.let { putRowByToken[it.tokenID] = headers.size - 1; openInterestByToken[it.tokenID] = it.openInterest }
+            call?.let { callRowByToken[it.tokenID] = headers.size - 1; optionByToken[it.tokenID] = it }
+            put?.let { putRowByToken[it.tokenID] = headers.size - 1; optionByToken[it.tokenID] = it }
         }
         rowHeaderList = headers
         callList = MutableList(headers.size) { placeholderRow() }
@@ -123,7 +123,8 @@ class OptionChainViewModel : BaseViewModel2() {
         spotPricePosition = -1
     }
 
-    private fun placeholderRow(): List<CellItem> = List(3) { CellItem(it, "-", "-") }
+    /** No price yet: the placeholder text the fragment and the cell holder check (code 0 would parse it). */
+    private fun placeholderRow(): List<CellItem> = List(3) { CellItem(it + 1, "     -     ", "     -     ") }
 
     fun onQuoteReceived(quote: Quote) {
         callRowByToken[quote.tokenId]?.let { row ->
@@ -140,11 +141,11 @@ class OptionChainViewModel : BaseViewModel2() {
 
     /** LTP with its change percent, OI with its change against the chain's open interest, volume. */
     private fun buildCells(quote: Quote): List<CellItem> {
-        val previousOi = openInterestByToken[quote.tokenId]?.toLongOrNull() ?: 0L
+        val previousOi = optionByToken[quote.tokenId]?.openInterest?.toLongOrNull() ?: 0L
         val oiChange = if (previousOi == 0L) "-" else
             "%.2f".format((quote.oi - previousOi) * 100f / previousOi)
         return listOf(
-            CellItem(0, quote.lastPrice, quote.changePer),
+            CellItem(0, quote.lastPrice, quote.changePer, quote.change, optionByToken[quote.tokenId]),
             CellItem(1, NumberFormats.abbreviateLong(quote.oi.toLong()), oiChange),
             CellItem(2, "-", "-")
         )

@@ -250,10 +250,8 @@ class WatchListActivitiesFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        findNavController().previousBackStackEntry?.savedStateHandle?.also {
-            it.getLiveData<Boolean>("refresh_watchlist_fragment")
-                .removeObserver { }
-        }
+        // The refresh observer goes with the view's lifecycle. A saved-state handle asked for here,
+        // after the back stack's view models are cleared, registers its key a second time.
         super.onDestroy()
     }
 

@@ -1,7 +1,12 @@
 package com.belretec.intent.modules.intentpay
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.resource.ids.IntentSdkStrings
@@ -9,8 +14,11 @@ import app.ui.vpa.VpaViewHolder
 import com.belretec.intent.modules.checkvpa.CheckVirtualAddress
 import com.belretec.intent.modules.collect.CollectRequestActivity
 import com.belretec.intent.modules.receipt.IntentPayReceiptActivity
+import com.belretec.intent.modules.status.TransactionStatus
+import com.belretec.intent.modules.status.TransactionStatusActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,10 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import payment.PaymentService
 import payment.UpiGateway
 import stubs.backend.BackendFixture
 
-/** A merchant's collect request through the intent payment screens and the UPI gateway stand-in. */
+/** A merchant's collect request, and a payment by a UPI app, through the intent payment screens and the UPI gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UpiCollectJobTest {
     @Before fun start() {
@@ -42,18 +51,30 @@ class UpiCollectJobTest {
         }
     }
 
-    /** Opens the pay screen in collect mode, types the payer's address and presses proceed. */
-    private fun payWith(vpa: String): IntentPayActivity {
+    /** Opens the pay screen for order [order] in [mode] ("collect", or "intent" for the UPI apps) and lays out its rows. */
+    private fun open(mode: String, order: String): IntentPayActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), IntentPayActivity::class.java)
-            .putExtra("mid", "MID01").putExtra("merchantKey", "merchant-key").putExtra("orderNo", "ORD-7")
+            .putExtra("mid", "MID01").putExtra("merchantKey", "merchant-key").putExtra("orderNo", order)
             .putExtra("amount", "250").putExtra("txnNote", "Add funds").putExtra("virtualAddress", "shop@spark")
-            .putExtra("intentorCollect", "collect")
+            .putExtra("intentorCollect", mode)
         val pay = Robolectric.buildActivity(IntentPayActivity::class.java, intent).setup().get()
-        waitFor("the collect row") { pay.adapter != null }
+        waitFor("the pay options") { pay.adapter != null }
         pay.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         pay.recyclerView.layout(0, 0, 1080, 1920)
+        return pay
+    }
+
+    /** The collect row of order ORD-7 with the payer's address typed: the screen and the row. */
+    private fun collectRow(vpa: String): Pair<IntentPayActivity, VpaViewHolder> {
+        val pay = open("collect", "ORD-7")
         val row = pay.recyclerView.findViewHolderForAdapterPosition(0) as VpaViewHolder
         row.vpaEditText.setText(vpa)
+        return pay to row
+    }
+
+    /** Types the payer's address and presses proceed. */
+    private fun payWith(vpa: String): IntentPayActivity {
+        val (pay, row) = collectRow(vpa)
         assertTrue(row.proceedText.isEnabled)
         row.proceedText.performClick()
         return pay
@@ -88,5 +109,31 @@ class UpiCollectJobTest {
         assertEquals(pay.getString(IntentSdkStrings.intentsdk_vpa_not_available),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertNull(shadowOf(pay).nextStartedActivityForResult)
+    }
+
+    @Test fun addressWithoutAProviderLeavesProceedOff() {
+        assertFalse(collectRow("anil.m").second.proceedText.isEnabled)
+    }
+
+    @Test fun paymentByAUpiAppIsConfirmedByTheGatewaysStatus() {
+        val pm = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = "net.one97.paytm"; applicationInfo = ApplicationInfo().apply { packageName = "net.one97.paytm"; nonLocalizedLabel = "Paytm" } })
+        val upiApp = ComponentName("net.one97.paytm", "net.one97.paytm.UpiPayActivity")
+        pm.addActivityIfNotPresent(upiApp)
+        pm.addIntentFilterForActivity(upiApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("upi") })
+        val pay = open("intent", "ORD-8")
+        assertEquals(2, pay.adapter!!.itemCount)
+        pay.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val upi = shadowOf(pay).nextStartedActivityForResult.intent
+        assertEquals("net.one97.paytm", upi.`package`)
+        assertEquals("ORD-8", upi.data!!.getQueryParameter("tr"))
+        PaymentService.markPaid("ORD-8")
+        shadowOf(pay).receiveResult(upi, Activity.RESULT_OK, Intent())
+        val confirm = shadowOf(pay).nextStartedActivityForResult
+        val statusScreen = Robolectric.buildActivity(TransactionStatusActivity::class.java, confirm.intent).setup().get()
+        step(statusScreen, TransactionStatus::class.java)
+        waitFor("the status screen's answer") { statusScreen.isFinishing }
+        shadowOf(pay).receiveResult(confirm.intent, shadowOf(statusScreen).resultCode, shadowOf(statusScreen).resultIntent)
+        assertEquals("S", step(pay, IntentPayReceiptActivity::class.java).status)
     }
 }

@@ -66,10 +66,10 @@ class BuySellOrderTest {
     }
 
     companion object {
-        /** The stand-in's market is open 9:15 to 15:30 local time: the clock's zone is set so that it is now midday. */
-        fun marketHours() {
+        /** The stand-in's market is open 9:15 to 15:30 local time: the clock's zone is set so that it is now [at] o'clock (midday). */
+        fun marketHours(at: Int = 12) {
             val hour = java.time.LocalTime.now(ZoneOffset.UTC).hour
-            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(((12 - hour) + 35) % 24 - 11)))
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(((at - hour) + 35) % 24 - 11)))
         }
 
         /** A returning user who logs in with the PIN and lands on the watch list. */

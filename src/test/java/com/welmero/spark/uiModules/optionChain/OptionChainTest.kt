@@ -1,43 +1,81 @@
 package com.welmero.spark.uiModules.optionChain
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.optionChain.shortOverview.OptionChainShortFragment
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.overview.OverViewTabFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.text
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
 
-/** The option chain of a stock with options, opened from its details sheet: the strikes the stand-in lists. */
+/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, the search of an underlying. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "h2000dp")
 class OptionChainTest {
     @Test
-    fun optionChainShowsTheStrikes() {
+    fun optionChainShowsTheStrikesAndOpensAContract() {
         BackendFixture.start()
         val app = openStockDetails("9876501260", "JUPBANK")
         try {
-            val sheet = app.screen<StockDetailsBottomSheet>()
-            lateinit var overview: OverViewTabFragment
-            app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<OverViewTabFragment>().firstOrNull()?.also { overview = it }?.isResumed == true }
-            val tabs = app.view(overview, R.id.tlTabs) as TabLayout
-            tabs.getTabAt(tabs.tabCount - 1)!!.select()
-            lateinit var short: OptionChainShortFragment
-            app.waitUntil { overview.childFragmentManager.fragments.filterIsInstance<OptionChainShortFragment>().firstOrNull()?.also { short = it }?.isResumed == true }
-            app.click(short, R.id.tv_view_all)
-            app.waitUntil { app.destination() == R.id.optionChainFragment && app.screen<OptionChainFragment>().isResumed }
-            val chain = app.screen<OptionChainFragment>()
+            val chain = openChain(app)
             val strikes = listOf("1660", "1680", "1700", "1720")
             app.waitUntil { texts(app.view(chain, R.id.tableview)).map { it.replace(",", "") }.let { shown -> strikes.all { s -> shown.any { it.startsWith(s) } } } }
+            // The ticker stand-in prices the 1700 call at 58.40 against a close of 51.90.
+            app.waitUntil { texts(app.view(chain, R.id.tableview)).let { "58.40" in it && "+12.52%" in it } }
+            // Tapping that price opens the contract's own details.
+            var cell: View = allViews(app.view(chain, R.id.tableview)).first { (it as? TextView)?.text == "58.40" }
+            while (!cell.hasOnClickListeners()) cell = cell.parent as View
+            cell.performClick()
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && text(app.view(app.screen<StockDetailsBottomSheet>(), R.id.tvSymbolName)) == "JUPBANK27JAN1700CE" }
         } finally {
             app.close()
             BackendFixture.stop()
         }
+    }
+
+    @Test
+    fun underlyingSearchWithNoMatchSaysNoneFound() {
+        BackendFixture.start()
+        val app = openStockDetails("9876501261", "JUPBANK")
+        try {
+            app.click(openChain(app), R.id.ivSearch)
+            app.waitUntil { app.destination() == R.id.optionChainSearchFragment && app.screen<OptionChainSearchFragment>().isResumed }
+            val search = app.screen<OptionChainSearchFragment>()
+            (app.view(search, R.id.searchView) as SearchView).setQuery("QQZZ", false)
+            app.waitUntil { app.view(search, R.id.rvSearchResults).visibility == View.GONE }
+            assertEquals(View.VISIBLE, app.view(search, R.id.tvNoScriptFound).visibility)
+        } finally {
+            app.close()
+            BackendFixture.stop()
+        }
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The details sheet's last tab holds the short chain; its "view all" opens the full one. */
+    private fun openChain(app: AppUnderTest): OptionChainFragment {
+        val sheet = app.screen<StockDetailsBottomSheet>()
+        lateinit var overview: OverViewTabFragment
+        app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<OverViewTabFragment>().firstOrNull()?.also { overview = it }?.isResumed == true }
+        val tabs = app.view(overview, R.id.tlTabs) as TabLayout
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        lateinit var short: OptionChainShortFragment
+        app.waitUntil { overview.childFragmentManager.fragments.filterIsInstance<OptionChainShortFragment>().firstOrNull()?.also { short = it }?.isResumed == true }
+        app.click(short, R.id.tv_view_all)
+        app.waitUntil { app.destination() == R.id.optionChainFragment && app.screen<OptionChainFragment>().isResumed }
+        return app.screen<OptionChainFragment>()
     }
 }

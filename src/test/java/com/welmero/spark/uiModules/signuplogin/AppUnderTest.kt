@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthBlockingStub
 import app.auth.AuthMethods
 import app.preferences.AppPrefs2
 import app.preferences.SecurePrefs
@@ -29,7 +30,7 @@ class AppUnderTest {
     }
 
     private val controller = AppStart.launch()
-    val activity = controller.get() as FragmentActivity
+    val activity get() = controller.get() as FragmentActivity
 
     fun navHost(): NavHostFragment {
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -108,6 +109,16 @@ class AppUnderTest {
                 AppPrefs2.saveUserName(user.firstName)
                 AppPrefs2.savePinStatus(true)
                 return user.firstName
+            } finally {
+                channel.shutdownNow()
+            }
+        }
+
+        /** A call to the backend stand-in's login service, as a test's check of what it holds. */
+        fun <T> auth(rpc: (AuthBlockingStub) -> T): T {
+            val channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build()
+            try {
+                return rpc(AuthMethods.createStub(channel))
             } finally {
                 channel.shutdownNow()
             }

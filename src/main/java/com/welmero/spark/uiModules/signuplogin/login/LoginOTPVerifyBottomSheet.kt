@@ -451,6 +451,8 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
         // through the overridden onBackPressed.
         isCancelable = false
         observeApiErrors(loginViewModel)
+        // The routing after the OTP reads the password_status this check stores.
+        loginViewModel.checkUserPassWordStatus()
         isFromSetting = arguments?.getBoolean("isFromSetting")?:false
         isFromAuthentication = arguments?.getBoolean("is_from_authentication_screen")?:false
         if(isFromSetting || isFromAuthentication)

@@ -21,6 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payment.PaymentService
 
+/** The add-funds screen, opened from the funds page, once the client's bank (net banking enabled) is shown. */
+fun openAddFund(app: AppUnderTest): AddFundFragment {
+    app.click(fundsPage(app), R.id.btn_add_fund)
+    app.waitUntil { app.destination() == R.id.addFundFragment }
+    val add = app.screen<AddFundFragment>()
+    app.waitUntil { app.view(add, R.id.clNetBanking).visibility == View.VISIBLE }
+    return add
+}
+
 /** Adding funds by net banking: an amount under the minimum refused, then the payment SDK screen and the status it ends on. */
 @RunWith(RobolectricTestRunner::class)
 class AddFundJobTest {
@@ -31,14 +40,6 @@ class AddFundJobTest {
     @After fun stop() {
         app?.close()
         BackendFixture.stop()
-    }
-
-    private fun openAddFund(app: AppUnderTest): AddFundFragment {
-        app.click(fundsPage(app), R.id.btn_add_fund)
-        app.waitUntil { app.destination() == R.id.addFundFragment }
-        val add = app.screen<AddFundFragment>()
-        app.waitUntil { app.view(add, R.id.clNetBanking).visibility == View.VISIBLE }
-        return add
     }
 
     /** Net banking for [amount]: the payment screen, its checkout (paid only when [paid]), and the status sheet. */

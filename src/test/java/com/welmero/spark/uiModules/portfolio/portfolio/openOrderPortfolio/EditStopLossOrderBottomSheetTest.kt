@@ -34,10 +34,10 @@ class EditStopLossOrderBottomSheetTest {
     private fun EditStopLossOrderBottomSheet.type(id: Int, text: String) =
         requireView().findViewById<EditText>(id).setText(text)
 
-    private fun EditStopLossOrderBottomSheet.confirm(): String {
+    private fun EditStopLossOrderBottomSheet.confirm(error: Int = R.id.tvTriggerPriceError): String {
         requireView().findViewById<TextView>(R.id.btnConfirmEdit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return requireView().findViewById<TextView>(R.id.tvTriggerPriceError).text.toString()
+        return requireView().findViewById<TextView>(error).text.toString()
     }
 
     @Test
@@ -45,6 +45,13 @@ class EditStopLossOrderBottomSheetTest {
         val sheet = open()
         sheet.type(R.id.edtSLLayoutTriggerPrice, "105.00")
         assertEquals(sheet.getString(R.string.trigger_less_than_limit_err_msg), sheet.confirm())
+    }
+
+    @Test
+    fun disclosedQuantityEqualToTheOrderIsRefused() {
+        val sheet = open()
+        sheet.type(R.id.etDiscloseQuantityValue, "10")
+        assertEquals("Disclose and Order quantity cannot be same", sheet.confirm(R.id.tvDiscloseQuantityError))
     }
 
     @Test

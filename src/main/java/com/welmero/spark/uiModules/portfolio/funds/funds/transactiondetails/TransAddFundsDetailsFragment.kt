@@ -119,6 +119,7 @@ class TransAddFundsDetailsFragment : BaseFragment() {
     private fun setupRecyclerView() {
         // 1. Initialize the LayoutManager
         layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rv_add_funds).layoutManager = layoutManager
 
         // This must follow the layoutManager assignment, because the scroll listener is built with
         // it and a lateinit read before assignment throws.
