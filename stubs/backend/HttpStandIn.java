@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: its HTTP side on 127.0.0.1 (setting backend_http_url) — the chart
 // package the chart manager downloads, the REST services of app.network.api.ApiServices (equity
 // holdings, eDIS sale authorisation, pledge, bank accounts, profile photo, access token, offers, logs)
-// the payment gateway's pay-in update and the payment SDK's net-banking checkout and UPI app requests (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
+// the payment gateway's pay-in update and the payment SDK's net-banking checkout and UPI app and collect requests (add funds); upi/ paths go to the UPI gateway stand-in (payment.UpiGateway).
 package backend;
 
 import com.google.gson.Gson;
@@ -58,6 +58,14 @@ final class HttpStandIn {
             if (path.equals("/pgsdk/SaveUPISDKDetails")) {
                 synchronized (Backend.LOCK) {
                     send(exchange, 200, "text/plain", upiIntent(gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonArray.class)).getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            }
+            if (path.equals("/pgsdk/ValidateVPA") || path.equals("/pgsdk/GetPGStatusDetails")) {
+                JsonObject request = new JsonObject();
+                for (JsonElement e : gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonArray.class)) request.add(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject().get("value"));
+                synchronized (Backend.LOCK) {
+                    send(exchange, 200, "application/json", path.endsWith("VPA") ? json(vpaCheck(request)) : gson.toJson(upiStatus(request)).getBytes(StandardCharsets.UTF_8));
                 }
                 return;
             }
@@ -187,10 +195,38 @@ final class HttpStandIn {
         for (JsonElement e : fields) request.add(e.getAsJsonObject().get("name").getAsString(), e.getAsJsonObject().get("value"));
         Backend.Account account = Backend.byClientId(text(request, "ClientCode"));
         Backend.Bank bank = account == null ? null : FundServices.bank(account, text(request, "BankAccountNumber"));
-        if (bank == null || !"Intent".equals(text(request, "UPIRequestType"))) return "Failed";
+        boolean collect = "Collect".equals(text(request, "UPIRequestType"));
+        if (bank == null || !collect && !"Intent".equals(text(request, "UPIRequestType")) || collect && !text(request, "VPA").matches(payment.UpiGateway.VPA)) return "Failed";
         Backend.Transaction t = FundServices.transaction(account, "payin", "pending", Double.parseDouble(text(request, "Amount")), bank);
         t.refNo = text(request, "RequestUIN");
+        if (collect) return "Success";
         return "upi://pay?pa=sparkpg@upi&pn=SPARKPG&tr=" + t.refNo + "&am=" + text(request, "Amount") + "&cu=INR&pgparams=" + t.refNo;
+    }
+
+    /** The payment SDK's VPA check for a collect request: VE (verified) for an address of the UPI gateway's form, else VN. */
+    private JsonObject vpaCheck(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", text(request, "VPA").matches(payment.UpiGateway.VPA) ? "VE" : "VN");
+        return answer;
+    }
+
+    /** The payment SDK's status of a UPI request (by RequestUIN): Success once the payment service holds it paid, "" while pending. */
+    private JsonArray upiStatus(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        for (Backend.Account a : Backend.ACCOUNTS.values()) {
+            for (Backend.Transaction t : a.transactions) {
+                if (!"payin".equals(t.type) || !t.refNo.equals(text(request, "RequestUIN"))) continue;
+                boolean paid = "success".equals(t.status) || payment.PaymentService.isPaid(t.refNo);
+                JsonObject status = new JsonObject();
+                status.addProperty("InternalReferenceNo", "PI" + t.id);
+                status.addProperty("Status", paid ? "Success" : "");
+                status.addProperty("BankRefNo", paid ? "BR" + t.id : "");
+                status.addProperty("MerchantTxnId", t.refNo);
+                status.addProperty("Amount", t.amount);
+                answer.add(status);
+            }
+        }
+        return answer;
     }
 
     private JsonObject payIn(JsonObject request) {
@@ -237,18 +273,28 @@ final class HttpStandIn {
         } else {
             JsonArray stocks = new JsonArray();
             if (path.endsWith("/stocks")) {
+                // One record a holding, every value as text, as the app's stock list reads it:
+                // qty and net_amt (the margin it gives) to pledge; nothing is pledged yet.
                 for (Backend.Holding h : account.holdings.values()) {
                     JsonObject stock = new JsonObject();
+                    for (String field : new String[]{"Client_Type", "Email", "ISIN_Type", "Migrated", "datetimestamp", "poa", "redisInsertionDateTime", "unpledge"}) stock.addProperty(field, "");
+                    for (String field : new String[]{"NBFC_Block_Qty", "net_pldg_amt", "net_pldg_qty", "obligation", "pledge_qty"}) stock.addProperty(field, "0");
+                    stock.addProperty("Client_name", account.firstName);
+                    stock.addProperty("Mobile_Num", account.mobile);
+                    stock.addProperty("dpid", account.dpId == null ? "" : account.dpId);
                     stock.addProperty("isin", h.instrument.isin);
-                    stock.addProperty("symbol", h.instrument.symbol);
-                    stock.addProperty("quantity", h.quantity);
-                    stock.addProperty("value", FundServices.round(h.quantity * h.instrument.ltp));
-                    stock.addProperty("haircut", 50);
-                    stock.addProperty("margin", FundServices.round(h.quantity * h.instrument.ltp * 0.5));
+                    stock.addProperty("scripname", h.instrument.symbol);
+                    stock.addProperty("close_rate", String.valueOf(h.instrument.ltp));
+                    stock.addProperty("qty", String.valueOf(h.quantity));
+                    stock.addProperty("free_qty", String.valueOf(h.quantity));
+                    stock.addProperty("total", String.valueOf(FundServices.round(h.quantity * h.instrument.ltp)));
+                    stock.addProperty("var_mar", "50");
+                    stock.addProperty("net_amt", String.valueOf(FundServices.round(h.quantity * h.instrument.ltp * 0.5)));
+                    stock.addProperty("nse_approved", "Y");
                     stocks.add(stock);
                 }
             }
-            body.add("stocks", stocks);
+            body.add("stock_list", stocks);
         }
         answer.addProperty("status", 200);
         answer.addProperty("body", gson.toJson(body));

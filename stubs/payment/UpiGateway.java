@@ -23,8 +23,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class UpiGateway {
-    /** The address form the screens accept: name@provider. */
-    private static final String VPA = "[a-zA-Z0-9.-]+@[a-zA-Z0-9]+";
+    /** The address form the screens and the payment SDK's collect accept: name@provider. */
+    public static final String VPA = "[a-zA-Z0-9.-]+@[a-zA-Z0-9]+";
 
     private static final class Merchant {
         String key, vpa, name, mcc;

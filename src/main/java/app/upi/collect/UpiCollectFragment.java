@@ -312,7 +312,7 @@ public class UpiCollectFragment extends Fragment {
             MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, rs.toString());
             Request request = new Request.Builder()
-                    .url("https://tabadmin.brokerage.example/sdk/PGSDK.svc/api/GetPGStatusDetails")
+                    .url(getString(R.string.payment_sdk_url) + "GetPGStatusDetails")
                     .post(body)
                     .build();
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -417,7 +417,7 @@ public class UpiCollectFragment extends Fragment {
 
             RequestBody body = RequestBody.create(JSON, paramsArray.toString());
             Request request = new Request.Builder()
-                    .url("https://tabadmin.brokerage.example/sdk/PGSDK.svc/api/SaveUPISDKDetails")
+                    .url(getString(R.string.payment_sdk_url) + "SaveUPISDKDetails")
                     .post(body)
                     .build();
 
@@ -685,7 +685,7 @@ public class UpiCollectFragment extends Fragment {
 
             RequestBody body = RequestBody.create(JSON, paramsArray.toString());
             Request request = new Request.Builder()
-                    .url("https://tabadmin.brokerage.example/sdk/PGSDK.svc/api/ValidateVPA")
+                    .url(getString(R.string.payment_sdk_url) + "ValidateVPA")
                     .post(body)
                     .build();
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();

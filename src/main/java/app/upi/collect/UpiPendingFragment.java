@@ -165,7 +165,7 @@ public class UpiPendingFragment extends Fragment implements View.OnClickListener
             MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, jsonArray.toString());
             Request request = new Request.Builder()
-                    .url("https://api.broker.example/sdk/PGSDK.svc/api/GetPGStatusDetails")
+                    .url(getString(com.spark.angelbroking.R.string.payment_sdk_url) + "GetPGStatusDetails")
                     .post(body)
                     .build();
 

@@ -22,11 +22,12 @@ internal class HoldingDetailsRequestAction(
     override fun invoke() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.setLoading(true)
+            // Inside apply the bare names would read the builder's own (empty) fields.
             val request = HoldingOuterClass.GetHoldingDetailsRequest.newBuilder().apply {
-                setClientId(clientId)
-                setSegment(segment)
-                setSymbolName(symbolName)
-                setToken(token)
+                setClientId(this@HoldingDetailsRequestAction.clientId)
+                setSegment(this@HoldingDetailsRequestAction.segment)
+                setSymbolName(this@HoldingDetailsRequestAction.symbolName)
+                setToken(this@HoldingDetailsRequestAction.token)
             }.build()
             // A thrown error stops here after clearing the loading state, so no message is posted
             // for it.

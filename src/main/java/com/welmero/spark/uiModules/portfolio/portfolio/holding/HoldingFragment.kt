@@ -9,15 +9,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PortfolioHoldingBaseBinding
 import app.format.applyIndianCommas
 import app.holdings.sorting.HoldingSortAnalytics
 import app.ui.ids.ViewIds
 import com.welmero.spark.base.BaseFragment
+import com.welmero.spark.extensions.navigateTo
 import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.welmero.spark.uiModules.portfolio.portfolio.PortFolioMainViewModel
 import com.spark.angelbroking.R
@@ -47,7 +50,11 @@ class HoldingFragment : BaseFragment() {
 
     override fun initializeResources() {
         requireView().findViewById<RecyclerView>(ViewIds.listHolding).adapter = holdingAdapter
-        holdingAdapter.itemClickListener = { analytics.logSelectStock(it) }
+        holdingAdapter.itemClickListener = {
+            analytics.logSelectStock(it)
+            val args = bundleOf("token_id" to it.exchangeToken, "segment_type" to it.exchangeSegment, "symbol_name" to it.symbolName, "isin" to it.isin)
+            findNavController().navigateTo(R.id.portfolioFundsFragment, R.id.action_portfolioFragment_to_holdingDetailsFragment, args)
+        }
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = false
             viewModel.callHoldingAPIRequest()

@@ -241,7 +241,7 @@ class ManageStocksFragment : BaseFragment(), AddEditListener {
                     // The list is sorted in place before it is handed to the adapter, so the
                     // adapter and the impression event both see the sorted order.
                     sortStocks(sortType, watchItems)
-                    adapter.items = watchItems
+                    adapter.setItems(watchItems)
                     stockNames = viewModel.buildScripListString(watchItems as List<WatchListItem>)
                     EventClient.instance.trackImpression(analyticsHelper.createAnalyticsEvent(screenName,
                         "impression",

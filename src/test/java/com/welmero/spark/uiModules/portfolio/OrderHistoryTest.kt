@@ -1,0 +1,69 @@
+package com.welmero.spark.uiModules.portfolio
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ids.AnalyticsManager
+import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.buysell.BuySellOrderTest
+import com.welmero.spark.uiModules.buysell.MarketSession
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The order history, opened from the open orders tab (through a circular reveal: legacy graphics), and an order's details with its status. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class OrderHistoryTest {
+    @get:Rule
+    val session = MarketSession()
+
+    /** Opens the order history, waits for its newest row to show [status] and opens that order's details, which show [detailed]. */
+    private fun newestOrderDetails(app: AppUnderTest, status: String, detailed: String = status) {
+        // The order history button's click guard keeps its last click time across tests, on a clock each test restarts.
+        AnalyticsManager.lastClickTime = 0L
+        portfolioTab(app, 0)
+        app.activity.findViewById<View>(R.id.fabOrderHistory).performClick()
+        app.waitUntil { app.destination() == R.id.orderHistoryFragment }
+        app.waitUntil { text(row(app, R.id.rlOrderHistory), R.id.tv_order_history_adapter_status) == status }
+        // A row's tap reads its place in the list: the row as the list lays it out.
+        val list = app.activity.findViewById<RecyclerView>(R.id.rlOrderHistory)
+        app.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitUntil { app.destination() == R.id.orderDetailsFragment }
+        assertEquals(detailed, shown(app, R.id.tvOrderDetailsStatus))
+    }
+
+    private fun shown(app: AppUnderTest, id: Int) = app.activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun filledOrderIsExecutedInHistoryAndDetails() {
+        val app = session.loggedIn()
+        buy(app, "2", "830.00")
+        newestOrderDetails(app, "Executed", app.activity.getString(R.string.executed))
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.tvOrderDetailsReasonValue).visibility)
+    }
+
+    @Test
+    fun rejectedOrderShowsItsReason() {
+        val app = session.loggedIn()
+        val screen = BuySellOrderTest.openBuySell(app)
+        app.type(screen, R.id.edtQuantity, "1000")
+        app.type(screen, R.id.edtLimitPrice, "830.00")
+        app.click(screen, R.id.btnBuySell)
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.generic_error) }
+        app.activity.onBackPressed()
+        newestOrderDetails(app, "Rejected")
+        assertEquals("RMS:Margin Exceeds, Required: 830000.00, Available: 100000.00", shown(app, R.id.tvOrderDetailsReasonValue))
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.tvOrderDetailsPriceValue).visibility)
+    }
+}

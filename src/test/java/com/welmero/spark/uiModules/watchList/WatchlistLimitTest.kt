@@ -1,0 +1,66 @@
+package com.welmero.spark.uiModules.watchList
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.openorder.WatchListItem
+import app.ui.ids.AnalyticsManager
+import com.spark.angelbroking.R
+import com.welmero.spark.data.repositories.WatchListRepository
+import com.welmero.spark.uiModules.searchStock.SearchStockFragment
+import com.welmero.spark.uiModules.searchStock.WatchlistLimitExceededBottomSheet
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
+import com.welmero.spark.uiModules.watchList.watchlist.manageStocks.ManageStocksFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendFixture
+
+/** A watchlist at its limit of 50 stocks: search takes no more and offers to manage the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class WatchlistLimitTest {
+    @Test
+    fun aFullWatchlistTakesNoMoreStocksAndOffersToManageIt() {
+        BackendFixture.start()
+        AnalyticsManager.lastClickTime = 0L
+        AppUnderTest.returningUserWithPin("9876501335", "2468")
+        val app = AppUnderTest()
+        try {
+            app.waitUntil { app.destination() == R.id.loginAuthFragment }
+            app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
+            // The list already holds 49 stocks (the limit is 50), added in earlier sessions.
+            runBlocking(Dispatchers.IO) {
+                val watchlist = WatchListRepository.getWatchListByName("Watchlist 1")!!
+                for (i in WatchListRepository.getItemCount(watchlist.id!!)!! until 49) WatchListRepository.insertWatchListItem(WatchListItem(
+                    userId = watchlist.userId, watchListId = watchlist.id, tokenId = "${90000 + i}", symbolName = "STOCK$i", segmentId = "1", watchlistItemPosition = i))
+            }
+            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            val search = app.screen<SearchStockFragment>()
+            (app.view(search, R.id.searchView) as SearchView).setQuery("JUPBANK", false)
+            val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+            app.waitUntil { results.isShown && results.childCount > 2 }
+            val boxes = (0..1).map { results.getChildAt(it).findViewById<CheckBox>(R.id.cbScriptAddRemove) }
+            boxes.forEach { it.isPressed = true; it.performClick() }
+
+            // The first stock is taken; the second would make 51, so it is left unticked and the sheet says the list is full.
+            app.waitUntil { app.destination() == R.id.watchlistLimitExceededBottomSheet }
+            assertEquals(listOf(true, false), boxes.map { it.isChecked })
+            app.click(app.screen<WatchlistLimitExceededBottomSheet>(), R.id.btnDeleteStock)
+            app.waitUntil { app.destination() == R.id.manageStocksFragment && app.screen<ManageStocksFragment>().isResumed }
+            assertEquals("Watchlist 1", (app.view(app.screen<ManageStocksFragment>(), R.id.tvTitle) as TextView).text.toString())
+        } finally {
+            app.close()
+            BackendFixture.stop()
+        }
+    }
+}
