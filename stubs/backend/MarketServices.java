@@ -193,7 +193,7 @@ final class MarketServices {
                     if (i == null) i = Market.underlying(r.getTradeSymbol());
                     if (i == null) return Stockdetails.GetTechnicalAnalysisResponse.newBuilder().setStatusCode(204).build();
                     double change = i.changePercent();
-                    String call = change > 1 ? "Strong Buy" : change > 0.2 ? "Buy" : change < -1 ? "Strong Sell" : change < -0.2 ? "Sell" : "Neutral";
+                    String call = change > 1 ? "STRONG BUY" : change > 0.2 ? "BUY" : change < -1 ? "STRONG SELL" : change < -0.2 ? "SELL" : "NEUTRAL";
                     return Stockdetails.GetTechnicalAnalysisResponse.newBuilder().setStatusCode(200)
                             .setData(Stockdetails.TechnicalAnalysisData.newBuilder().setBuySellRecommendation(call)).build();
                 })
@@ -272,8 +272,9 @@ final class MarketServices {
                             .setNote("Fair value bands are 15x, 25x and 35x earnings per share");
                     Market.Instrument bse = Market.cash(i.symbol, "3");
                     if (bse != null) data.setBse(Stockdetails.PriceChange.newBuilder().setChgp(Market.fmt(bse.changePercent())));
+                    // Whole rupees, the cheapest band (scale 3, green) up to 15x, the dearest (scale 1, red) up to 35x.
                     for (int scale = 1; scale <= 3; scale++) {
-                        data.addRange(Stockdetails.ValuationRange.newBuilder().setScale(scale).setPriceTo(Market.fmt(f.eps * (5 + 10 * scale))));
+                        data.addRange(Stockdetails.ValuationRange.newBuilder().setScale(scale).setPriceTo(String.valueOf(Math.round(f.eps * (45 - 10 * scale)))));
                     }
                     return Stockdetails.GetValuationScorecardResponse.newBuilder().setStatusCode(200).setData(data).build();
                 })
@@ -287,7 +288,7 @@ final class MarketServices {
                     Market.Instrument i = Market.byIsin(r.getIsin());
                     if (i == null) return Stockdetails.GetStockShareholderResponse.newBuilder().setStatusCode(204).build();
                     Fundamentals f = new Fundamentals(i);
-                    String[] quarters = {"Dec 2025", "Mar 2026", "Jun 2026", "Sep 2026"};
+                    String[] quarters = {"Dec-25", "Mar-26", "Jun-26", "Sep-26"};
                     double[] base = {f.promoter, (100 - f.promoter) * 0.4, (100 - f.promoter) * 0.3, (100 - f.promoter) * 0.3};
                     String[] names = {"Promoters", "Foreign Institutions", "Domestic Institutions", "Public"};
                     Stockdetails.ShareholdingData.Builder data = Stockdetails.ShareholdingData.newBuilder();
@@ -385,7 +386,7 @@ final class MarketServices {
 
         Stockdetails.FinTrend finTrend() {
             Stockdetails.FinTrend.Builder trend = Stockdetails.FinTrend.newBuilder().setStatus(drift >= 0 ? "Positive" : "Negative");
-            if (roe() > 12) trend.addPositive(String.format(Locale.US, "Return on equity at %.1f%%", roe())); else trend.addNegative(String.format(Locale.US, "Return on equity only %.1f%%", roe()));
+            if (roe() > 12) trend.addPositive(String.format(Locale.US, "Return on equity (TTM) at %.1f%%", roe())); else trend.addNegative(String.format(Locale.US, "Return on equity (TTM) only %.1f%%", roe()));
             if (dividend > 0) trend.addPositive("Dividend of Rs " + Market.fmt(dividend) + " a share"); else trend.addNegative("No dividend paid");
             if (drift >= 0) trend.addPositive("Institutions raised their stake"); else trend.addNegative("Institutions cut their stake");
             return trend.build();

@@ -509,6 +509,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         // order changes.
         pagerAdapter!!.findFragmentByPosition(childFragmentManager, 0)?.let {
             (it as OverViewTabFragment).hideFirstTab()
+            it.onSheetExpanded()
         }
 
         requireView().findViewById<ViewPager2>(R.id.vpStockDetail).setCurrentItem(0)
