@@ -16,7 +16,11 @@ import backend.BackendServer
 import com.spark.angelbroking.R
 import androidx.fragment.app.FragmentActivity
 import com.welmero.spark.start.AppStart
+import com.welmero.spark.uiModules.signuplogin.fingerprint.EnableFingerPrintFragment
+import com.welmero.spark.uiModules.signuplogin.login.CreatePasswordFragment
 import com.welmero.spark.uiModules.signuplogin.login.LoginInputMobileNumberBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
 import io.grpc.inprocess.InProcessChannelBuilder
 import org.robolectric.Shadows.shadowOf
 import spark.auth.v3.AuthV3
@@ -74,6 +78,27 @@ class AppUnderTest {
         type(mobileSheet, R.id.edtLoginMobileNumber, mobile)
         click(mobileSheet, R.id.btnLoginProceed)
         waitUntil { destination() == R.id.OTPInputBottomSheet }
+    }
+
+    /**
+     * A user signs up through the screens: welcome -> mobile -> OTP (from the stand-in's SMS outbox) -> password ->
+     * PIN -> fingerprint offer (skipped) -> the watchlists.
+     */
+    fun signUpWithPin(mobile: String, pin: String) {
+        openOtpSheet(mobile)
+        type(screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp(mobile))
+        waitUntil { destination() == R.id.createPasswordFragment }
+        val password = screen<CreatePasswordFragment>()
+        type(password, R.id.edtNewPassword, "Abcd@123")
+        type(password, R.id.edtConfirmNewPassword, "Abcd@123")
+        click(password, R.id.btn_proceed)
+        waitUntil { destination() == R.id.setUpPinFragment }
+        val pinScreen = screen<SetUpPinFragment>()
+        type(pinScreen, R.id.edtPinInput, pin)
+        type(pinScreen, R.id.edtConfirmPinInput, pin)
+        waitUntil { destination() == R.id.enableFingerPrintFragment || destination() == R.id.watchListActivitiesFragment }
+        if (destination() == R.id.enableFingerPrintFragment) click(screen<EnableFingerPrintFragment>(), R.id.tv_skip)
+        waitUntil { destination() == R.id.watchListActivitiesFragment }
     }
 
     /**

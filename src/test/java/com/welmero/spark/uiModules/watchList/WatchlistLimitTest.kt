@@ -12,7 +12,6 @@ import com.welmero.spark.data.repositories.WatchListRepository
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.searchStock.WatchlistLimitExceededBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.watchList.watchlist.manageStocks.ManageStocksFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,11 +30,9 @@ class WatchlistLimitTest {
     fun aFullWatchlistTakesNoMoreStocksAndOffersToManageIt() {
         BackendFixture.start()
         AnalyticsManager.lastClickTime = 0L
-        AppUnderTest.returningUserWithPin("9876501335", "2468")
         val app = AppUnderTest()
         try {
-            app.waitUntil { app.destination() == R.id.loginAuthFragment }
-            app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+            app.signUpWithPin("9876501335", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
             // The list already holds 49 stocks (the limit is 50), added in earlier sessions.
             runBlocking(Dispatchers.IO) {
