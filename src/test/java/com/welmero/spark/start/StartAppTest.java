@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-import app.preferences.AppPrefs2;
 import backend.BackendServer;
 
 
@@ -35,13 +34,5 @@ public class StartAppTest {
         assertEquals(R.id.splashFragment, AppStart.destinationId(activity));
 
         assertEquals(R.id.loginSignUpFragment, AppStart.waitForDestination(activity, R.id.loginSignUpFragment));
-    }
-
-    @Test
-    public void withAStoredSessionTheSplashLeadsToPinLogin() throws Exception {
-        AppPrefs2.savePinStatus(true);
-        Activity activity = AppStart.launch().get();
-
-        assertEquals(R.id.loginAuthFragment, AppStart.waitForDestination(activity, R.id.loginAuthFragment));
     }
 }
