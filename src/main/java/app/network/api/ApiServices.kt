@@ -111,7 +111,7 @@ class ApiServices(private val frontEndApiInterface: FrontEndApiInterface) {
     private val baseUrl = AppContext.getContext().getString(R.string.backend_http_url)
 
     private val client = OkHttpClient.Builder()
-        .addInterceptor(AuthInterceptor(AppPrefs2.getAuthToken()))
+        .addInterceptor { chain -> AuthInterceptor(AppPrefs2.getAuthToken()).intercept(chain) }
         .addInterceptor { chain ->
             val request = chain.request()
             val sentAt = System.currentTimeMillis()

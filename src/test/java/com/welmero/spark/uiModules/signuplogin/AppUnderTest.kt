@@ -104,14 +104,15 @@ class AppUnderTest {
     /**
      * Closes the app as a user leaving it: ProcessLifecycleOwner, static in this JVM, sends its stop (which
      * shuts the channels) after its delay, so the next launch's start opens them again as a new foreground does.
-     * SecurePrefs' stores are static too: they are emptied, so the next test starts from a fresh install.
+     * SecurePrefs' stores are static too: they are emptied, so the next test starts from a fresh install, unless
+     * [keepData] (the same user launching the app again).
      */
-    fun close() {
+    fun close(keepData: Boolean = false) {
         try {
             controller.pause().stop().destroy()
         } finally {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            listOf(SecurePrefs.appPrefs, SecurePrefs.userPrefs, SecurePrefs.loginPrefs).forEach { it.edit().clear().commit() }
+            if (!keepData) listOf(SecurePrefs.appPrefs, SecurePrefs.userPrefs, SecurePrefs.loginPrefs).forEach { it.edit().clear().commit() }
         }
     }
 

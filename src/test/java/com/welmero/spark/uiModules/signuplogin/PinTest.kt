@@ -57,7 +57,8 @@ class PinTest {
 
     @Test
     fun returningUserLogsInWithPinAndAWrongPinIsRefused() {
-        AppUnderTest.returningUserWithPin(mobile, "2580")
+        AppUnderTest().also { this.app = it }.signUpWithPin(mobile, "2580")
+        app!!.close(keepData = true)
         val app = AppUnderTest().also { this.app = it }
         app.waitUntil { app.destination() == R.id.loginAuthFragment }
 

@@ -97,6 +97,7 @@ class SetUpPinFragment : BaseFragment() {
         loginSignUpViewModel.setUserPinResponse.observe(viewLifecycleOwner) { lrn ->
             lrn?.let { loginResponse ->
                 if (loginResponse.success && loginResponse.statusCode == 200L) {
+                    app.preferences.AppPrefs2.savePinStatus(true)
                     app.preferences.AppPrefs2.saveStringPref(
                         UserTypeStatus.EXISTING_USER.name, "USER_PREF_V.1", "user_type")
                     if (isFromSettings) {
