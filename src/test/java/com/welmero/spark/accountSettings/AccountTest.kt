@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.custom.CustomBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.LoginInputMobileNumberBottomSheet
 import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
 import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
 import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
@@ -27,17 +28,13 @@ import spark.auth.v3.AuthV3
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val mobile = "9988776655"
-    private lateinit var name: String
     private lateinit var app: AppUnderTest
 
     @Before
     fun start() {
         BackendServer.start()
-        name = AppUnderTest.returningUserWithPin(mobile, "4321")
         app = AppUnderTest()
-        app.waitUntil { app.destination() == R.id.loginAuthFragment }
-        app.pressPin(app.screen<LoginAuthFragment>(), "4321")
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.signUpWithPin(mobile, "4321")
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
         app.waitUntil { app.destination() == R.id.accountFragment }
     }
@@ -49,15 +46,25 @@ class AccountTest {
     }
 
     @Test
-    fun accountShowsTheUserAndLogoutReturnsToLogin() {
+    fun accountShowsTheUserAndAfterLogoutTheNumberLogsInAgain() {
         val account = app.screen<AccountFragment>()
-        assertEquals(name, (app.view(account, R.id.tvUserName) as AppCompatTextView).text.toString())
+        assertEquals("Client 6655", (app.view(account, R.id.tvUserName) as AppCompatTextView).text.toString())
 
         app.click(account, R.id.layoutLogout)
         app.waitUntil { account.requireActivity().supportFragmentManager.findFragmentByTag("LOGOUT_APP") != null }
         val confirm = account.requireActivity().supportFragmentManager.findFragmentByTag("LOGOUT_APP") as CustomBottomSheet
         app.click(confirm, R.id.btnOkButton)
         app.waitUntil { app.destination() == R.id.loginSignUpFragment }
+
+        // The same number logs in again: the phone knows its PIN is set, so the PIN is asked.
+        app.activity.findViewById<View>(R.id.btnLoginSignUp).performClick()
+        app.waitUntil { app.destination() == R.id.loginInputMobileNumberBottomSheet }
+        val mobileSheet = app.screen<LoginInputMobileNumberBottomSheet>()
+        app.type(mobileSheet, R.id.edtLoginMobileNumber, mobile)
+        app.click(mobileSheet, R.id.btnLoginProceed)
+        app.waitUntil { app.destination() == R.id.loginAuthFragment }
+        app.pressPin(app.screen<LoginAuthFragment>(), "4321")
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textview.MaterialTextView
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -25,11 +24,8 @@ class AppSettingTest {
     @Before
     fun start() {
         BackendServer.start()
-        AppUnderTest.returningUserWithPin(mobile, "1357")
         val app = AppUnderTest().also { this.app = it }
-        app.waitUntil { app.destination() == R.id.loginAuthFragment }
-        app.pressPin(app.screen<LoginAuthFragment>(), "1357")
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.signUpWithPin(mobile, "1357")
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
         app.waitUntil { app.destination() == R.id.accountFragment }
         app.click(app.screen<AccountFragment>(), R.id.clSetting)

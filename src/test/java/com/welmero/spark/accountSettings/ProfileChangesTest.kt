@@ -7,7 +7,6 @@ import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,13 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import spark.profile.v1.ProfileOuterClass.GetProfileDetailsRequest
 
-/** A returning user logged in with the PIN, on the Account tab, as a user opens it. */
+/** A user signed up through the screens, on the Account tab, as a user opens it. */
 fun openAccount(mobile: String): AppUnderTest {
-    AppUnderTest.returningUserWithPin(mobile, "4321")
     val app = AppUnderTest()
-    app.waitUntil { app.destination() == R.id.loginAuthFragment }
-    app.pressPin(app.screen<LoginAuthFragment>(), "4321")
-    app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+    app.signUpWithPin(mobile, "4321")
     app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
     app.waitUntil { app.destination() == R.id.accountFragment }
     return app

@@ -131,7 +131,8 @@ abstract class BaseUserDetailRepository {
         last_login_time: String,
         app_id: String
     ) {
-        userDetailDao.updateOrder(sessionID, branch, broker, subBroker, userType, orderType, product, exchange, app_id, last_login_time)
+        // Both callers run once the PIN is set or used: the query's first slot is the row's isMPinSet.
+        userDetailDao.updateOrder("1", branch, broker, subBroker, userType, orderType, product, exchange, app_id, last_login_time)
     }
 
     /**

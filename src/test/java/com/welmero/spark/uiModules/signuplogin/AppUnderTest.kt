@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -113,6 +114,8 @@ class AppUnderTest {
         } finally {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             if (!keepData) listOf(SecurePrefs.appPrefs, SecurePrefs.userPrefs, SecurePrefs.loginPrefs).forEach { it.edit().clear().commit() }
+            // FileProvider keeps its roots (this test's temporary directories) in a static cache: a new process has none.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
     }
 

@@ -299,6 +299,7 @@ class AddBankAccountFragment : BaseFragment() {
             val bundle = Bundle()
             val strAccountNumber: String = requireView().findViewById<TextInputEditText>(R.id.edtAddBankAccountNumber).text.toString().trim()
             bundle.putString("account_number", strAccountNumber)
+            bundle.putBoolean("is_nav_from_PROFILE", isNavFromProfile)
             findNavController().navigateTo(
                 R.id.addBankAccountFragment,
                 R.id.action_addBankAccountFragment_to_searchIFSCFragment,

@@ -89,6 +89,7 @@ class SearchIFSCFragment : BaseFragment() {
             bundle.putString("bank_name", listData.bankName)
             bundle.putString("ifsc_code", listData.ifscCode)
             bundle.putString("account_number", accountNumber)
+            bundle.putBoolean("is_nav_from_PROFILE", arguments?.getBoolean("is_nav_from_PROFILE") ?: false)
 
             findNavController().navigateTo(R.id.searchIFSCFragment, R.id.action_searchIFSCFragment_to_addBankAccountFragment, bundle)
         }
