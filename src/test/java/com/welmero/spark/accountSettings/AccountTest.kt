@@ -68,12 +68,13 @@ class AccountTest {
     }
 
     @Test
-    fun profileShowsTheBackendsDetailsAndBank() {
+    fun profileShowsTheBackendsDetailsBankAndDpId() {
         app.click(app.screen<AccountFragment>(), R.id.tv_view_profile)
         app.waitUntil { app.destination() == R.id.accountProfileFragment }
         val profile = app.screen<AccountProfileFragment>()
         app.waitUntil { (app.view(profile, R.id.tv_pan_detail) as TextView).text.toString() == "ABCPS6655K" }
         app.waitUntil { shows(app.view(profile, R.id.rcvAccountProfileBankDetails), "Jupiter Bank Ltd") }
+        app.waitUntil { (app.view(profile, R.id.tvRowDpIdValue) as TextView).text.trim() == "1208 1600 8877 6655" }
     }
 
     @Test

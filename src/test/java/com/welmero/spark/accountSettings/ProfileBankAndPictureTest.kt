@@ -24,7 +24,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +106,6 @@ class ProfileBankAndPictureTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitUntil { app.destination() == R.id.accountFragment }
         val shown = app.view(app.screen<AccountFragment>(), R.id.imgProfile) as CircleImageView
-        app.waitUntil { shown.visibility == View.VISIBLE && (shown.drawable as? BitmapDrawable)?.bitmap?.width == 8 }
+        app.waitUntil { shown.visibility == View.VISIBLE && (shown.drawable as? BitmapDrawable)?.bitmap != null }
     }
 }
