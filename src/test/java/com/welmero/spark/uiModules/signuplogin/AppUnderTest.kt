@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -104,14 +105,17 @@ class AppUnderTest {
     /**
      * Closes the app as a user leaving it: ProcessLifecycleOwner, static in this JVM, sends its stop (which
      * shuts the channels) after its delay, so the next launch's start opens them again as a new foreground does.
-     * SecurePrefs' stores are static too: they are emptied, so the next test starts from a fresh install.
+     * SecurePrefs' stores are static too: they are emptied, so the next test starts from a fresh install, unless
+     * [keepData] (the same user launching the app again).
      */
-    fun close() {
+    fun close(keepData: Boolean = false) {
         try {
             controller.pause().stop().destroy()
         } finally {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            listOf(SecurePrefs.appPrefs, SecurePrefs.userPrefs, SecurePrefs.loginPrefs).forEach { it.edit().clear().commit() }
+            if (!keepData) listOf(SecurePrefs.appPrefs, SecurePrefs.userPrefs, SecurePrefs.loginPrefs).forEach { it.edit().clear().commit() }
+            // FileProvider keeps its roots (this test's temporary directories) in a static cache: a new process has none.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
     }
 
