@@ -7,7 +7,6 @@ import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.explore.landing.ExploreFeatureFragment
 import com.welmero.spark.uiModules.explore.landing.OnBoardingFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +21,9 @@ class ExploreTest {
     @Test
     fun finishingTheWatchlistWalkThroughMarksItsCardExplored() {
         BackendFixture.start()
-        AppUnderTest.returningUserWithPin("9876501310", "2468")
         val app = AppUnderTest()
         try {
-            app.waitUntil { app.destination() == R.id.loginAuthFragment }
-            app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+            app.signUpWithPin("9876501310", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
             app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
             app.waitUntil { app.destination() == R.id.accountFragment }

@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
@@ -57,11 +56,9 @@ class MarketsTest {
     fun aFutureAlsoShowsItsOpenInterest() {
         BackendFixture.start()
         AnalyticsManager.lastClickTime = 0L
-        AppUnderTest.returningUserWithPin("9876501321", "2468")
         val app = AppUnderTest()
         try {
-            app.waitUntil { app.destination() == R.id.loginAuthFragment }
-            app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+            app.signUpWithPin("9876501321", "2468")
             // From the watchlist's search, in the F&O segment: Jupiter Bank's January future.
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
             app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()

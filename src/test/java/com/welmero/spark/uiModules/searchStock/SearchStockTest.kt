@@ -5,7 +5,6 @@ import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +20,9 @@ class SearchStockTest {
     @Test
     fun searchWithNoMatchSaysNoneFound() {
         BackendFixture.start()
-        AppUnderTest.returningUserWithPin("9876501270", "2468")
         val app = AppUnderTest()
         try {
-            app.waitUntil { app.destination() == R.id.loginAuthFragment }
-            app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+            app.signUpWithPin("9876501270", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
             app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
             app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.AnalyticsManager
-import app.ui.ids.ViewIds
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.overview.priceSummary.PriceSummaryFragment
@@ -34,7 +34,10 @@ class StockDetailsTest {
             app.waitUntil { text(app.view(sheet, R.id.tvSymbolName)) == "JUPBANK" && "1702.4" in text(app.view(sheet, R.id.tvPrice)) }
             app.waitUntil { "Today" in texts(app.view(sheet, R.id.vpStockDetail)) }
 
-            // View all opens the Price Summary screen, which lists both of the stand-in's summaries.
+            // Drawn up to full height, the sheet shows View all, which opens the Price Summary screen listing both of
+            // the stand-in's summaries.
+            BottomSheetBehavior.from(app.view(sheet, R.id.rl_mainlayout)).state = BottomSheetBehavior.STATE_EXPANDED
+            app.waitUntil { app.view(sheet, R.id.tv_view_all_price_summ).isShown }
             tap(sheet.requireView().findViewById(R.id.tv_view_all_price_summ))
             app.waitUntil { app.destination() == R.id.priceSummaryFragment && app.screen<PriceSummaryFragment>().isResumed }
             val rows = app.view(app.screen<PriceSummaryFragment>(), R.id.rvPriceSummListItems) as RecyclerView

@@ -7,7 +7,6 @@ import app.ui.ids.AnalyticsManager
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
@@ -43,11 +42,9 @@ class AddToWatchlistTest {
     fun aStockAddedFromItsDetailsShowsInTheWatchlist() {
         BackendFixture.start()
         AnalyticsManager.lastClickTime = 0L
-        AppUnderTest.returningUserWithPin("9876501340", "2468")
         val app = AppUnderTest()
         try {
-            app.waitUntil { app.destination() == R.id.loginAuthFragment }
-            app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+            app.signUpWithPin("9876501340", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && "JUPBANK" in rows(app) }
             app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.AnalyticsManager
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import com.welmero.spark.uiModules.watchList.watchlist.WatchListFragment
 import com.welmero.spark.uiModules.watchList.watchlist.WatchlistMoreOption
@@ -32,10 +31,8 @@ class ManageStocksTest {
     fun start() {
         BackendFixture.start()
         AnalyticsManager.lastClickTime = 0L
-        AppUnderTest.returningUserWithPin("9876501330", "2468")
         app = AppUnderTest()
-        app.waitUntil { app.destination() == R.id.loginAuthFragment }
-        app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+        app.signUpWithPin("9876501330", "2468")
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && rows().containsAll(listOf("JUPBANK", "EASTWIND")) }
     }
 

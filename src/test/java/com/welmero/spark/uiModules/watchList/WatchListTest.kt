@@ -13,7 +13,6 @@ import app.ui.ids.ViewIds
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.watchList.watchlist.WatchListFragment
 import com.welmero.spark.uiModules.watchList.watchlist.WatchlistMoreOption
 import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.AddEditWatchListFragment
@@ -21,6 +20,7 @@ import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.CrEdWatc
 import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.DeleteConfirmWatchListBottomSheet
 import com.welmero.spark.uiModules.watchList.watchlist.watchListItem.WatchListItemFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendFixture
 
-/** The watchlist screen after a PIN login: live prices, a stock added from search, and managing the lists. */
+/** The watchlist screen after signing up: live prices, a stock added from search, and managing the lists. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "h2000dp")
@@ -43,10 +43,8 @@ class WatchListTest {
         BackendFixture.start()
         // The click throttle's last time is static, while Robolectric's clock restarts with each test.
         AnalyticsManager.lastClickTime = 0L
-        AppUnderTest.returningUserWithPin("9876501234", "2468")
         app = AppUnderTest()
-        app.waitUntil { app.destination() == R.id.loginAuthFragment }
-        app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+        app.signUpWithPin("9876501234", "2468")
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
     }
 
@@ -114,11 +112,14 @@ class WatchListTest {
         var manage = openManageWatchlists()
         app.click(manage, ViewIds.txtAddWatchList)
         app.waitUntil { find<CrEdWatchListBottomSheet>() != null }
-        // A blank name is not saved: the sheet stays open.
+        // A blank name is not saved: the sheet stays open and says why.
         app.type(find<CrEdWatchListBottomSheet>()!!, R.id.tilEditWatchList, "  ")
         app.click(find<CrEdWatchListBottomSheet>()!!, R.id.btSave)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(find<CrEdWatchListBottomSheet>()!!.isAdded)
+        val error = app.view(find<CrEdWatchListBottomSheet>()!!, R.id.tv_watchlist_error) as TextView
+        assertTrue(error.isShown)
+        assertEquals("Enter a name for the watchlist", error.text.toString())
         app.type(find<CrEdWatchListBottomSheet>()!!, R.id.tilEditWatchList, "Banks")
         app.click(find<CrEdWatchListBottomSheet>()!!, R.id.btSave)
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && tabs().containsAll(listOf("Watchlist 1", "Banks")) }
