@@ -260,7 +260,7 @@ final class HttpStandIn {
     private JsonObject pledge(String path, JsonObject request) {
         Backend.Account account = Backend.byClientId(text(request, "party_code"));
         JsonObject answer = new JsonObject();
-        answer.addProperty("bodyEncoding", "json");
+        answer.addProperty("bodyEncoding", "text");
         if (account == null) {
             answer.addProperty("status", 401);
             answer.addProperty("body", "{}");

@@ -15,7 +15,6 @@ import com.welmero.spark.uiModules.portfolio.funds.funds.transactiondetails.Tran
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawalInitiatedBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,13 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A returning user logged in with the PIN, on the Portfolio tab's Funds page, as a user opens them. */
+/** A user signed up through the screens, on the Portfolio tab's Funds page, as a user opens them. */
 fun openFunds(mobile: String): AppUnderTest {
-    AppUnderTest.returningUserWithPin(mobile, "4321")
     val app = AppUnderTest()
-    app.waitUntil { app.destination() == R.id.loginAuthFragment }
-    app.pressPin(app.screen<LoginAuthFragment>(), "4321")
-    app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+    app.signUpWithPin(mobile, "4321")
     app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.portfolioFundsFragment
     app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
     app.screen<PortfolioFundsFragment>().requireView().findViewById<TabLayout>(R.id.tl_portfolio_funds).getTabAt(1)!!.select()
@@ -50,7 +46,7 @@ fun row(list: RecyclerView, position: Int): View {
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The funds summary after a PIN login, a withdrawal from it (an amount over the releasable balance refused), and the withdrawal in the transactions list, cancelled there. */
+/** The funds summary after signing up, a withdrawal from it (an amount over the releasable balance refused), and the withdrawal in the transactions list, cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 class FundsJobTest {
     private var app: AppUnderTest? = null
