@@ -1,5 +1,6 @@
 // Stand-in for ExpandableLayout (net.cachapa.expandablelayout), which no registry here serves: a frame
-// that shows its content when expanded and takes no space when collapsed. It starts collapsed.
+// that shows its content when expanded and takes no space when collapsed. It starts collapsed unless
+// el_expanded is set.
 package net.cachapa.expandablelayout;
 
 import android.content.Context;
@@ -11,6 +12,9 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.spark.angelbroking.R.styleable.ExpandableLayout);
+        expanded = a.getBoolean(com.spark.angelbroking.R.styleable.ExpandableLayout_el_expanded, false);
+        a.recycle();
     }
 
     @Override
