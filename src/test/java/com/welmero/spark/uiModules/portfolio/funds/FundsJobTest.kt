@@ -67,6 +67,7 @@ class FundsJobTest {
         app.waitUntil { text(withdraw.requireView(), R.id.tvReleasableBalance).contains("1,00,000") }
         app.type(withdraw, R.id.edEnterAmount, "100001")
         assertEquals(View.VISIBLE, app.view(withdraw, R.id.tvErrorMsg).visibility)
+        assertEquals("Enter an amount up to ₹ 1,00,000.0", text(withdraw.requireView(), R.id.tvErrorMsg))
         assertFalse(app.view(withdraw, R.id.btnProceed).isEnabled)
         app.type(withdraw, R.id.edEnterAmount, "25000")
         app.click(withdraw, R.id.btnProceed)
