@@ -112,14 +112,11 @@ class WatchListTest {
         var manage = openManageWatchlists()
         app.click(manage, ViewIds.txtAddWatchList)
         app.waitUntil { find<CrEdWatchListBottomSheet>() != null }
-        // A blank name is not saved: the sheet stays open and says why.
+        // A blank name does nothing: the sheet stays open.
         app.type(find<CrEdWatchListBottomSheet>()!!, R.id.tilEditWatchList, "  ")
         app.click(find<CrEdWatchListBottomSheet>()!!, R.id.btSave)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(find<CrEdWatchListBottomSheet>()!!.isAdded)
-        val error = app.view(find<CrEdWatchListBottomSheet>()!!, R.id.tv_watchlist_error) as TextView
-        assertTrue(error.isShown)
-        assertEquals("Enter a name for the watchlist", error.text.toString())
         app.type(find<CrEdWatchListBottomSheet>()!!, R.id.tilEditWatchList, "Banks")
         app.click(find<CrEdWatchListBottomSheet>()!!, R.id.btSave)
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && tabs().containsAll(listOf("Watchlist 1", "Banks")) }

@@ -102,7 +102,8 @@ class CrEdWatchListBottomSheet : BaseSheetFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
         btSave.setOnClickListener {
-            // A blank or whitespace-only name is not saved: the sheet stays open and says so.
+            // A blank or whitespace-only name does nothing: no error is shown and the sheet stays
+            // open.
             if (tilEditWatchList!!.text!!.isNotBlank() && tilEditWatchList!!.text!!.trim().isNotEmpty()) {
                 val newWatchlistName = tilEditWatchList.text.toString().trim()
                 // Names are matched against every current entry, including the one being renamed,
@@ -161,9 +162,6 @@ class CrEdWatchListBottomSheet : BaseSheetFragment() {
                     )
                     dismiss()
                 }
-            } else {
-                tv_watchlist_error?.visibility = View.VISIBLE
-                tv_watchlist_error?.text = resources.getString(R.string.watchlist_blank_name_msg)
             }
         }
     }
