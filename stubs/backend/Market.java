@@ -43,7 +43,8 @@ final class Market {
                 default: return "";
             }
         }
-        String display() { return isCash() || isIndex() ? symbol : tradeSymbol; }
+        /** The name the app shows and hands on as the symbol: the underlying's for a future (the option chain reads it so). */
+        String display() { return isOption() ? tradeSymbol : symbol; }
         String strikeText() { return strike == 0 ? "" : fmt(strike); }
     }
 

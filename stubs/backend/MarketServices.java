@@ -21,16 +21,24 @@ final class MarketServices {
     static ServerServiceDefinition scripMaster() {
         return new Rpc("spark.scripmaster.v1.DravaBex")
                 .unary("GetAllScripOptions", Scripmaster.GetAllScripOptionsRequest.getDefaultInstance(), Scripmaster.GetAllScripOptionsResponse.getDefaultInstance(), r -> {
-                    String symbol = r.getSymbol();
-                    if (symbol.isEmpty()) {
-                        Market.Instrument traded = Market.byTradeSymbol(r.getTradeSymbol());
-                        symbol = traded == null ? r.getTradeSymbol() : traded.symbol;
-                    }
+                    // The app names the underlying by its symbol or by a contract's trade symbol.
+                    String symbol = r.getSymbol().isEmpty() ? r.getTradeSymbol() : r.getSymbol();
+                    Market.Instrument traded = Market.byTradeSymbol(symbol);
+                    if (traded != null) symbol = traded.symbol;
                     Scripmaster.GetAllScripOptionsResponse.Builder response = Scripmaster.GetAllScripOptionsResponse.newBuilder().setStatusCode(200);
+                    // Without an expiry or strike the app asks for the expiries: one option of each.
+                    List<String> expiries = new ArrayList<>();
                     for (Market.Instrument i : Market.options(symbol, r.getExpiryDate())) {
-                        if (r.getStrikePrice().isEmpty() || Double.parseDouble(r.getStrikePrice()) == i.strike) response.addData(option(i));
+                        if (r.getExpiryDate().isEmpty() && r.getStrikePrice().isEmpty()) {
+                            if (!expiries.contains(i.expiry)) { expiries.add(i.expiry); response.addData(option(i)); }
+                        } else if (r.getStrikePrice().isEmpty() || Double.parseDouble(r.getStrikePrice()) == i.strike) response.addData(option(i));
                     }
-                    return response.build();
+                    if (!expiries.isEmpty()) return response.build();
+                    // A chain lists each strike's put before its call (the strike slider reads them in that order).
+                    List<Scripmaster.ScripOptionsData> chain = new ArrayList<>(response.getDataList());
+                    chain.sort(Comparator.comparingDouble((Scripmaster.ScripOptionsData o) -> Double.parseDouble(o.getStrikePrice()))
+                            .thenComparing(Scripmaster.ScripOptionsData::getOptionType, Comparator.reverseOrder()));
+                    return response.clearData().addAllData(chain).build();
                 })
                 // GreeksData has no fields in the app's schema: the answer is empty.
                 .unary("GetGreeks", Scripmaster.GetGreeksRequest.getDefaultInstance(), Scripmaster.GetGreeksResponse.getDefaultInstance(), r ->

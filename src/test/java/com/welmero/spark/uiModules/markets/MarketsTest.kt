@@ -70,7 +70,7 @@ class MarketsTest {
             app.click(search, R.id.rbSearchOptionFO)
             (app.view(search, R.id.searchView) as SearchView).setQuery("JUPBANK", false)
             val results = app.view(search, R.id.rvSearchResults) as RecyclerView
-            val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "JUPBANK27JANFUT" in texts(it) } }
+            val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "JUPBANK" in texts(it) } }
             app.waitUntil { results.isShown && future() != null }
             future()!!.findViewById<View>(R.id.searchItemRow).performClick()
             app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }

@@ -9,10 +9,12 @@ import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.optionChain.shortOverview.OptionChainShortFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
+import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment
 import com.welmero.spark.uiModules.stockDetails.overview.OverViewTabFragment
-import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.text
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ids.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
 
-/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, the search of an underlying. */
+/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, another underlying found by search and its expiries. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "h2000dp")
@@ -63,7 +65,71 @@ class OptionChainTest {
         }
     }
 
+    @Test
+    fun anotherUnderlyingChosenBySearchOpensItsChainAndEachExpiryItsOwn() {
+        BackendFixture.start()
+        val app = openStockDetails("9876501262", "JUPBANK")
+        try {
+            app.click(openChain(app), R.id.ivSearch)
+            app.waitUntil { app.destination() == R.id.optionChainSearchFragment && app.screen<OptionChainSearchFragment>().isResumed }
+            val search = app.screen<OptionChainSearchFragment>()
+            (app.view(search, R.id.searchView) as SearchView).setQuery("NIFTY", false)
+            val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+            val nifty = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "NIFTY" in texts(it) } }
+            app.waitUntil { nifty() != null }
+            nifty()!!.findViewById<View>(ViewIds.searchItemRow).performClick()
+
+            app.waitUntil { app.destination() == R.id.optionChainFragment && app.screen<OptionChainFragment>().isResumed }
+            val chain = app.screen<OptionChainFragment>()
+            assertEquals("NIFTY", text(app.view(chain, R.id.tvSymbolName)))
+            val tabs = app.view(chain, R.id.ocExpiryTabs) as TabLayout
+            app.waitUntil { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } == listOf("28 Jan 2027", "25 Feb 2027") }
+            // The index's spot, and the January chain: 26000 call at 496.85.
+            app.waitUntil { text(app.view(chain, R.id.tvSpotPrice)).startsWith("26045.3") }
+            app.waitUntil { texts(app.view(chain, R.id.tableview)).let { "496.85" in it && it.any { s -> s.replace(",", "").startsWith("25800") } } }
+
+            // February holds two strikes: its 26000 call trades at 722.15, and January's strikes are gone.
+            tabs.getTabAt(1)!!.select()
+            app.waitUntil { text(app.view(chain, R.id.tvSelectedExpiryDate)) == "25 Feb 2027" }
+            app.waitUntil { texts(app.view(chain, R.id.tableview)).let { "722.15" in it && "496.85" !in it && it.none { s -> s.replace(",", "").startsWith("25800") } } }
+        } finally {
+            app.close()
+            BackendFixture.stop()
+        }
+    }
+
+    @Test
+    fun derivativesTabSlidesThroughTheStrikesOfTheNearestExpiry() {
+        BackendFixture.start()
+        val app = openStockDetails("9876501263", "JUPBANK")
+        try {
+            val sheet = app.screen<StockDetailsBottomSheet>()
+            val tabs = app.view(sheet, R.id.tab_stockdetail) as TabLayout
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Derivatives" }.select()
+            lateinit var derivatives: StockDetailsDerivativeFragment
+            app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<StockDetailsDerivativeFragment>().firstOrNull()?.also { derivatives = it }?.isResumed == true }
+            // January's four strikes, one slider stop each.
+            val slider = app.view(derivatives, R.id.rvScalePicker) as RecyclerView
+            app.waitUntil { slider.adapter?.itemCount == 4 }
+        } finally {
+            app.close()
+            BackendFixture.stop()
+        }
+    }
+
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** Signs a new user up and taps [symbol] in the stand-in's default watchlist: its details sheet. */
+    private fun openStockDetails(mobile: String, symbol: String): AppUnderTest {
+        val app = AppUnderTest()
+        app.signUpWithPin(mobile, "2468")
+        val rows = { app.activity.findViewById<RecyclerView>(R.id.rvWatchListItems) }
+        app.waitUntil { symbol in texts(rows()) }
+        val row = rows().let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { symbol in texts(it) } }
+        row.findViewById<View>(ViewIds.clWatchlistItem).performClick()
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+        return app
+    }
 
     /** The details sheet's last tab holds the short chain; its "view all" opens the full one. */
     private fun openChain(app: AppUnderTest): OptionChainFragment {

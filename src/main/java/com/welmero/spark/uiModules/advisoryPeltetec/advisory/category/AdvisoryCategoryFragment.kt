@@ -428,7 +428,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
         allItems?.forEachIndexed { index, item ->
             subscribedQuotes.add(BroadcastRequest(item.segmentIdOrZero, item.tokenId, index))
         }
-        mainViewModel.callForTick(subscribedQuotes, isAddNew = true)
+        mainViewModel.callForTick(subscribedQuotes)
     }
 
     private fun unsubscribeTicks() {
