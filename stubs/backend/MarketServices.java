@@ -337,6 +337,7 @@ final class MarketServices {
                     }
                     return Research.GetBulletPointsResponse.newBuilder().setBulletPoints(bullets).build();
                 })
+                // The long-term period's dates are read as dd-MMM-yyyy.
                 .unary("GetCallCount", Research.Empty.getDefaultInstance(), Research.GetCallCountResponse.getDefaultInstance(), r ->
                         Research.GetCallCountResponse.newBuilder().setData(Research.CallCountData.newBuilder().setCallCount(
                                 Research.CallCount.newBuilder().setStatusCode("200")
@@ -344,7 +345,7 @@ final class MarketServices {
                                         .setCommodity(count("commodity")).setCurrency(count("currency"))
                                         .setLongTerm(Research.LongTermCount.newBuilder().setActivePicks(picks("longterm").size())
                                                 .setTopPickPer(round(average(picks("longterm")))).setMidCapIndexPer(round(Market.find("999908", "1").changePercent()))
-                                                .setStartDate("2026-01-01").setEndDate(Backend.today())))).build())
+                                                .setStartDate("01-Jan-2026").setEndDate(new java.text.SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new java.util.Date()))))).build())
                 .build();
     }
 
