@@ -48,6 +48,7 @@ class AdvisoryTest {
             app.waitUntil { app.destination() == R.id.advisoryCategoryFragment && app.screen<AdvisoryCategoryFragment>().isResumed }
             val category = app.screen<AdvisoryCategoryFragment>()
             app.waitUntil { "Long term" in texts(category.requireView()) }
+            app.waitUntil { "JUPBANK" in texts(category.requireView()) }
         } finally {
             app.close()
             BackendFixture.stop()
