@@ -21,16 +21,24 @@ final class MarketServices {
     static ServerServiceDefinition scripMaster() {
         return new Rpc("spark.scripmaster.v1.DravaBex")
                 .unary("GetAllScripOptions", Scripmaster.GetAllScripOptionsRequest.getDefaultInstance(), Scripmaster.GetAllScripOptionsResponse.getDefaultInstance(), r -> {
-                    String symbol = r.getSymbol();
-                    if (symbol.isEmpty()) {
-                        Market.Instrument traded = Market.byTradeSymbol(r.getTradeSymbol());
-                        symbol = traded == null ? r.getTradeSymbol() : traded.symbol;
-                    }
+                    // The app names the underlying by its symbol or by a contract's trade symbol.
+                    String symbol = r.getSymbol().isEmpty() ? r.getTradeSymbol() : r.getSymbol();
+                    Market.Instrument traded = Market.byTradeSymbol(symbol);
+                    if (traded != null) symbol = traded.symbol;
                     Scripmaster.GetAllScripOptionsResponse.Builder response = Scripmaster.GetAllScripOptionsResponse.newBuilder().setStatusCode(200);
+                    // Without an expiry or strike the app asks for the expiries: one option of each.
+                    List<String> expiries = new ArrayList<>();
                     for (Market.Instrument i : Market.options(symbol, r.getExpiryDate())) {
-                        if (r.getStrikePrice().isEmpty() || Double.parseDouble(r.getStrikePrice()) == i.strike) response.addData(option(i));
+                        if (r.getExpiryDate().isEmpty() && r.getStrikePrice().isEmpty()) {
+                            if (!expiries.contains(i.expiry)) { expiries.add(i.expiry); response.addData(option(i)); }
+                        } else if (r.getStrikePrice().isEmpty() || Double.parseDouble(r.getStrikePrice()) == i.strike) response.addData(option(i));
                     }
-                    return response.build();
+                    if (!expiries.isEmpty()) return response.build();
+                    // A chain lists each strike's put before its call (the strike slider reads them in that order).
+                    List<Scripmaster.ScripOptionsData> chain = new ArrayList<>(response.getDataList());
+                    chain.sort(Comparator.comparingDouble((Scripmaster.ScripOptionsData o) -> Double.parseDouble(o.getStrikePrice()))
+                            .thenComparing(Scripmaster.ScripOptionsData::getOptionType, Comparator.reverseOrder()));
+                    return response.clearData().addAllData(chain).build();
                 })
                 // GreeksData has no fields in the app's schema: the answer is empty.
                 .unary("GetGreeks", Scripmaster.GetGreeksRequest.getDefaultInstance(), Scripmaster.GetGreeksResponse.getDefaultInstance(), r ->
@@ -329,6 +337,7 @@ final class MarketServices {
                     }
                     return Research.GetBulletPointsResponse.newBuilder().setBulletPoints(bullets).build();
                 })
+                // The long-term period's dates are read as dd-MMM-yyyy.
                 .unary("GetCallCount", Research.Empty.getDefaultInstance(), Research.GetCallCountResponse.getDefaultInstance(), r ->
                         Research.GetCallCountResponse.newBuilder().setData(Research.CallCountData.newBuilder().setCallCount(
                                 Research.CallCount.newBuilder().setStatusCode("200")
@@ -336,7 +345,7 @@ final class MarketServices {
                                         .setCommodity(count("commodity")).setCurrency(count("currency"))
                                         .setLongTerm(Research.LongTermCount.newBuilder().setActivePicks(picks("longterm").size())
                                                 .setTopPickPer(round(average(picks("longterm")))).setMidCapIndexPer(round(Market.find("999908", "1").changePercent()))
-                                                .setStartDate("2026-01-01").setEndDate(Backend.today())))).build())
+                                                .setStartDate("01-Jan-2026").setEndDate(new java.text.SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new java.util.Date()))))).build())
                 .build();
     }
 
