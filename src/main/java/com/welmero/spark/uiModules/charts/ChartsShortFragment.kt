@@ -322,8 +322,8 @@ class ChartsShortFragment : BaseFragment() {
 
         @JavascriptInterface
         fun textFromWeb(fromWeb: String) {
-            // Called from the page's script thread, so navigation starts off the main thread.
-            shortOvrChartFragment.navigateToFullChart()
+            // Called from the page's script thread; the navigation runs on the main thread.
+            shortOvrChartFragment.handler.post { shortOvrChartFragment.navigateToFullChart() }
         }
     }
 

@@ -1,16 +1,17 @@
 /*
  * Stand-in for the view properties that the Kotlin Android Extensions plugin generated for
- * R.layout.bottom_sheet_update_email: each one looks the view up by its id.
+ * R.layout.bottom_sheet_update_email: each one looks the view up by its id, or gives null while the fragment has no view.
  */
 package kotlinx.android.synthetic.main.bottom_sheet_update_email
 
 import com.spark.angelbroking.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val androidx.fragment.app.Fragment.etEmail: androidx.appcompat.widget.AppCompatEditText get() = requireView().findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.etEmail)!!
-val androidx.fragment.app.Fragment.etEmailOtp: androidx.appcompat.widget.AppCompatEditText get() = requireView().findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.etEmailOtp)!!
-val androidx.fragment.app.Fragment.progress_email: com.airbnb.lottie.LottieAnimationView get() = requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.progress_email)!!
-val androidx.fragment.app.Fragment.tvEmailOtp: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tvEmailOtp)!!
-val androidx.fragment.app.Fragment.tvEmailResendOtp: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tvEmailResendOtp)!!
-val androidx.fragment.app.Fragment.txtOtpVerifyError: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.txtOtpVerifyError)!!
-val androidx.fragment.app.Fragment.txtUpdateErrorEmail: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.txtUpdateErrorEmail)!!
-val androidx.fragment.app.Fragment.updateEmail: com.google.android.material.button.MaterialButton get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.updateEmail)!!
+val androidx.fragment.app.Fragment.etEmail get() = SyntheticViews.find<androidx.appcompat.widget.AppCompatEditText>(this, R.id.etEmail)
+val androidx.fragment.app.Fragment.etEmailOtp get() = SyntheticViews.find<androidx.appcompat.widget.AppCompatEditText>(this, R.id.etEmailOtp)
+val androidx.fragment.app.Fragment.progress_email get() = SyntheticViews.find<com.airbnb.lottie.LottieAnimationView>(this, R.id.progress_email)
+val androidx.fragment.app.Fragment.tvEmailOtp get() = SyntheticViews.find<androidx.appcompat.widget.AppCompatTextView>(this, R.id.tvEmailOtp)
+val androidx.fragment.app.Fragment.tvEmailResendOtp get() = SyntheticViews.find<androidx.appcompat.widget.AppCompatTextView>(this, R.id.tvEmailResendOtp)
+val androidx.fragment.app.Fragment.txtOtpVerifyError get() = SyntheticViews.find<androidx.appcompat.widget.AppCompatTextView>(this, R.id.txtOtpVerifyError)
+val androidx.fragment.app.Fragment.txtUpdateErrorEmail get() = SyntheticViews.find<androidx.appcompat.widget.AppCompatTextView>(this, R.id.txtUpdateErrorEmail)
+val androidx.fragment.app.Fragment.updateEmail get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.updateEmail)

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the view properties that the Kotlin Android Extensions plugin generated for
- * R.layout.fragment_login_sign_up: each one looks the view up by its id (viewPager is null once the view is gone,
- * as the auto-scroll that outlives the view expects).
+ * R.layout.fragment_login_sign_up: each one looks the view up by its id, or gives null while the fragment has no view.
  */
 package kotlinx.android.synthetic.main.fragment_login_sign_up
 
 import com.spark.angelbroking.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val androidx.fragment.app.Fragment.btnLoginSignUp: com.google.android.material.button.MaterialButton get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.btnLoginSignUp)!!
-val androidx.fragment.app.Fragment.tabIndicator: com.google.android.material.tabs.TabLayout get() = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabIndicator)!!
-val androidx.fragment.app.Fragment.tvTitle: com.google.android.material.textview.MaterialTextView get() = requireView().findViewById<com.google.android.material.textview.MaterialTextView>(R.id.tvTitle)!!
-val androidx.fragment.app.Fragment.viewPager: androidx.viewpager.widget.ViewPager? get() = view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+val androidx.fragment.app.Fragment.btnLoginSignUp get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnLoginSignUp)
+val androidx.fragment.app.Fragment.tabIndicator get() = SyntheticViews.find<com.google.android.material.tabs.TabLayout>(this, R.id.tabIndicator)
+val androidx.fragment.app.Fragment.tvTitle get() = SyntheticViews.find<com.google.android.material.textview.MaterialTextView>(this, R.id.tvTitle)
+val androidx.fragment.app.Fragment.viewPager get() = SyntheticViews.find<androidx.viewpager.widget.ViewPager>(this, R.id.viewPager)
