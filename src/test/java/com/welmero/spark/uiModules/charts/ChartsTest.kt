@@ -5,13 +5,20 @@ import android.util.Base64
 import android.webkit.WebView
 import android.widget.TextView
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.chart.download.ChartWebManager
 import app.preferences.AppPrefs2
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.spark.angelbroking.R
+import com.welmero.spark.accountSettings.AccountFragment
+import com.welmero.spark.accountSettings.AppSettingFragment
 import com.welmero.spark.data.network.callGetChartTemplateApi
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
 import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
-import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
+import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
 import java.io.File
+import kotlin.concurrent.thread
 
 /** The charts: the library downloaded on start, the short chart's full-screen button, and chart templates. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,22 +52,49 @@ class ChartsTest {
     private fun <T> page(webView: WebView, name: String = "javascript_obj"): T =
         @Suppress("UNCHECKED_CAST") (shadowOf(webView).getJavascriptInterface(name) as T)
 
-    /** Stock details of JUPBANK, then the short chart's full-screen button (the page calls textFromWeb). */
+    /**
+     * A new user signs up, picks ChartIQ in the app settings when asked (TradingView is the default), and taps
+     * JUPBANK in the default watchlist.
+     */
+    private fun openStockDetails(mobile: String, chartIQ: Boolean = false) {
+        app = AppUnderTest()
+        app.signUpWithPin(mobile, "2468")
+        val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
+        if (chartIQ) {
+            tabs.selectedItemId = R.id.accountFragment
+            app.waitUntil { app.destination() == R.id.accountFragment }
+            app.click(app.screen<AccountFragment>(), R.id.clSetting)
+            app.waitUntil { app.destination() == R.id.appSettingFragment && app.screen<AppSettingFragment>().isResumed }
+            app.click(app.screen<AppSettingFragment>(), R.id.clChartIQ)
+            tabs.selectedItemId = R.id.watchListActivitiesFragment
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        }
+        val rows = { app.activity.findViewById<RecyclerView>(R.id.rvWatchListItems) }
+        app.waitUntil { "JUPBANK" in texts(rows()) }
+        rows().let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "JUPBANK" in texts(it) } }
+            .findViewById<View>(R.id.clWatchlistItem).performClick()
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+    }
+
+    /** The short chart's full-screen button: the page calls textFromWeb on the web view's bridge thread. */
+    private fun tapFullChart(screen: Int) {
+        val bridge = page<ChartsShortFragment.JavaScriptInterface>(ChartWebManager.shortChartWebView)
+        thread { bridge.textFromWeb("") }.join()
+        app.waitUntil { app.destination() == screen && app.navHost().childFragmentManager.primaryNavigationFragment!!.isResumed }
+    }
+
+    /** Stock details of JUPBANK, then the short chart's full-screen button. */
     private fun openFullChart(tradingView: Boolean) {
-        app = openStockDetails("9876501260", "JUPBANK")
+        openStockDetails("9876501260", chartIQ = !tradingView)
         // The short chart shows the ticker's figures: JUPBANK last traded at 1702.40.
         app.waitUntil { AppPrefs2.getChartVersion() == 2L &&
             "1702.4" in (ChartWebManager.shortChartWebView.parent.parent as View).findViewById<TextView>(R.id.tvCloseValue).text }
-        // The chart kind the user picked in the app settings.
-        AppPrefs2.saveBooleanPref(tradingView, "APP_PREF_V.1", "showTradingViewChart_" + AppPrefs2.getUserId())
-        page<ChartsShortFragment.JavaScriptInterface>(ChartWebManager.shortChartWebView).textFromWeb("")
-        val screen = if (tradingView) R.id.tradingViewFullChartFragment else R.id.viewFullChartFragment
-        app.waitUntil { app.destination() == screen && app.navHost().childFragmentManager.primaryNavigationFragment!!.isResumed }
+        tapFullChart(if (tradingView) R.id.tradingViewFullChartFragment else R.id.viewFullChartFragment)
     }
 
     @Test
     fun chartLibraryIsDownloadedAndUnzippedOnStart() {
-        app = openStockDetails("9876501261", "JUPBANK")
+        openStockDetails("9876501261")
         app.waitUntil { AppPrefs2.getChartVersion() == 2L }
         val (full, short) = listOf("full", "short").map { AppPrefs2.getPrefString("chart_iq_new_url_$it", "APP_PREF_V.1", "") }
         assertTrue("chartObj" in File(full.removePrefix("file:///")).readText() && File(short.removePrefix("file:///")).isFile)
@@ -67,12 +102,18 @@ class ChartsTest {
     }
 
     @Test
-    fun fullChartOpensFromTheStockDetailsChart() {
+    fun fullChartOpensFromTheStockDetailsChartAndAgainAfterBack() {
         openFullChart(tradingView = true)
         assertEquals(R.id.clTradingViewChart, (ChartWebManager.tradingViewWebView.parent as View).id)
         val js = shadowOf(ChartWebManager.tradingViewWebView).lastEvaluatedJavascript
         val scrip = String(Base64.decode(js.substringAfter("urlParam:\"").substringBefore("\""), Base64.DEFAULT))
         assertTrue(js, js.startsWith("javascript: quoteFeedSimulator.newScrip(") && "\"symbolName\":\"JUPBANK\"" in scrip)
+
+        // Back returns to the stock details sheet, whose overview tab is laid out again; the chart opens a second time.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+        tapFullChart(R.id.tradingViewFullChartFragment)
+        assertEquals(R.id.clTradingViewChart, (ChartWebManager.tradingViewWebView.parent as View).id)
     }
 
     @Test
@@ -83,8 +124,10 @@ class ChartsTest {
         app.waitUntil { runBlocking { callGetChartTemplateApi() }.data.myChartPreferences == "candle-5m" }
         app.close()
 
-        AppUnderTest.returningUserWithPin("9876501260", "2468")
+        // The same user on the next start: mobile number, the OTP, then the PIN set at sign-up.
         app = AppUnderTest()
+        app.openOtpSheet("9876501260")
+        app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp("9876501260"))
         app.waitUntil { app.destination() == R.id.loginAuthFragment }
         app.pressPin(app.screen<LoginAuthFragment>(), "2468")
         app.waitUntil { shadowOf(ChartWebManager.viewFullWebView).lastEvaluatedJavascript ==
