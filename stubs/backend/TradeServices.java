@@ -11,6 +11,8 @@ import com.google.protobuf.MessageLite;
 import io.grpc.ServerServiceDefinition;
 
 import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -216,7 +218,7 @@ final class TradeServices {
                     .setUser(account.clientId).setTickSize(i.tick).setAvgPrice(o.avgPrice * scale).setFilledShares(o.filled)
                     .setUnfilledSize(o.quantity - o.filled - o.cancelled).setNestOrdNum(o.id).setReqID("1")
                     .setExchOrdID(o.statusMessage.startsWith("RMS") ? "" : "1100000" + o.id).setStatus(o.status).setOrdStatus(o.status)
-                    .setNestUpdateTime(o.updated).setExchTime(o.time).setExchOrdUpdateTime(o.updated)
+                    .setNestUpdateTime(nestTime(o.updated)).setExchTime(o.time).setExchOrdUpdateTime(o.updated)
                     .setRejectionBy("rejected".equals(o.status) ? "RMS" : "").setOrderValidityDate(Backend.today())
                     .setSymbolDescription(i.name).setStatusMessage(o.statusMessage).setIsAMO(o.amo)
                     .setTakeprofitPrice(o.takeProfit * scale).setStopLossPrice(o.stopLoss * scale).setStopLossNestOrdNum("CO".equals(o.product) ? "SL" + o.id : "")
@@ -226,6 +228,11 @@ final class TradeServices {
                     .setIsin(i.isin));
         }
         return response.build();
+    }
+
+    /** An order's update time as the app reads nestUpdateTime: dd-MMM-yyyy HH:mm:ss (28-Mar-2024 10:15:00). */
+    private static String nestTime(String time) {
+        return LocalDateTime.parse(time.replace(' ', 'T')).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy HH:mm:ss", Locale.US));
     }
 
     private static TradeOuterClass.ModifyOrderResponse modifyResponse(long code, String message) {

@@ -3,6 +3,8 @@ package app.data.openorder
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import app.config.parse.MessageCodec
+import com.welmero.spark.utils.segmentCategory
 
 /**
  * Entity representing an open order in the trading system.
@@ -205,6 +207,9 @@ data class OpenOrderEntity(
 
     var pricePerChange: String="0"
 ) {
+    /** The order's price in rupees: [price] is stored scaled by its segment's divisor. */
+    val orderPrice: Double? get() = price?.div(MessageCodec.precisionScale(segment!!.segmentCategory()))
+
     /**
      * Checks if the order has any filled shares.
      * @return True if filled shares are greater than zero

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.format.AppLogger
 import app.preferences.SecurePrefs
+import app.ui.order.PriceLiveData
 import app.viewmodel.BaseViewModel2
 import com.welmero.spark.data.network.callGetServerTimeWithAMOApi
 import com.welmero.spark.extensions.runWhenConnected
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * Exposes server-time results through two LiveData streams, chosen by who made the call.
  */
 open class ServerTimeViewModel : BaseViewModel2() {
-    private val buyButtonResult = MutableLiveData<Boolean>()
+    private val buyButtonResult = PriceLiveData<Boolean>()
     fun getBuyButtonResult(): MutableLiveData<Boolean> = buyButtonResult
 
     private val defaultResult = MutableLiveData<Boolean>()

@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -49,7 +48,9 @@ class BuySellOrderTest {
         app.type(screen, R.id.edtQuantity, "2")
         app.type(screen, R.id.edtLimitPrice, "830.00")
         app.click(screen, R.id.btnBuySell)
-        app.waitUntil { screen.childFragmentManager.findFragmentByTag("ORDER_PLACED") != null }
+        app.waitUntil { (screen.childFragmentManager.findFragmentByTag("ORDER_PLACED") as? OrderPlacedBottomSheet)?.view != null }
+        val sheet = screen.childFragmentManager.findFragmentByTag("ORDER_PLACED") as OrderPlacedBottomSheet
+        assertEquals("Order placed", (app.view(sheet, R.id.tvOrderPlacedTitle) as TextView).text.toString())
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
     }
 
@@ -72,13 +73,10 @@ class BuySellOrderTest {
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(((at - hour) + 35) % 24 - 11)))
         }
 
-        /** A returning user who logs in with the PIN and lands on the watch list. */
+        /** A user who signs up through the screens (mobile, OTP, password, PIN) and lands on the watch list. */
         fun loggedIn(): AppUnderTest {
-            AppUnderTest.returningUserWithPin("9123456781", "2580")
             val app = AppUnderTest()
-            app.waitUntil { app.destination() == R.id.loginAuthFragment }
-            app.pressPin(app.screen<LoginAuthFragment>(), "2580")
-            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+            app.signUpWithPin("9123456781", "2580")
             return app
         }
 

@@ -4,14 +4,19 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Selling delivery holdings first asks for the depository's (eDIS) authorisation. */
+/** Selling a delivery holding from its details first asks for the depository's (eDIS) authorisation, then sells once. */
 @RunWith(RobolectricTestRunner::class)
 class EdisSellTest {
     @get:Rule
@@ -21,7 +26,15 @@ class EdisSellTest {
     fun sellingHeldSharesAsksForAuthorisation() {
         val app = session.loggedIn()
         PortfolioOrdersTest.buy(app, "2", "830.00")
-        val screen = BuySellOrderTest.openBuySell(app, orderFor = "S")
+        // The holding's row -> its details -> Sell.
+        portfolioTab(app, 2)
+        app.waitUntil { text(row(app, R.id.listHolding), R.id.txtHoldingAdapterStockName) == "ARVALIST" }
+        row(app, R.id.listHolding)!!.performClick()
+        app.waitUntil { app.destination() == R.id.holdingDetailsFragment }
+        app.waitUntil { app.activity.findViewById<TextView>(R.id.txtHoldingDetailsQuantityValue).text.toString() == "2" }
+        app.activity.findViewById<TextView>(R.id.btnHoldingDetailsSell).performClick()
+        app.waitUntil { app.destination() == R.id.buySellFragment }
+        val screen = app.screen<BuySellFragment>()
         app.type(screen, R.id.edtQuantity, "2")
         app.type(screen, R.id.edtLimitPrice, "820.00")
         app.click(screen, R.id.btnBuySell)
@@ -37,7 +50,10 @@ class EdisSellTest {
         val web = tpin.requireView().findViewById<WebView>(R.id.wv_edis_tpin)
         shadowOf(web).performSuccessfulPageLoadClientCallbacks()
         web.loadUrl(tpin.requireArguments().getString("arg_url"))
-        // Back on the order screen the sell is placed: only a placed order closes it for the watch list.
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        // Back on the order screen the sell is placed once: only a placed order closes it for the holding's details.
+        app.waitUntil { app.destination() == R.id.holdingDetailsFragment }
+        val settled = System.currentTimeMillis() + 2000
+        app.waitUntil { System.currentTimeMillis() > settled }
+        assertFalse(ShadowToast.showedToast(app.activity.getString(R.string.generic_error)))
     }
 }

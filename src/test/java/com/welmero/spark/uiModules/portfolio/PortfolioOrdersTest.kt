@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.buysell.BuySellFragment
 import com.welmero.spark.uiModules.buysell.BuySellOrderTest
 import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The portfolio tabs after orders placed from the buy/sell screen: a filled one in holdings, an open one cancelled. */
+/** The portfolio tabs after orders placed from the buy/sell screen: a filled one in holdings, an open one reopened, edited and cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioOrdersTest {
     @get:Rule
@@ -44,6 +45,34 @@ class PortfolioOrdersTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.touchables.filterIsInstance<TextView>().first { it.text.toString().equals(confirm, true) }.performClick()
         app.waitUntil { app.activity.findViewById<View>(R.id.llNoOpenOrders).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun openOrdersTabReopens() {
+        val app = session.loggedIn()
+        buy(app, "3", "800.00")
+        portfolioTab(app, 0)
+        app.waitUntil { text(row(app, R.id.rvPortfolioOpenOrder), R.id.tv_open_order_adapter_stock_name) == "ARVALIST" }
+        // Away to holdings and back, then away to the watch list and back: the tab reads the order's update time each time it shows.
+        portfolioTab(app, 2)
+        portfolioTab(app, 0)
+        app.activity.findViewById<View>(R.id.watchListActivitiesFragment).performClick()
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        portfolioTab(app, 0)
+        app.waitUntil { text(row(app, R.id.rvPortfolioOpenOrder), R.id.tv_open_order_adapter_stock_name) == "ARVALIST" }
+    }
+
+    @Test
+    fun openOrderEditPrefillsItsPrice() {
+        val app = session.loggedIn()
+        buy(app, "6", "800.00")
+        portfolioTab(app, 0)
+        app.waitUntil { text(row(app, R.id.rvPortfolioOpenOrder), R.id.tv_open_order_adapter_stock_name) == "ARVALIST" }
+        row(app, R.id.rvPortfolioOpenOrder)!!.findViewById<View>(R.id.tv_open_order_adapter_edit).performClick()
+        app.waitUntil { app.destination() == R.id.buySellFragment }
+        val screen = app.screen<BuySellFragment>()
+        assertEquals(800.0, (app.view(screen, R.id.edtLimitPrice) as TextView).text.toString().toDouble(), 0.001)
+        assertEquals("6", (app.view(screen, R.id.edtQuantity) as TextView).text.toString())
     }
 
     companion object {

@@ -601,7 +601,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
             "product" to orderObject.product,
             "order_type" to orderObject.ordertype,
             "validity_of_order" to orderObject.orderDuration,
-            "order_price" to orderObject.price.toString(),
+            "order_price" to orderObject.orderPrice.toString(),
             "disclose_qty" to orderObject.discQuantity.toString(),
             "expiry_date" to orderObject.expiryDate,
             "trigger_price" to (orderObject.triggerPrice!!
