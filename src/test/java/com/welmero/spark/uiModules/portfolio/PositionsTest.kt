@@ -11,6 +11,7 @@ import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,10 @@ class PositionsTest {
         app.waitUntil { text(row(app, R.id.rvPortfolioPosition), R.id.txtPositionAdapterStockName) == "ARVALIST" }
         row(app, R.id.rvPortfolioPosition)!!.findViewById<View>(R.id.tvInvestmentTypeTitle).performClick()
         app.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnConversionSubmit) != null }
-        return ShadowDialog.getLatestDialog().also { it.findViewById<View>(R.id.rbConversionDelivery).performClick() }
+        val sheet = ShadowDialog.getLatestDialog().also { it.findViewById<View>(R.id.rbConversionDelivery).performClick() }
+        // Picking a product enables submit.
+        assertTrue(sheet.findViewById<View>(R.id.btnConversionSubmit).isEnabled)
+        return sheet
     }
 
     @Test
