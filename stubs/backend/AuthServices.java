@@ -17,7 +17,11 @@ final class AuthServices {
                     if (!mobile.matches("[6-9][0-9]{9}")) return login(false, 400, "Please enter a valid mobile number", null);
                     if (Backend.NO_BETA.contains(mobile)) return AuthV3.LoginResponse.newBuilder().setSuccess(true).setStatusCode(201).setMessage("No beta access")
                             .setData(AuthV3.LoginData.newBuilder().setUserStatus(AuthV3.LoginUserStatus.newBuilder().setType("FT_USER"))).build();
-                    Backend.issueOtp(Backend.account(mobile));
+                    Backend.Account account = Backend.ACCOUNTS.get(mobile);
+                    // A number with no account is a new user: the app opens account opening (KYC) for it.
+                    if (account == null) return AuthV3.LoginResponse.newBuilder().setSuccess(true).setStatusCode(201).setMessage("New user")
+                            .setData(AuthV3.LoginData.newBuilder().setUserStatus(AuthV3.LoginUserStatus.newBuilder().setType("NEW_USER"))).build();
+                    Backend.issueOtp(account);
                     return login(true, 200, r.getResend() ? "OTP resent" : "OTP sent", null);
                 })
                 .unary("VerifyOTPNew", AuthV3.OTPVerifyRequest.getDefaultInstance(), AuthV3.LoginResponse.getDefaultInstance(), r -> {

@@ -2,7 +2,7 @@
 // 15 gRPC services of src/main/proto on 127.0.0.1:50551 (plain text; also in-process as "backend")
 // the HTTP endpoints the app calls on 127.0.0.1:50552 and the quote ticker socket on 127.0.0.1:50553.
 // The app's channel code reads these from the settings backend_host, backend_port, backend_tls,
-// backend_http_url (and the ticker's host and port).
+// backend_http_url (and the ticker's host and port). It starts the KYC server stand-in (stubs/kyc) beside it.
 package backend;
 
 import io.grpc.Server;
@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
+
+import kyc.KycServer;
 
 public final class BackendServer {
     public static final String HOST = "127.0.0.1";
@@ -42,6 +44,7 @@ public final class BackendServer {
             local.addService(intercepted);
         }
         grpc = tcp.build().start();
+        KycServer.start();
         inProcess = local.build().start();
         http = new HttpStandIn(HOST, HTTP_PORT);
         ticker = new TickerStandIn(HOST, TICKER_PORT);
@@ -54,6 +57,7 @@ public final class BackendServer {
         inProcess.shutdownNow();
         http.stop();
         ticker.stop();
+        KycServer.stop();
         grpc = null;
         synchronized (Backend.LOCK) {
             Backend.reset();
@@ -81,6 +85,16 @@ public final class BackendServer {
             Backend.account(mobile);
             Backend.Account account = Backend.account(mobile, mobile + "#" + Backend.ACCOUNTS.size());
             account.firstName = firstName;
+            return account.clientId;
+        }
+    }
+
+    /** Opens the first account of a mobile number, named firstName, when it has none (as finishing account opening does); returns its client id. */
+    public static String openFirstAccount(String mobile, String firstName) {
+        synchronized (Backend.LOCK) {
+            boolean none = !Backend.ACCOUNTS.containsKey(mobile);
+            Backend.Account account = Backend.account(mobile);
+            if (none) account.firstName = firstName;
             return account.clientId;
         }
     }

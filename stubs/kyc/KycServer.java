@@ -30,6 +30,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import backend.BackendServer;
+
 public final class KycServer {
     public static final String HOST = "127.0.0.1";
     public static final int PORT = 50560;
@@ -76,6 +78,8 @@ public final class KycServer {
         /** Aadhaar already authenticated through DigiLocker; esignMode 1 = provider SDK, else the web page. */
         public boolean digiLocker;
         public int esignMode = 1;
+        /** The bank account is verified by IMPS (a penny drop), so no cancelled cheque is asked for. */
+        public boolean imps = true;
         public String step = "BASIC";
 
         Applicant(String mobile) {
@@ -84,6 +88,8 @@ public final class KycServer {
 
         void reach(String next) {
             if (index(next) > index(step)) step = next;
+            // A finished application is an account at the broker: the app's login then knows the number.
+            if (step.equals("DONE")) BackendServer.openFirstAccount(mobile, name);
         }
     }
 
@@ -438,6 +444,8 @@ public final class KycServer {
             return result(false, "Pick a date and time").put("data", new JSONArray());
         }
         a.appointment = request.optString("date") + " " + request.optString("time");
+        // On the manual route the application is signed at this visit: with the documents in, it is complete.
+        if (index(a.step) >= index("ESIGN")) a.reach("DONE");
         return result(true, "Appointment booked").put("data",
                 new JSONArray().put(new JSONObject().put("Id", 1).put("Message", "Appointment on " + a.appointment)));
     }
@@ -518,7 +526,7 @@ public final class KycServer {
 
     // --- documents and e-sign --------------------------------------------------------------------
 
-    private static final String[] PROOFS = {"PAN CARD", "AADHAAR FRONT", "AADHAAR BACK", "CANCELLED CHEQUE", "SIGNATURE", "SELFIE"};
+    private static final String[] PROOFS = {"PAN CARD", "AADHAAR FRONT", "AADHAAR BACK", "CANCELLED CHEQUE", "SIGNATURE", "PHOTO"};
 
     private static JSONObject fetchDocuments(Applicant a) throws JSONException {
         JSONArray data = new JSONArray();
@@ -550,9 +558,17 @@ public final class KycServer {
         String url = "http://" + HOST + ":" + PORT + "/files/" + a.applicationNo + "/" + id;
         a.documents.add(new JSONObject().put("DocType", id).put("FileName", request.optString("FileName"))
                 .put("id", id).put("proofName", proof).put("ProofType", proof).put("url", url));
-        if (a.documents.size() == PROOFS.length) a.reach("ESIGN");
+        if (allProofsIn(a)) a.reach("ESIGN");
         return answer.put("status", true).put("message", proof + " uploaded")
                 .put("data", new JSONArray().put(new JSONObject().put("id", id).put("proofName", proof).put("url", url)));
+    }
+
+    /** The proofs the module asks for: the selfie (PHOTO), PAN card and signature, and a cancelled cheque unless IMPS verified the bank account. */
+    private static boolean allProofsIn(Applicant a) {
+        List<String> needed = new ArrayList<>(List.of("PHOTO", "PAN CARD", "SIGNATURE"));
+        if (!a.imps) needed.add("CANCELLED CHEQUE");
+        for (JSONObject d : a.documents) needed.remove(d.optString("proofName"));
+        return needed.isEmpty();
     }
 
     private static JSONObject removeDocument(Applicant a, JSONObject request) throws JSONException {
@@ -595,7 +611,7 @@ public final class KycServer {
     private static JSONObject flags(Applicant a, String message) throws JSONException {
         return new JSONObject().put("AadhaarName", a.name).put("Application_No", a.applicationNo)
                 .put("BeneficiaryName", a.name).put("ClientName", a.name).put("IsBasicNameMatch", true)
-                .put("IsCkyc", false).put("IsCvlKra", false).put("IsEsign", a.esigned).put("IsImps", true)
+                .put("IsCkyc", false).put("IsCvlKra", false).put("IsEsign", a.esigned).put("IsImps", a.imps)
                 .put("IsIpv", false).put("IsIpvRequired", false).put("IsKra", false).put("IsKraComplaint", false)
                 .put("IsNameMatch", true).put("IsOfflineAadhaar", false).put("IsPush", false)
                 .put("IsSignatureUploaded", false).put("KraName", "").put("Message", message).put("NsdlName", a.nameOnPan);

@@ -41,6 +41,7 @@ class AuthBackendTest {
     }
 
     @Test fun wrongOtpIsRefused() = runBlocking {
+        BackendServer.openFirstAccount(mobile, "Asha")
         assertEquals(200L, callGenerateOTPRequestApi(AuthV3.OTPRequest.newBuilder().setMobileNumber(mobile).build()).statusCode)
         val wrong = (BackendServer.lastOtp(mobile).toInt() + 1) % 1000000
         val refused = verifyOtp(AuthV3.OTPVerifyRequest.newBuilder().setMobileNumber(mobile).setOtp("%06d".format(wrong)).build())

@@ -27,6 +27,7 @@ object BackendFixture {
 
     /** Logs a mobile number in with the OTP the stand-in sent it, fields encrypted as the app sends them; returns the client id. */
     suspend fun login(mobile: String): String {
+        BackendServer.openFirstAccount(mobile, "Client " + mobile.takeLast(4))
         assertEquals(200L, callGenerateOTPRequestApi(AuthV3.OTPRequest.newBuilder().setMobileNumber(mobile.encrypt()).build()).statusCode)
         val verified = verifyOtp(AuthV3.OTPVerifyRequest.newBuilder().setMobileNumber(mobile.encrypt())
             .setOtp(BackendServer.lastOtp(mobile).encrypt()).build())

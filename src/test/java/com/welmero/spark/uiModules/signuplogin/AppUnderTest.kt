@@ -69,15 +69,19 @@ class AppUnderTest {
         throw AssertionError("timed out; destination is " + runCatching { destination() }.getOrNull())
     }
 
-    /** Welcome screen -> mobile number sheet -> the OTP sheet, with an OTP issued by the stand-in. */
-    fun openOtpSheet(mobile: String) {
+    /**
+     * Welcome screen -> mobile number sheet -> the OTP sheet, with an OTP issued by the stand-in. The number's account is
+     * opened first (as account opening would have); a [newUser] has none, and the app opens account opening (KYC) instead.
+     */
+    fun openOtpSheet(mobile: String, newUser: Boolean = false) {
+        if (!newUser) BackendServer.openFirstAccount(mobile, "Client " + mobile.takeLast(4))
         waitUntil { destination() == R.id.loginSignUpFragment }
         activity.findViewById<View>(R.id.btnLoginSignUp).performClick()
         waitUntil { destination() == R.id.loginInputMobileNumberBottomSheet }
         val mobileSheet = screen<LoginInputMobileNumberBottomSheet>()
         type(mobileSheet, R.id.edtLoginMobileNumber, mobile)
         click(mobileSheet, R.id.btnLoginProceed)
-        waitUntil { destination() == R.id.OTPInputBottomSheet }
+        if (!newUser) waitUntil { destination() == R.id.OTPInputBottomSheet }
     }
 
     /**
