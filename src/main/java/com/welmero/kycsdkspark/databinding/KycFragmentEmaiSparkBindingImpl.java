@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welmero.kycsdkspark.BR;
 
 /**
- * Binding for R.layout.kyc_fragment_emai_spark. The layout binds no expressions; the view model is
- * held for EmailFragment.
+ * Binding for R.layout.kyc_fragment_emai_spark: its choices (Google account, another email, explore)
+ * call the view model held for EmailFragment.
  */
 public class KycFragmentEmaiSparkBindingImpl extends KycFragmentEmaiSparkBinding {
     @Nullable
@@ -29,6 +29,10 @@ public class KycFragmentEmaiSparkBindingImpl extends KycFragmentEmaiSparkBinding
     private KycFragmentEmaiSparkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        // The screen's choices call the view model, as the layout's click expressions would.
+        root.findViewById(com.welmero.kycsdkspark.R.id.btn_google_email).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onGoogleEmailClick(); });
+        root.findViewById(com.welmero.kycsdkspark.R.id.btn_other_email).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onOtherEmailClick(); });
+        root.findViewById(com.welmero.kycsdkspark.R.id.btn_explore).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onExploreClick(); });
         setRootTag(root);
         invalidateAll();
     }

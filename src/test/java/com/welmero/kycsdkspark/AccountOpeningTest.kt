@@ -1,0 +1,226 @@
+package com.welmero.kycsdkspark
+
+import android.Manifest
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.pm.Signature
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import co.belrabex.hypersnapsdk.activities.HVDocsActivity
+import co.belrabex.hypersnapsdk.activities.HVFaceActivity
+import com.welmero.kycsdkspark.databinding.KycBottomsheetDigilockerBinding
+import com.welmero.kycsdkspark.databinding.KycBottomsheetHelpBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentAddressBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentBankBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentBasicDetailsBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetIfscBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentDocumentuploadBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentPandetailsBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentPanUploadBinding
+import com.welmero.kycsdkspark.databinding.KycFragmentPersonalBinding
+import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
+import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.signuplogin.login.CreatePasswordFragment
+import com.welmero.spark.uiModules.signuplogin.login.LoginInputMobileNumberBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
+import com.spark.angelbroking.R as AppR
+import kyc.KycServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A new user signs up in the app, opens an account through every KYC step, then logs in to it. */
+@RunWith(RobolectricTestRunner::class)
+class AccountOpeningTest {
+    private val mobile = "9123400011"
+    private lateinit var app: AppUnderTest
+
+    @Before
+    fun start() {
+        BackendServer.start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        // An installed app is signed (the KYC OTP SMS carries the signature's hash).
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
+            arrayOf(Signature("3082010a0282010100c3"))
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app = AppUnderTest()
+    }
+
+    @After
+    fun stop() {
+        app.close()
+        BackendServer.stop()
+    }
+
+    /** A 640x480 NV21 camera frame: a light oval (a face, or a signed card) on a dark ground. */
+    private fun frame(): ByteArray {
+        val data = ByteArray(640 * 480 * 3 / 2)
+        for (y in 0 until 480) for (x in 0 until 640) {
+            val dx = (x - 320) / 90.0
+            val dy = (y - 240) / 120.0
+            data[y * 640 + x] = (if (dx * dx + dy * dy <= 1) 200 else 40).toByte()
+        }
+        return data
+    }
+
+    /** The document camera the step started: captures a frame, and the review keeps it. */
+    private fun captureDocument(kyc: KYCSDKMainActivity) {
+        val intent = shadowOf(kyc).nextStartedActivity
+        assertEquals(HVDocsActivity::class.java.name, intent.component!!.className)
+        val camera = Robolectric.buildActivity(HVDocsActivity::class.java, intent).setup().get()
+        camera.captureButton.performClick()
+        shadowOf(camera.camera).invokePreviewCallback(frame())
+        shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivity, 20, null)
+    }
+
+    @Test
+    fun newUserOpensAnAccountThroughKycThenLogsIn() {
+        // Welcome -> a number with no account: the app opens account opening.
+        app.openOtpSheet(mobile, newUser = true)
+        val start = arrayOfNulls<android.content.Intent>(1)
+        app.waitUntil { shadowOf(app.activity).nextStartedActivity?.also { start[0] = it }?.component?.className == KYCSDKMainActivity::class.java.name }
+        val kyc = Robolectric.buildActivity(KYCSDKMainActivity::class.java, start[0]).setup().get()
+
+        // Basic details: the number comes from the app; the OTP from the KYC server; a blank name is refused.
+        val basic = KycTestSupport.shown<KycFragmentBasicDetailsBinding>(kyc, R.id.kyc_basic_fragment)
+        assertEquals(mobile, basic.etMobile.text.toString())
+        KycTestSupport.waitFor("the OTP") { KycServer.lastOtp(mobile) != null }
+        basic.etOtp.setText(KycServer.lastOtp(mobile))
+        basic.etName.onFocusChangeListener.onFocusChange(basic.etName, false)
+        KycTestSupport.waitFor("the bindings") { !basic.hasPendingBindings() }
+        assertEquals(kyc.getString(R.string.kyc_invalid_name), basic.tiName.error.toString())
+        assertFalse(basic.btnProceed.isEnabled)
+        basic.etName.setText("Asha Rao")
+        KycTestSupport.waitFor("proceed") { basic.btnProceed.isEnabled }
+        basic.btnProceed.performClick()
+
+        // Email: another address, typed.
+        repeat(30) { KycTestSupport.waitFor("x") { true }; Thread.sleep(100) }
+        println("DEBUG data=" + kyc.clientData)
+        println("DEBUG msg=" + KycTestSupport.message(kyc) + " step=" + KycServer.applicant(mobile).step + " name=" + KycServer.applicant(mobile).name + " dest=" + kyc.resources.getResourceEntryName(KycTestSupport.destination(kyc)) + " err=" + basic.tiOtp.error + "/" + basic.tiName.error + "/" + basic.tiMobile.error)
+        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "basic")
+        KycTestSupport.waitFor("the email step") { KycTestSupport.destination(kyc) == R.id.kyc_email_fragment }
+        val email = KycTestSupport.screen(kyc).requireView()
+        email.findViewById<View>(R.id.btn_other_email).performClick()
+        val sheet = KycTestSupport.sheet(kyc, com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetEmailBinding::class.java)
+        sheet.etEmail.setText("asha@example.com")
+        KycTestSupport.waitFor("proceed") { sheet.btnProceed.isEnabled }
+        sheet.btnProceed.performClick()
+
+        // PAN: photographed, then its details; a malformed PAN is refused.
+        val panUpload = KycTestSupport.shown<KycFragmentPanUploadBinding>(kyc, R.id.kyc_upload_pan_fragment)
+        panUpload.llCamera.performClick()
+        captureDocument(kyc)
+        val pan = KycTestSupport.shown<KycFragmentPandetailsBinding>(kyc, R.id.kyc_pan_details)
+        pan.etPan.setText("ABCD1234X")
+        pan.etDob.performClick()
+        KycTestSupport.waitFor("the PAN error") { pan.tiPan.error != null }
+        assertEquals(kyc.getString(R.string.kyc_panvlid), pan.tiPan.error.toString())
+        pan.etPan.setText("ABCPR1234K")
+        pan.etDob.performClick()
+        KycTestSupport.waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 2, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pan.etFather.setText("Ravi Rao")
+        KycTestSupport.waitFor("proceed") { pan.btnProceed.isEnabled }
+        pan.btnProceed.performClick()
+
+        // Bank: an unknown IFSC is refused; the branch is found by its code.
+        val bank = KycTestSupport.shown<KycFragmentBankBinding>(kyc, R.id.kyc_bank_fragment)
+        bank.etBankAccNum.setText("004512345678")
+        bank.etConfirmBankAccNum.setText("004512345678")
+        bank.etIfsc.setText("ABCD0999999")
+        KycTestSupport.waitFor("next") { bank.btnNext.isEnabled }
+        bank.btnNext.performClick()
+        KycTestSupport.waitFor("the refusal") { "Unknown IFSC code ABCD0999999" == KycTestSupport.message(kyc) }
+        assertEquals(R.id.kyc_bank_fragment, KycTestSupport.destination(kyc))
+        bank.etIfsc.setText("SPKB0000002")
+        bank.etIfsc.performClick()
+        val ifsc = KycTestSupport.sheet(kyc, KycFragmentBottomsheetIfscBinding::class.java)
+        KycTestSupport.waitFor("the matching code") { ifsc.rvIfscCode.adapter?.itemCount == 1 }
+        KycTestSupport.row(ifsc.rvIfscCode, 0).performClick()
+        KycTestSupport.waitFor("the chosen branch") { "Andheri East".contentEquals(bank.tvBranchName.text) }
+        KycTestSupport.waitFor("next") { bank.btnNext.isEnabled }
+        bank.btnNext.performClick()
+
+        // DigiLocker: not linked, so the documents are uploaded by hand.
+        KycTestSupport.waitFor("the DigiLocker choice") { KycTestSupport.destination(kyc) == R.id.kyc_digilocker }
+        KycTestSupport.sheet(kyc, KycBottomsheetDigilockerBinding::class.java).layoutActivatemanual.performClick()
+
+        // Documents: the selfie, then the signature (the PAN photo is in already).
+        val docs = KycTestSupport.shown<KycFragmentDocumentuploadBinding>(kyc, R.id.kyc_docupload)
+        KycTestSupport.waitFor("the documents asked for") { docs.rvDocuments.adapter != null }
+        KycTestSupport.row(docs.rvDocuments, 0).performClick()
+        val face = shadowOf(kyc).nextStartedActivity
+        assertEquals(HVFaceActivity::class.java.name, face.component!!.className)
+        val selfie = Robolectric.buildActivity(HVFaceActivity::class.java, face).setup().get()
+        shadowOf(selfie.camera).invokePreviewCallback(frame())
+        KycTestSupport.waitFor("the selfie upload") { KycServer.applicant(mobile).documents.any { it.optString("proofName") == "PHOTO" } }
+        KycTestSupport.waitFor("the signature tile") { docs.rvDocuments.adapter?.itemCount == 1 }
+        KycTestSupport.row(docs.rvDocuments, 0).performClick()
+        KycTestSupport.sheet(kyc, KycBottomsheetHelpBinding::class.java).llCameraBottomsheet.performClick()
+        captureDocument(kyc)
+        KycTestSupport.waitFor("every document") { docs.btnProceed.isEnabled }
+        docs.btnProceed.performClick()
+
+        // Address, then personal details.
+        val address = KycTestSupport.shown<KycFragmentAddressBinding>(kyc, R.id.kyc_address)
+        address.etAddressone.setText("12 Lake View Road")
+        address.etAddresstwo.setText("Koramangala 4th Block")
+        address.etState.setText("Karnataka")
+        address.etCity.setText("Bengaluru")
+        address.etPin.setText("560034")
+        KycTestSupport.waitFor("confirm") { address.btnConfirm.isEnabled }
+        address.btnConfirm.performClick()
+        val personal = KycTestSupport.shown<KycFragmentPersonalBinding>(kyc, R.id.kyc_personal_info)
+        personal.rbFemale.performClick()
+        personal.rbSingle.performClick()
+        personal.tvOneToTen.performClick()
+        personal.layoutPrivate.performClick()
+        KycTestSupport.waitFor("proceed") { personal.btnProceed.isEnabled }
+        personal.btnProceed.performClick()
+
+        // E-sign by appointment (the manual route), refer, congratulations.
+        KycTestSupport.waitFor("the e-sign appointment") { KycTestSupport.destination(kyc) == R.id.kyc_poa && KycTestSupport.screen(kyc).view != null }
+        KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.btn_continue).performClick()
+        KycTestSupport.waitFor("the refer step") { KycTestSupport.destination(kyc) == R.id.kyc_refer && KycTestSupport.screen(kyc).view != null }
+        KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.txt_later).performClick()
+        KycTestSupport.waitFor("congratulations") { KycTestSupport.destination(kyc) == R.id.kyc_thank_you && KycTestSupport.screen(kyc).view != null }
+        KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.layout_explore_app).performClick()
+        KycTestSupport.waitFor("the module to close") { kyc.isFinishing }
+        assertEquals("DONE", KycServer.applicant(mobile).step)
+
+        // Back in the app: the number now has an account, and logs in by OTP, password and PIN.
+        val mobileSheet = app.screen<LoginInputMobileNumberBottomSheet>()
+        app.type(mobileSheet, AppR.id.edtLoginMobileNumber, mobile)
+        app.click(mobileSheet, AppR.id.btnLoginProceed)
+        app.waitUntil { app.destination() == AppR.id.OTPInputBottomSheet }
+        app.type(app.screen<LoginOTPVerifyBottomSheet>(), AppR.id.edtOtpVerify, BackendServer.lastOtp(mobile))
+        app.waitUntil { app.destination() == AppR.id.createPasswordFragment }
+        val password = app.screen<CreatePasswordFragment>()
+        app.type(password, AppR.id.edtNewPassword, "Asha@1234")
+        app.type(password, AppR.id.edtConfirmNewPassword, "Asha@1234")
+        app.click(password, AppR.id.btn_proceed)
+        app.waitUntil { app.destination() == AppR.id.setUpPinFragment }
+        val pin = app.screen<SetUpPinFragment>()
+        app.type(pin, AppR.id.edtPinInput, "2468")
+        app.type(pin, AppR.id.edtConfirmPinInput, "2468")
+        app.waitUntil { app.destination() == AppR.id.enableFingerPrintFragment || app.destination() == AppR.id.watchListActivitiesFragment }
+        assertTrue(BackendServer.lastOtp(mobile) != null)
+    }
+}
