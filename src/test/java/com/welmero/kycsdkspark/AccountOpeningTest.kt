@@ -188,6 +188,7 @@ class AccountOpeningTest {
         KycTestSupport.waitFor("confirm") { address.btnConfirm.isEnabled }
         address.btnConfirm.performClick()
         val personal = KycTestSupport.shown<KycFragmentPersonalBinding>(kyc, R.id.kyc_personal_info)
+        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "personal")
         personal.rbFemale.performClick()
         personal.rbSingle.performClick()
         personal.tvOneToTen.performClick()
