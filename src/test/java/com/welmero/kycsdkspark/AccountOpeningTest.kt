@@ -22,6 +22,7 @@ import com.welmero.kycsdkspark.databinding.KycFragmentDocumentuploadBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPandetailsBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPanUploadBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPersonalBinding
+import com.welmero.kycsdkspark.ui.modules.explore.ExploreBottomSheetFragment
 import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.signuplogin.login.CreatePasswordFragment
@@ -109,10 +110,6 @@ class AccountOpeningTest {
         basic.btnProceed.performClick()
 
         // Email: another address, typed.
-        repeat(30) { KycTestSupport.waitFor("x") { true }; Thread.sleep(100) }
-        println("DEBUG data=" + kyc.clientData)
-        println("DEBUG msg=" + KycTestSupport.message(kyc) + " step=" + KycServer.applicant(mobile).step + " name=" + KycServer.applicant(mobile).name + " dest=" + kyc.resources.getResourceEntryName(KycTestSupport.destination(kyc)) + " err=" + basic.tiOtp.error + "/" + basic.tiName.error + "/" + basic.tiMobile.error)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "basic")
         KycTestSupport.waitFor("the email step") { KycTestSupport.destination(kyc) == R.id.kyc_email_fragment }
         val email = KycTestSupport.screen(kyc).requireView()
         email.findViewById<View>(R.id.btn_other_email).performClick()
@@ -188,7 +185,6 @@ class AccountOpeningTest {
         KycTestSupport.waitFor("confirm") { address.btnConfirm.isEnabled }
         address.btnConfirm.performClick()
         val personal = KycTestSupport.shown<KycFragmentPersonalBinding>(kyc, R.id.kyc_personal_info)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "personal")
         personal.rbFemale.performClick()
         personal.rbSingle.performClick()
         personal.tvOneToTen.performClick()
@@ -202,7 +198,11 @@ class AccountOpeningTest {
         KycTestSupport.waitFor("the refer step") { KycTestSupport.destination(kyc) == R.id.kyc_refer && KycTestSupport.screen(kyc).view != null }
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.txt_later).performClick()
         KycTestSupport.waitFor("congratulations") { KycTestSupport.destination(kyc) == R.id.kyc_thank_you && KycTestSupport.screen(kyc).view != null }
-        KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.layout_explore_app).performClick()
+        val congrats = KycTestSupport.screen(kyc)
+        congrats.requireView().findViewById<View>(R.id.layout_explore_app).performClick()
+        KycTestSupport.waitFor("the explore choice") { congrats.childFragmentManager.fragments.any { it is ExploreBottomSheetFragment && it.view != null } }
+        congrats.childFragmentManager.fragments.filterIsInstance<ExploreBottomSheetFragment>().last().requireView()
+            .findViewById<View>(R.id.btn_explore).performClick()
         KycTestSupport.waitFor("the module to close") { kyc.isFinishing }
         assertEquals("DONE", KycServer.applicant(mobile).step)
 
