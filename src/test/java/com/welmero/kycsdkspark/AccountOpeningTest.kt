@@ -100,7 +100,6 @@ class AccountOpeningTest {
         val basic = KycTestSupport.shown<KycFragmentBasicDetailsBinding>(kyc, R.id.kyc_basic_fragment)
         assertEquals(mobile, basic.etMobile.text.toString())
         KycTestSupport.waitFor("the OTP") { KycServer.lastOtp(mobile) != null }
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "basic")
         basic.etOtp.setText(KycServer.lastOtp(mobile))
         basic.etName.onFocusChangeListener.onFocusChange(basic.etName, false)
         KycTestSupport.waitFor("the bindings") { !basic.hasPendingBindings() }
@@ -115,18 +114,15 @@ class AccountOpeningTest {
         val email = KycTestSupport.screen(kyc).requireView()
         email.findViewById<View>(R.id.btn_other_email).performClick()
         val sheet = KycTestSupport.sheet(kyc, com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetEmailBinding::class.java)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "emailsheet")
         sheet.etEmail.setText("asha@example.com")
         KycTestSupport.waitFor("proceed") { sheet.btnProceed.isEnabled }
         sheet.btnProceed.performClick()
 
         // PAN: photographed, then its details; a malformed PAN is refused.
         val panUpload = KycTestSupport.shown<KycFragmentPanUploadBinding>(kyc, R.id.kyc_upload_pan_fragment)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "panupload")
         panUpload.llCamera.performClick()
         captureDocument(kyc)
         val pan = KycTestSupport.shown<KycFragmentPandetailsBinding>(kyc, R.id.kyc_pan_details)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "pandetails")
         pan.etPan.setText("ABCD1234X")
         pan.etDob.performClick()
         KycTestSupport.waitFor("the PAN error") { pan.tiPan.error != null }
@@ -143,7 +139,6 @@ class AccountOpeningTest {
 
         // Bank: an unknown IFSC is refused; the branch is found by its code.
         val bank = KycTestSupport.shown<KycFragmentBankBinding>(kyc, R.id.kyc_bank_fragment)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "bank")
         bank.etBankAccNum.setText("004512345678")
         bank.etConfirmBankAccNum.setText("004512345678")
         bank.etIfsc.setText("ABCD0999999")
@@ -163,13 +158,11 @@ class AccountOpeningTest {
         // DigiLocker: not linked, so the documents are uploaded by hand.
         KycTestSupport.waitFor("the DigiLocker choice") { KycTestSupport.destination(kyc) == R.id.kyc_digilocker }
         KycTestSupport.sheet(kyc, KycBottomsheetDigilockerBinding::class.java)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "digilocker")
         KycTestSupport.sheet(kyc, KycBottomsheetDigilockerBinding::class.java).layoutActivatemanual.performClick()
 
         // Documents: the selfie, then the signature (the PAN photo is in already).
         val docs = KycTestSupport.shown<KycFragmentDocumentuploadBinding>(kyc, R.id.kyc_docupload)
         KycTestSupport.waitFor("the documents asked for") { docs.rvDocuments.adapter != null }
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "docs")
         KycTestSupport.row(docs.rvDocuments, 0).performClick()
         val face = shadowOf(kyc).nextStartedActivity
         assertEquals(HVFaceActivity::class.java.name, face.component!!.className)
@@ -185,7 +178,6 @@ class AccountOpeningTest {
         KycTestSupport.row(docs.rvUploadeddocs, 2).findViewById<View>(R.id.iv_close).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_cmd_01).performClick()
         KycTestSupport.waitFor("the removal") { !docs.btnProceed.isEnabled }
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "docs2")
         assertFalse(KycServer.applicant(mobile).documents.any { it.optString("proofName") == "SIGNATURE" })
         KycTestSupport.row(docs.rvDocuments, 0).performClick()
         KycTestSupport.sheet(kyc, KycBottomsheetHelpBinding::class.java).llCameraBottomsheet.performClick()
@@ -195,7 +187,6 @@ class AccountOpeningTest {
 
         // Address, then personal details.
         val address = KycTestSupport.shown<KycFragmentAddressBinding>(kyc, R.id.kyc_address)
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "address")
         address.etAddressone.setText("12 Lake View Road")
         address.etAddresstwo.setText("Koramangala 4th Block")
         address.etState.setText("Karnataka")
@@ -213,13 +204,10 @@ class AccountOpeningTest {
 
         // E-sign by appointment (the manual route), refer, congratulations.
         KycTestSupport.waitFor("the e-sign appointment") { KycTestSupport.destination(kyc) == R.id.kyc_poa && KycTestSupport.screen(kyc).view != null }
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "poa")
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.btn_continue).performClick()
         KycTestSupport.waitFor("the refer step") { KycTestSupport.destination(kyc) == R.id.kyc_refer && KycTestSupport.screen(kyc).view != null }
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "refer")
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.txt_later).performClick()
         KycTestSupport.waitFor("congratulations") { KycTestSupport.destination(kyc) == R.id.kyc_thank_you && KycTestSupport.screen(kyc).view != null }
-        com.welmero.spark.start.AppStart.writeScreen(kyc, java.io.File("/tmp/kyc-scr"), "congrats")
         val congrats = KycTestSupport.screen(kyc)
         congrats.requireView().findViewById<View>(R.id.layout_explore_app).performClick()
         KycTestSupport.waitFor("the explore choice") { congrats.childFragmentManager.fragments.any { it is ExploreBottomSheetFragment && it.view != null } }

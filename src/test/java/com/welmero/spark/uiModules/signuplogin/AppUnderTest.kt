@@ -125,6 +125,7 @@ class AppUnderTest {
          * (OTP login and PIN setup), and the app's stored mobile, client id, name, PIN flag and auth token.
          */
         fun returningUserWithPin(mobile: String, mpin: String): String {
+            BackendServer.openFirstAccount(mobile, "Client " + mobile.takeLast(4))
             val channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build()
             try {
                 val auth = AuthMethods.createStub(channel)
