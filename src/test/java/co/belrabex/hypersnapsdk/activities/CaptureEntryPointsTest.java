@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +34,6 @@ import java.util.concurrent.TimeUnit;
  * The selfie and document capture screens as the KYC steps start them, fed with camera frames.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CaptureEntryPointsTest {
 
     static final int W = 640, H = 480;

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
  * the review screen; a retake captures again, leaving the review returns the image to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DocumentReviewTest {
 
     ErrorResponse error;
@@ -67,7 +65,11 @@ public class DocumentReviewTest {
         HVDocsActivity activity = Robolectric.buildActivity(HVDocsActivity.class, intent).setup().get();
         ShadowActivity shadow = shadowOf(activity);
 
-        shadow.receiveResult(captureAndReview(activity), 21, null);
+        Intent first = captureAndReview(activity);
+        // The documents step sets no retake text: the review screen's button shows its own word.
+        HVErrorReviewScreenActivity reviewScreen = Robolectric.buildActivity(HVErrorReviewScreenActivity.class, first).setup().get();
+        assertEquals("Retake", reviewScreen.retakeButton.getText().toString());
+        shadow.receiveResult(first, 21, null);
         assertEquals(0, calls);
         assertTrue(activity.captureButton.isEnabled());
 

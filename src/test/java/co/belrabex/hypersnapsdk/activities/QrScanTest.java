@@ -23,13 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The QR scanner fed with a camera frame showing a QR code returns the code's text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QrScanTest {
 
     ErrorResult error;
