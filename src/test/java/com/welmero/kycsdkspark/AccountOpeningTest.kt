@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.pm.Signature
 import android.view.View
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +18,6 @@ import com.welmero.kycsdkspark.databinding.KycBottomsheetHelpBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentAddressBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentBankBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentBasicDetailsBinding
-import com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetIfscBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentDocumentuploadBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPandetailsBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPanUploadBinding
@@ -146,14 +146,23 @@ class AccountOpeningTest {
         bank.btnNext.performClick()
         KycTestSupport.waitFor("the refusal") { "Unknown IFSC code ABCD0999999" == KycTestSupport.message(kyc) }
         assertEquals(R.id.kyc_bank_fragment, KycTestSupport.destination(kyc))
-        bank.etIfsc.setText("SPKB0000002")
-        bank.etIfsc.performClick()
-        val ifsc = KycTestSupport.sheet(kyc, KycFragmentBottomsheetIfscBinding::class.java)
-        KycTestSupport.waitFor("the matching code") { ifsc.rvIfscCode.adapter?.itemCount == 1 }
-        KycTestSupport.row(ifsc.rvIfscCode, 0).performClick()
-        KycTestSupport.waitFor("the chosen branch") { "Andheri East".contentEquals(bank.tvBranchName.text) }
-        KycTestSupport.waitFor("next") { bank.btnNext.isEnabled }
-        bank.btnNext.performClick()
+        // Branch search: the bank by name, then its branch, gives the IFSC.
+        bank.root.findViewById<View>(R.id.tv_find_ifsc).performClick()
+        KycTestSupport.waitFor("the branch search") { KycTestSupport.destination(kyc) == R.id.kyc_bank_search_fragment && KycTestSupport.screen(kyc).view != null }
+        val search = KycTestSupport.screen(kyc).requireView()
+        search.findViewById<EditText>(R.id.et_select_bank).setText("Spark")
+        val banks = search.findViewById<RecyclerView>(R.id.rv_bank_list)
+        KycTestSupport.waitFor("the banks found") { banks.adapter?.itemCount == 1 }
+        KycTestSupport.row(banks, 0).performClick()
+        search.findViewById<EditText>(R.id.et_select_branch).setText("Andheri")
+        val branches = search.findViewById<RecyclerView>(R.id.rv_branch_list)
+        KycTestSupport.waitFor("the branches found") { branches.adapter?.itemCount == 1 }
+        KycTestSupport.row(branches, 0).performClick()
+        search.findViewById<View>(R.id.btn_search).performClick()
+        val linked = KycTestSupport.shown<KycFragmentBankBinding>(kyc, R.id.kyc_bank_fragment)
+        KycTestSupport.waitFor("the chosen branch") { "SPKB0000002".contentEquals(linked.etIfsc.text) }
+        KycTestSupport.waitFor("next") { linked.btnNext.isEnabled }
+        linked.btnNext.performClick()
 
         // DigiLocker: not linked, so the documents are uploaded by hand.
         KycTestSupport.waitFor("the DigiLocker choice") { KycTestSupport.destination(kyc) == R.id.kyc_digilocker }
