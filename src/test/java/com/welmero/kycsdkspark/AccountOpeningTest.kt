@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.preferences.AppPrefs2
 import backend.BackendServer
 import co.belrabex.hypersnapsdk.activities.HVDocsActivity
 import co.belrabex.hypersnapsdk.activities.HVFaceActivity
@@ -34,7 +35,6 @@ import kyc.KycServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -241,6 +241,7 @@ class AccountOpeningTest {
         app.type(pin, AppR.id.edtPinInput, "2468")
         app.type(pin, AppR.id.edtConfirmPinInput, "2468")
         app.waitUntil { app.destination() == AppR.id.enableFingerPrintFragment || app.destination() == AppR.id.watchListActivitiesFragment }
-        assertTrue(BackendServer.lastOtp(mobile) != null)
+        // The account logged in to is the one account opening opened, in the applicant's name.
+        assertEquals("Asha Rao", AppPrefs2.getUserName())
     }
 }
