@@ -124,21 +124,6 @@ public final class KycServer {
         }
     }
 
-    /**
-     * Puts an applicant who got as far as the given step (an earlier session of the journey), so
-     * the module resumes there.
-     */
-    public static Applicant enrol(String mobile, String name, String email, String step) {
-        synchronized (LOCK) {
-            Applicant a = byMobile.computeIfAbsent(mobile, Applicant::new);
-            a.name = name;
-            a.email = email;
-            a.applicationNo = String.format(Locale.ROOT, "SPK%07d", byMobile.size());
-            a.step = step;
-            return a;
-        }
-    }
-
     /** The applicant with this mobile number, or null. */
     public static Applicant applicant(String mobile) {
         synchronized (LOCK) {
