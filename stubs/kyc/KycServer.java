@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -44,6 +45,8 @@ public final class KycServer {
     private static final Pattern EMAIL = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
     private static final Pattern NAME = Pattern.compile("[A-Za-z][A-Za-z .']*");
     private static final Pattern PINCODE = Pattern.compile("[1-9][0-9]{5}");
+    /** PANs the KYC registration agency (CVL KRA) holds a compliant KYC for (made up): their address and proofs come from it. */
+    private static final Set<String> KRA = Set.of("AKRPK4321M", "BKRPL8765N");
 
     private static final Object LOCK = new Object();
     private static final Map<String, Applicant> byToken = new HashMap<>();
@@ -264,7 +267,7 @@ public final class KycServer {
                 .put("IsPush", false).put("Message", exists ? "Welcome back" : "New application")
                 .put("mobile", mobile).put("name", a.name).put("ObjectionCode", "")
                 .put("referralcode", "").put("StepFlag", stepFlag(a.step)).put("token", a.token)
-                .put("IsCkyc", false).put("IsKraComplaint", false).put("IsCvlKra", false)
+                .put("IsCkyc", false).put("IsKraComplaint", KRA.contains(a.pan)).put("IsCvlKra", KRA.contains(a.pan))
                 .put("IsPanOcr", true).put("ShowBankStatementUpload", false);
         answer.getJSONArray("data").put(data);
         return answer.put("isSuccess", true).put("message", "Mobile number verified");
@@ -596,8 +599,8 @@ public final class KycServer {
     private static JSONObject flags(Applicant a, String message) throws JSONException {
         return new JSONObject().put("AadhaarName", a.name).put("Application_No", a.applicationNo)
                 .put("BeneficiaryName", a.name).put("ClientName", a.name).put("IsBasicNameMatch", true)
-                .put("IsCkyc", false).put("IsCvlKra", false).put("IsEsign", a.esigned).put("IsImps", a.imps)
-                .put("IsIpv", false).put("IsIpvRequired", false).put("IsKra", false).put("IsKraComplaint", false)
+                .put("IsCkyc", false).put("IsCvlKra", KRA.contains(a.pan)).put("IsEsign", a.esigned).put("IsImps", a.imps)
+                .put("IsIpv", false).put("IsIpvRequired", false).put("IsKra", KRA.contains(a.pan)).put("IsKraComplaint", KRA.contains(a.pan))
                 .put("IsNameMatch", true).put("IsOfflineAadhaar", false).put("IsPush", false)
                 .put("IsSignatureUploaded", false).put("KraName", "").put("Message", message).put("NsdlName", a.nameOnPan);
     }

@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,12 +53,7 @@ class AccountOpeningTest {
     @Before
     fun start() {
         BackendServer.start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        // An installed app is signed (the KYC OTP SMS carries the signature's hash).
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
-            arrayOf(Signature("3082010a0282010100c3"))
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        installed()
         app = AppUnderTest()
     }
 
@@ -67,83 +63,32 @@ class AccountOpeningTest {
         BackendServer.stop()
     }
 
-    /** A 640x480 NV21 camera frame: a light oval (a face, or a signed card) on a dark ground. */
-    private fun frame(): ByteArray {
-        val data = ByteArray(640 * 480 * 3 / 2)
-        for (y in 0 until 480) for (x in 0 until 640) {
-            val dx = (x - 320) / 90.0
-            val dy = (y - 240) / 120.0
-            data[y * 640 + x] = (if (dx * dx + dy * dy <= 1) 200 else 40).toByte()
-        }
-        return data
-    }
-
-    /** The document camera the step started: captures a frame, and the review keeps it. */
-    private fun captureDocument(kyc: KYCSDKMainActivity) {
-        val intent = shadowOf(kyc).nextStartedActivity
-        assertEquals(HVDocsActivity::class.java.name, intent.component!!.className)
-        val camera = Robolectric.buildActivity(HVDocsActivity::class.java, intent).setup().get()
-        camera.captureButton.performClick()
-        shadowOf(camera.camera).invokePreviewCallback(frame())
-        shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivity, 20, null)
-    }
-
     @Test
     fun newUserOpensAnAccountThroughKycThenLogsIn() {
         // Welcome -> a number with no account: the app opens account opening.
-        app.openOtpSheet(mobile, newUser = true)
-        val start = arrayOfNulls<android.content.Intent>(1)
-        app.waitUntil { shadowOf(app.activity).nextStartedActivity?.also { start[0] = it }?.component?.className == KYCSDKMainActivity::class.java.name }
-        val kyc = Robolectric.buildActivity(KYCSDKMainActivity::class.java, start[0]).setup().get()
+        val kyc = openKyc(app, mobile).get()
 
         // Basic details: the number comes from the app; the OTP from the KYC server; a blank name is refused.
-        val basic = KycTestSupport.shown<KycFragmentBasicDetailsBinding>(kyc, R.id.kyc_basic_fragment)
-        assertEquals(mobile, basic.etMobile.text.toString())
-        KycTestSupport.waitFor("the OTP") { KycServer.lastOtp(mobile) != null }
-        basic.etOtp.setText(KycServer.lastOtp(mobile))
+        val basic = enterOtp(kyc, mobile)
         basic.etName.onFocusChangeListener.onFocusChange(basic.etName, false)
         KycTestSupport.waitFor("the bindings") { !basic.hasPendingBindings() }
         assertEquals(kyc.getString(R.string.kyc_invalid_name), basic.tiName.error.toString())
         assertFalse(basic.btnProceed.isEnabled)
-        basic.etName.setText("Asha Rao")
-        KycTestSupport.waitFor("proceed") { basic.btnProceed.isEnabled }
-        basic.btnProceed.performClick()
+        proceed(basic, "Asha Rao")
 
         // Email: another address, typed.
-        KycTestSupport.waitFor("the email step") { KycTestSupport.destination(kyc) == R.id.kyc_email_fragment }
-        val email = KycTestSupport.screen(kyc).requireView()
-        email.findViewById<View>(R.id.btn_other_email).performClick()
-        val sheet = KycTestSupport.sheet(kyc, com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetEmailBinding::class.java)
-        sheet.etEmail.setText("asha@example.com")
-        KycTestSupport.waitFor("proceed") { sheet.btnProceed.isEnabled }
-        sheet.btnProceed.performClick()
+        email(kyc, "asha@example.com")
 
         // PAN: photographed, then its details; a malformed PAN is refused.
-        val panUpload = KycTestSupport.shown<KycFragmentPanUploadBinding>(kyc, R.id.kyc_upload_pan_fragment)
-        panUpload.llCamera.performClick()
-        captureDocument(kyc)
-        val pan = KycTestSupport.shown<KycFragmentPandetailsBinding>(kyc, R.id.kyc_pan_details)
+        val pan = photographPan(kyc)
         pan.etPan.setText("ABCD1234X")
         pan.etDob.performClick()
         KycTestSupport.waitFor("the PAN error") { pan.tiPan.error != null }
         assertEquals(kyc.getString(R.string.kyc_panvlid), pan.tiPan.error.toString())
-        pan.etPan.setText("ABCPR1234K")
-        pan.etDob.performClick()
-        KycTestSupport.waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1990, 2, 5)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        pan.etFather.setText("Ravi Rao")
-        KycTestSupport.waitFor("proceed") { pan.btnProceed.isEnabled }
-        pan.btnProceed.performClick()
+        panDetails(pan, "ABCPR1234K", "Ravi Rao")
 
         // Bank: an unknown IFSC is refused; the branch is found by its code.
-        val bank = KycTestSupport.shown<KycFragmentBankBinding>(kyc, R.id.kyc_bank_fragment)
-        bank.etBankAccNum.setText("004512345678")
-        bank.etConfirmBankAccNum.setText("004512345678")
-        bank.etIfsc.setText("ABCD0999999")
-        KycTestSupport.waitFor("next") { bank.btnNext.isEnabled }
-        bank.btnNext.performClick()
+        val bank = bankAccount(kyc, "ABCD0999999")
         KycTestSupport.waitFor("the refusal") { "Unknown IFSC code ABCD0999999" == KycTestSupport.message(kyc) }
         assertEquals(R.id.kyc_bank_fragment, KycTestSupport.destination(kyc))
         // Branch search: the bank by name, then its branch, gives the IFSC.
@@ -170,19 +115,7 @@ class AccountOpeningTest {
         KycTestSupport.sheet(kyc, KycBottomsheetDigilockerBinding::class.java).layoutActivatemanual.performClick()
 
         // Documents: the selfie, then the signature (the PAN photo is in already).
-        val docs = KycTestSupport.shown<KycFragmentDocumentuploadBinding>(kyc, R.id.kyc_docupload)
-        KycTestSupport.waitFor("the documents asked for") { docs.rvDocuments.adapter != null }
-        KycTestSupport.row(docs.rvDocuments, 0).performClick()
-        val face = shadowOf(kyc).nextStartedActivity
-        assertEquals(HVFaceActivity::class.java.name, face.component!!.className)
-        val selfie = Robolectric.buildActivity(HVFaceActivity::class.java, face).setup().get()
-        shadowOf(selfie.camera).invokePreviewCallback(frame())
-        KycTestSupport.waitFor("the selfie upload") { KycServer.applicant(mobile).documents.any { it.optString("proofName") == "PHOTO" } }
-        KycTestSupport.waitFor("the signature tile") { docs.rvDocuments.adapter?.itemCount == 1 }
-        KycTestSupport.row(docs.rvDocuments, 0).performClick()
-        KycTestSupport.sheet(kyc, KycBottomsheetHelpBinding::class.java).llCameraBottomsheet.performClick()
-        captureDocument(kyc)
-        KycTestSupport.waitFor("every document") { docs.btnProceed.isEnabled }
+        val docs = selfieAndSignature(kyc, mobile)
         // A signature removed is gone from the server and asked for again; it is taken once more.
         KycTestSupport.row(docs.rvUploadeddocs, 2).findViewById<View>(R.id.iv_close).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_cmd_01).performClick()
@@ -203,13 +136,7 @@ class AccountOpeningTest {
         address.etPin.setText("560034")
         KycTestSupport.waitFor("confirm") { address.btnConfirm.isEnabled }
         address.btnConfirm.performClick()
-        val personal = KycTestSupport.shown<KycFragmentPersonalBinding>(kyc, R.id.kyc_personal_info)
-        personal.rbFemale.performClick()
-        personal.rbSingle.performClick()
-        personal.tvOneToTen.performClick()
-        personal.layoutPrivate.performClick()
-        KycTestSupport.waitFor("proceed") { personal.btnProceed.isEnabled }
-        personal.btnProceed.performClick()
+        personalInfo(kyc)
 
         // E-sign by appointment (the manual route), refer, congratulations.
         KycTestSupport.waitFor("the e-sign appointment") { KycTestSupport.destination(kyc) == R.id.kyc_poa && KycTestSupport.screen(kyc).view != null }
@@ -243,5 +170,134 @@ class AccountOpeningTest {
         app.waitUntil { app.destination() == AppR.id.enableFingerPrintFragment || app.destination() == AppR.id.watchListActivitiesFragment }
         // The account logged in to is the one account opening opened, in the applicant's name.
         assertEquals("Asha Rao", AppPrefs2.getUserName())
+    }
+
+    companion object {
+        /** The phone the app is installed on: the app signed, its camera and storage permissions granted. */
+        fun installed() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            // An installed app is signed (the KYC OTP SMS carries the signature's hash).
+            shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
+                arrayOf(Signature("3082010a0282010100c3"))
+            shadowOf(context).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
+
+        /** A 640x480 NV21 camera frame: a light oval (a face, or a signed card) on a dark ground. */
+        private fun frame(): ByteArray {
+            val data = ByteArray(640 * 480 * 3 / 2)
+            for (y in 0 until 480) for (x in 0 until 640) {
+                val dx = (x - 320) / 90.0
+                val dy = (y - 240) / 120.0
+                data[y * 640 + x] = (if (dx * dx + dy * dy <= 1) 200 else 40).toByte()
+            }
+            return data
+        }
+
+        /** The document camera the step started: captures a frame, and the review keeps it. */
+        private fun captureDocument(kyc: KYCSDKMainActivity) {
+            val intent = shadowOf(kyc).nextStartedActivity
+            assertEquals(HVDocsActivity::class.java.name, intent.component!!.className)
+            val screen = Robolectric.buildActivity(HVDocsActivity::class.java, intent).setup()
+            val camera = screen.get()
+            camera.captureButton.performClick()
+            shadowOf(camera.camera).invokePreviewCallback(frame())
+            shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivity, 20, null)
+            // The camera screen has finished: it closes.
+            screen.pause().stop().destroy()
+        }
+
+        /** Welcome -> a number with no account: the app opens account opening, shown here. */
+        fun openKyc(app: AppUnderTest, mobile: String): ActivityController<KYCSDKMainActivity> {
+            app.openOtpSheet(mobile, newUser = true)
+            val start = arrayOfNulls<android.content.Intent>(1)
+            app.waitUntil { shadowOf(app.activity).nextStartedActivity?.also { start[0] = it }?.component?.className == KYCSDKMainActivity::class.java.name }
+            return Robolectric.buildActivity(KYCSDKMainActivity::class.java, start[0]).setup()
+        }
+
+        /** Basic details: the number comes from the app, the OTP from the KYC server. */
+        fun enterOtp(kyc: KYCSDKMainActivity, mobile: String): KycFragmentBasicDetailsBinding {
+            val basic = KycTestSupport.shown<KycFragmentBasicDetailsBinding>(kyc, R.id.kyc_basic_fragment)
+            assertEquals(mobile, basic.etMobile.text.toString())
+            KycTestSupport.waitFor("the OTP") { KycServer.lastOtp(mobile) != null }
+            basic.etOtp.setText(KycServer.lastOtp(mobile))
+            return basic
+        }
+
+        fun proceed(basic: KycFragmentBasicDetailsBinding, name: String) {
+            basic.etName.setText(name)
+            KycTestSupport.waitFor("proceed") { basic.btnProceed.isEnabled }
+            basic.btnProceed.performClick()
+        }
+
+        fun email(kyc: KYCSDKMainActivity, address: String) {
+            KycTestSupport.waitFor("the email step") { KycTestSupport.destination(kyc) == R.id.kyc_email_fragment }
+            val email = KycTestSupport.screen(kyc).requireView()
+            email.findViewById<View>(R.id.btn_other_email).performClick()
+            val sheet = KycTestSupport.sheet(kyc, com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetEmailBinding::class.java)
+            sheet.etEmail.setText(address)
+            KycTestSupport.waitFor("proceed") { sheet.btnProceed.isEnabled }
+            sheet.btnProceed.performClick()
+        }
+
+        /** The PAN card photographed: the PAN details step follows. */
+        fun photographPan(kyc: KYCSDKMainActivity): KycFragmentPandetailsBinding {
+            val panUpload = KycTestSupport.shown<KycFragmentPanUploadBinding>(kyc, R.id.kyc_upload_pan_fragment)
+            panUpload.llCamera.performClick()
+            captureDocument(kyc)
+            return KycTestSupport.shown(kyc, R.id.kyc_pan_details)
+        }
+
+        fun panDetails(pan: KycFragmentPandetailsBinding, number: String, father: String) {
+            pan.etPan.setText(number)
+            pan.etDob.performClick()
+            KycTestSupport.waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(1990, 2, 5)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            pan.etFather.setText(father)
+            KycTestSupport.waitFor("proceed") { pan.btnProceed.isEnabled }
+            pan.btnProceed.performClick()
+        }
+
+        /** The bank account and its IFSC, sent for verification. */
+        fun bankAccount(kyc: KYCSDKMainActivity, ifsc: String): KycFragmentBankBinding {
+            val bank = KycTestSupport.shown<KycFragmentBankBinding>(kyc, R.id.kyc_bank_fragment)
+            bank.etBankAccNum.setText("004512345678")
+            bank.etConfirmBankAccNum.setText("004512345678")
+            bank.etIfsc.setText(ifsc)
+            KycTestSupport.waitFor("next") { bank.btnNext.isEnabled }
+            bank.btnNext.performClick()
+            return bank
+        }
+
+        /** Documents: the selfie, then the signature, until every document asked for is in. */
+        fun selfieAndSignature(kyc: KYCSDKMainActivity, mobile: String): KycFragmentDocumentuploadBinding {
+            val docs = KycTestSupport.shown<KycFragmentDocumentuploadBinding>(kyc, R.id.kyc_docupload)
+            KycTestSupport.waitFor("the documents asked for") { docs.rvDocuments.adapter != null }
+            KycTestSupport.row(docs.rvDocuments, 0).performClick()
+            val face = shadowOf(kyc).nextStartedActivity
+            assertEquals(HVFaceActivity::class.java.name, face.component!!.className)
+            val selfie = Robolectric.buildActivity(HVFaceActivity::class.java, face).setup()
+            shadowOf(selfie.get().camera).invokePreviewCallback(frame())
+            KycTestSupport.waitFor("the selfie upload") { KycServer.applicant(mobile).documents.any { it.optString("proofName") == "PHOTO" } }
+            selfie.pause().stop().destroy()
+            KycTestSupport.waitFor("the signature tile") { docs.rvDocuments.adapter?.itemCount == 1 }
+            KycTestSupport.row(docs.rvDocuments, 0).performClick()
+            KycTestSupport.sheet(kyc, KycBottomsheetHelpBinding::class.java).llCameraBottomsheet.performClick()
+            captureDocument(kyc)
+            KycTestSupport.waitFor("every document") { docs.btnProceed.isEnabled }
+            return docs
+        }
+
+        fun personalInfo(kyc: KYCSDKMainActivity) {
+            val personal = KycTestSupport.shown<KycFragmentPersonalBinding>(kyc, R.id.kyc_personal_info)
+            personal.rbFemale.performClick()
+            personal.rbSingle.performClick()
+            personal.tvOneToTen.performClick()
+            personal.layoutPrivate.performClick()
+            KycTestSupport.waitFor("proceed") { personal.btnProceed.isEnabled }
+            personal.btnProceed.performClick()
+        }
     }
 }

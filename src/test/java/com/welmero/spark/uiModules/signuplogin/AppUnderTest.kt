@@ -112,6 +112,7 @@ class AppUnderTest {
      * SecurePrefs' stores are static too: they are emptied, so the next test starts from a fresh install, unless
      * [keepData] (the same user launching the app again).
      */
+    @JvmOverloads
     fun close(keepData: Boolean = false) {
         try {
             controller.pause().stop().destroy()
