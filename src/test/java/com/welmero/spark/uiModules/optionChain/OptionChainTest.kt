@@ -32,9 +32,15 @@ class OptionChainTest {
         BackendFixture.start()
         val app = openStockDetails("9876501260", "JUPBANK")
         try {
-            val chain = openChain(app)
             val strikes = listOf("1660", "1680", "1700", "1720")
-            app.waitUntil { texts(app.view(chain, R.id.tableview)).map { it.replace(",", "") }.let { shown -> strikes.all { s -> shown.any { it.startsWith(s) } } } }
+            val strikesShown = { chain: OptionChainFragment -> texts(app.view(chain, R.id.tableview)).map { it.replace(",", "") }.let { shown -> strikes.all { s -> shown.any { it.startsWith(s) } } } }
+            // Back from the chain returns to the details sheet, whose short chain opens the chain again.
+            val first = openChain(app)
+            app.waitUntil { strikesShown(first) }
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+            val chain = openChain(app)
+            app.waitUntil { strikesShown(chain) }
             // The ticker stand-in prices the 1700 call at 58.40 against a close of 51.90.
             app.waitUntil { texts(app.view(chain, R.id.tableview)).let { "58.40" in it && "+12.52%" in it } }
             // Tapping that price opens the contract's own details.

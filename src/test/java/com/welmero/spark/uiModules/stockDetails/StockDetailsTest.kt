@@ -42,6 +42,11 @@ class StockDetailsTest {
             app.waitUntil { app.destination() == R.id.priceSummaryFragment && app.screen<PriceSummaryFragment>().isResumed }
             val rows = app.view(app.screen<PriceSummaryFragment>(), R.id.rvPriceSummListItems) as RecyclerView
             app.waitUntil { rows.childCount == 2 && texts(rows).containsAll(listOf("Today", "Against the market")) }
+
+            // Back returns to the details sheet, its overview laid out again.
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+            app.waitUntil { "Today" in texts(app.view(app.screen<StockDetailsBottomSheet>(), R.id.vpStockDetail)) }
         } finally {
             app.close()
             BackendFixture.stop()
