@@ -833,13 +833,17 @@ class OverViewTabFragment : BaseFragment() {
             include_price_sum1.findViewById<AppCompatTextView>(R.id.tv_price_summ_desc).text = data[0]?.message.toString().trim().capitalize()
             include_price_sum1.findViewById<AppCompatImageView>(R.id.iv_price_summ).setImageResource(getDirectionIcon(data[0]?.dir))
 
+            if (data.size > 1) {
             include_price_sum2.findViewById<AppCompatTextView>(R.id.tv_price_summ_title).text = data[1]?.header
             include_price_sum2.findViewById<AppCompatTextView>(R.id.tv_price_summ_desc).text = data[1]?.message.toString().trim().capitalize()
             include_price_sum2.findViewById<AppCompatImageView>(R.id.iv_price_summ).setImageResource(getDirectionIcon(data[1]?.dir))
+            }
 
+            if (data.size > 2) {
             include_price_sum3.findViewById<AppCompatTextView>(R.id.tv_price_summ_title).text = data[2]?.header
             include_price_sum3.findViewById<AppCompatTextView>(R.id.tv_price_summ_desc).text = data[2]?.message.toString().trim().capitalize()
             include_price_sum3.findViewById<AppCompatImageView>(R.id.iv_price_summ).setImageResource(getDirectionIcon(data[2]?.dir))
+            }
         }
     }
 
