@@ -581,7 +581,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                 // During a search the table is not scrolled to the spot row, which may not be
                 // among the results.
                 if (!searchActive) {
-                    requireView().findViewById<TableView>(R.id.tableview).scrollToSpot()
+                    view?.findViewById<TableView>(R.id.tableview)?.scrollToSpot()
                 }
             }
         }
