@@ -7,11 +7,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FormatRulesTest {
 
     @Test

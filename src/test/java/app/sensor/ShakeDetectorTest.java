@@ -3,7 +3,6 @@ package app.sensor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -25,7 +23,6 @@ import java.util.concurrent.TimeUnit;
  * callback once the shake has settled.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShakeDetectorTest {
 
     int fired;

@@ -1,14 +1,13 @@
 package com.welmero.spark.uiModules.portfolio
 
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SortFilterBinding
 import com.spark.angelbroking.R
-import com.welmero.spark.uiModules.buysell.BuySellFragment
 import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buyBluepeak
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
@@ -30,17 +29,7 @@ class HoldingSortTest {
     fun zToAPutsTheLaterNameFirst() {
         val app = session.loggedIn()
         buy(app, "2", "830.00")
-        app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
-            "token_id" to "11002", "segment_type" to 1, "stock_details" to "Bluepeak Pharma Ltd", "instrument_type" to "CASH",
-            "symbol_name" to "BLUEPEAK", "trade_symbol" to "BLUEPEAK-EQ", "regular_lot" to "1", "price_tick" to "0.05",
-            "order_for" to "B", "product" to "", "isin" to "INE901Z01111"
-        ))
-        app.waitUntil { app.destination() == R.id.buySellFragment }
-        val screen = app.screen<BuySellFragment>()
-        app.type(screen, R.id.edtQuantity, "1")
-        app.type(screen, R.id.edtLimitPrice, "1530.00")
-        app.click(screen, R.id.btnBuySell)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        buyBluepeak(app, "1")
         portfolioTab(app, 2)
         app.waitUntil { app.activity.findViewById<RecyclerView>(R.id.listHolding).adapter?.itemCount == 2 }
         assertEquals("ARVALIST", text(row(app, R.id.listHolding), R.id.txtHoldingAdapterStockName))

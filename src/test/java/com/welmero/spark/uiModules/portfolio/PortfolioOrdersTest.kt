@@ -1,6 +1,7 @@
 package com.welmero.spark.uiModules.portfolio
 
 import android.view.View
+import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -81,6 +82,21 @@ class PortfolioOrdersTest {
             val screen = BuySellOrderTest.openBuySell(app, orderFor, product)
             app.type(screen, R.id.edtQuantity, quantity)
             app.type(screen, R.id.edtLimitPrice, price)
+            app.click(screen, R.id.btnBuySell)
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        }
+
+        /** Places a limit order of [quantity] BLUEPEAK at 1530.00 and waits for the order placed sheet. */
+        fun buyBluepeak(app: AppUnderTest, quantity: String) {
+            app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
+                "token_id" to "11002", "segment_type" to 1, "stock_details" to "Bluepeak Pharma Ltd", "instrument_type" to "CASH",
+                "symbol_name" to "BLUEPEAK", "trade_symbol" to "BLUEPEAK-EQ", "regular_lot" to "1", "price_tick" to "0.05",
+                "order_for" to "B", "product" to "", "isin" to "INE901Z01111"
+            ))
+            app.waitUntil { app.destination() == R.id.buySellFragment }
+            val screen = app.screen<BuySellFragment>()
+            app.type(screen, R.id.edtQuantity, quantity)
+            app.type(screen, R.id.edtLimitPrice, "1530.00")
             app.click(screen, R.id.btnBuySell)
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
         }

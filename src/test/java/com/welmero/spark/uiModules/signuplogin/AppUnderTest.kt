@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthBlockingStub
 import app.auth.AuthMethods
-import app.preferences.AppPrefs2
 import app.preferences.SecurePrefs
 import backend.BackendServer
 import com.spark.angelbroking.R
@@ -24,7 +23,6 @@ import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
 import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
 import io.grpc.inprocess.InProcessChannelBuilder
 import org.robolectric.Shadows.shadowOf
-import spark.auth.v3.AuthV3
 import java.time.Duration
 
 /** The app launched as the launcher does (AppStart), driven as a user would: clicks, typed text, waits. */
@@ -125,30 +123,6 @@ class AppUnderTest {
     }
 
     companion object {
-        /**
-         * What an earlier session leaves behind for [mobile]: the stand-in's account with [mpin] set
-         * (OTP login and PIN setup), and the app's stored mobile, client id, name, PIN flag and auth token.
-         */
-        fun returningUserWithPin(mobile: String, mpin: String): String {
-            BackendServer.openFirstAccount(mobile, "Client " + mobile.takeLast(4))
-            val channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build()
-            try {
-                val auth = AuthMethods.createStub(channel)
-                auth.requestOtp(AuthV3.OTPRequest.newBuilder().setMobileNumber(mobile).build())
-                val otp = BackendServer.lastOtp(mobile)
-                val user = auth.verifyOtp(AuthV3.OTPVerifyRequest.newBuilder().setMobileNumber(mobile).setOtp(otp).build())
-                    .data.getUserList(0)
-                AppPrefs2.saveAuthToken(auth.requestMpin(AuthV3.MPINRequest.newBuilder().setMpin(mpin).setOtp(otp).setUserId(user.clientID).build()).data.authToken)
-                AppPrefs2.saveUserMobile(mobile)
-                AppPrefs2.saveUserId(user.clientID)
-                AppPrefs2.saveUserName(user.firstName)
-                AppPrefs2.savePinStatus(true)
-                return user.firstName
-            } finally {
-                channel.shutdownNow()
-            }
-        }
-
         /** A call to the backend stand-in's login service, as a test's check of what it holds. */
         fun <T> auth(rpc: (AuthBlockingStub) -> T): T {
             val channel = InProcessChannelBuilder.forName(BackendServer.IN_PROCESS_NAME).directExecutor().build()

@@ -1,14 +1,13 @@
 package com.welmero.spark.uiModules.portfolio.funds
 
 import android.webkit.WebView
-import androidx.core.os.bundleOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.spark.angelbroking.R
 import com.welmero.spark.accountSettings.AccountFragment
-import com.welmero.spark.uiModules.buysell.BuySellFragment
 import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
+import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buyBluepeak
 import com.welmero.spark.uiModules.portfolio.funds.pledge.PledgeWebViewFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import org.junit.After
@@ -33,17 +32,7 @@ class PledgeWebViewTest {
         app = AppUnderTest()
         app.signUpWithPin("9876500501", "4321")
         buy(app, "2", "830.00")
-        app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
-            "token_id" to "11002", "segment_type" to 1, "stock_details" to "Bluepeak Pharma Ltd", "instrument_type" to "CASH",
-            "symbol_name" to "BLUEPEAK", "trade_symbol" to "BLUEPEAK-EQ", "regular_lot" to "1", "price_tick" to "0.05",
-            "order_for" to "B", "product" to "", "isin" to "INE901Z01111"
-        ))
-        app.waitUntil { app.destination() == R.id.buySellFragment }
-        val order = app.screen<BuySellFragment>()
-        app.type(order, R.id.edtQuantity, "2")
-        app.type(order, R.id.edtLimitPrice, "1530.00")
-        app.click(order, R.id.btnBuySell)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        buyBluepeak(app, "2")
 
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.accountFragment
         app.waitUntil { app.destination() == R.id.accountFragment }
