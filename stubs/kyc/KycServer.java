@@ -81,8 +81,6 @@ public final class KycServer {
         /** Aadhaar already authenticated through DigiLocker; esignMode 1 = provider SDK, else the web page. */
         public boolean digiLocker;
         public int esignMode = 1;
-        /** The bank account is verified by IMPS (a penny drop), so no cancelled cheque is asked for. */
-        public boolean imps = true;
         public String step = "BASIC";
 
         Applicant(String mobile) {
@@ -551,10 +549,9 @@ public final class KycServer {
                 .put("data", new JSONArray().put(new JSONObject().put("id", id).put("proofName", proof).put("url", url)));
     }
 
-    /** The proofs the module asks for: the selfie (PHOTO), PAN card and signature, and a cancelled cheque unless IMPS verified the bank account. */
+    /** The proofs the module asks for when IMPS verified the bank account (as every account is here): the selfie (PHOTO), PAN card and signature. */
     private static boolean allProofsIn(Applicant a) {
         List<String> needed = new ArrayList<>(List.of("PHOTO", "PAN CARD", "SIGNATURE"));
-        if (!a.imps) needed.add("CANCELLED CHEQUE");
         for (JSONObject d : a.documents) needed.remove(d.optString("proofName"));
         return needed.isEmpty();
     }
@@ -599,7 +596,7 @@ public final class KycServer {
     private static JSONObject flags(Applicant a, String message) throws JSONException {
         return new JSONObject().put("AadhaarName", a.name).put("Application_No", a.applicationNo)
                 .put("BeneficiaryName", a.name).put("ClientName", a.name).put("IsBasicNameMatch", true)
-                .put("IsCkyc", false).put("IsCvlKra", KRA.contains(a.pan)).put("IsEsign", a.esigned).put("IsImps", a.imps)
+                .put("IsCkyc", false).put("IsCvlKra", KRA.contains(a.pan)).put("IsEsign", a.esigned).put("IsImps", true)
                 .put("IsIpv", false).put("IsIpvRequired", false).put("IsKra", KRA.contains(a.pan)).put("IsKraComplaint", KRA.contains(a.pan))
                 .put("IsNameMatch", true).put("IsOfflineAadhaar", false).put("IsPush", false)
                 .put("IsSignatureUploaded", false).put("KraName", "").put("Message", message).put("NsdlName", a.nameOnPan);
