@@ -1,10 +1,13 @@
 package com.welmero.kycsdkspark
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.pm.Signature
+import android.hardware.Camera
+import android.view.SurfaceView
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -35,6 +38,8 @@ import kyc.KycServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -194,12 +199,21 @@ class AccountOpeningTest {
             return data
         }
 
+        /** The phone makes the preview's surface: the camera's preview runs on it before any frame comes. */
+        private fun previewShown(screen: Activity, camera: Camera) {
+            val surface = shadowOf(screen.findViewById<SurfaceView>(AppR.id.camera_preview)).fakeSurfaceHolder
+            surface.callbacks.forEach { it.surfaceCreated(surface) }
+            assertSame(surface, shadowOf(camera).previewDisplay)
+            assertTrue(shadowOf(camera).isPreviewing)
+        }
+
         /** The document camera the step started: captures a frame, and the review keeps it. */
         private fun captureDocument(kyc: KYCSDKMainActivity) {
             val intent = shadowOf(kyc).nextStartedActivity
             assertEquals(HVDocsActivity::class.java.name, intent.component!!.className)
             val screen = Robolectric.buildActivity(HVDocsActivity::class.java, intent).setup()
             val camera = screen.get()
+            previewShown(camera, camera.camera)
             camera.captureButton.performClick()
             shadowOf(camera.camera).invokePreviewCallback(frame())
             shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivity, 20, null)
@@ -279,6 +293,7 @@ class AccountOpeningTest {
             val face = shadowOf(kyc).nextStartedActivity
             assertEquals(HVFaceActivity::class.java.name, face.component!!.className)
             val selfie = Robolectric.buildActivity(HVFaceActivity::class.java, face).setup()
+            previewShown(selfie.get(), selfie.get().camera)
             shadowOf(selfie.get().camera).invokePreviewCallback(frame())
             KycTestSupport.waitFor("the selfie upload") { KycServer.applicant(mobile).documents.any { it.optString("proofName") == "PHOTO" } }
             selfie.pause().stop().destroy()

@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.spark.angelbroking.R;
@@ -24,6 +28,7 @@ import camera.detection.ExifMetadata;
 
 import co.belrabex.hypersnapsdk.listeners.DocCaptureCompletionHandler;
 import co.belrabex.hypersnapsdk.objects.HVDocConfig;
+import co.belrabex.hypersnapsdk.views.RectPortHoleView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,13 +37,13 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Document capture: shows the camera preview with a capture button; the next frame after the tap
- * is saved and handed to ImageCaptureListener, which returns its path ("imageUri") to the caller's
- * handler, or first shows it on the review screen (auto capture: a retake arms the button again,
- * leaving the review keeps the image) or sends it to OCR. Back ends with error 3, a refused camera
- * with error 4.
+ * Document capture: shows the camera preview, the document's frame over it and a capture button;
+ * the next frame after the tap is saved and handed to ImageCaptureListener, which returns its path
+ * ("imageUri") to the caller's handler, or first shows it on the review screen (auto capture: a
+ * retake arms the button again, leaving the review keeps the image) or sends it to OCR. Back ends
+ * with error 3, a refused camera with error 4.
  */
-public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
+public class HVDocsActivity extends Activity implements Camera.PreviewCallback, SurfaceHolder.Callback {
 
     public static HVDocConfig docConfig;
     public static DocCaptureCompletionHandler completionHandler;
@@ -107,7 +112,19 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
             finishWithResult(new ErrorResponse(4, getString(R.string.camera_permission_required)), null);
             return;
         }
-        captureButton = new Button(this);
+        setContentView(R.layout.activity_hv_docs);
+        SurfaceView preview = findViewById(R.id.camera_preview);
+        // The frame over the preview: the document's outline (its type's width to height) across the screen.
+        final RectPortHoleView portHole = new RectPortHoleView(this);
+        ((ViewGroup) preview.getParent()).addView(portHole, 1);
+        portHole.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                float height = Math.min(bottom - top, (right - left) / docConfig.getDocumentType().getValue());
+                portHole.setBoxRect(new RectF(0, (bottom - top - height) / 2, right - left, (bottom - top + height) / 2), 0.1f);
+            }
+        });
+        captureButton = findViewById(R.id.btn_Capture);
         captureButton.setText(R.string.docInstructionsTitle);
         captureButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +133,6 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
                 camera.setOneShotPreviewCallback(HVDocsActivity.this);
             }
         });
-        setContentView(captureButton);
         outputDir = new File(getFilesDir(), "hv");
         camera = HVFaceActivity.openCamera(false);
         // 640x480 is a preview size every camera offers; frames arrive in NV21 at that size.
@@ -126,7 +142,24 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback {
         Camera.Size size = camera.getParameters().getPreviewSize();
         previewWidth = size.width;
         previewHeight = size.height;
-        camera.startPreview();
+        // The preview starts once its surface exists (surfaceCreated): without one no frames come.
+        preview.getHolder().addCallback(this);
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        HVFaceActivity.startPreview(camera, holder);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera != null) {
+            camera.stopPreview();
+        }
     }
 
     @Override

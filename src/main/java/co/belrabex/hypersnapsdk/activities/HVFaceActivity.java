@@ -10,6 +10,9 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 
 import com.spark.angelbroking.R;
 
@@ -20,20 +23,23 @@ import app.response.JsonPair;
 
 import co.belrabex.hypersnapsdk.listeners.FaceCaptureCompletionHandler;
 import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
+import co.belrabex.hypersnapsdk.views.FaceBoxView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Selfie capture: watches the camera frames until the face detector finds a face, saves that frame
- * and hands its path ("imageUri") and face box ("result") to the caller's handler. No face before
- * the config's timeout ends with error 22, back with error 3, a refused camera with error 4.
+ * Selfie capture: shows the camera preview in a circle and watches its frames until the face
+ * detector finds a face, boxes it on screen, saves that frame and hands its path ("imageUri") and
+ * face box ("result") to the caller's handler. No face before the config's timeout ends with
+ * error 22, back with error 3, a refused camera with error 4.
  */
-public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
+public class HVFaceActivity extends Activity implements Camera.PreviewCallback, SurfaceHolder.Callback {
 
     public static HVFaceConfig faceConfig;
     public static FaceCaptureCompletionHandler completionHandler;
@@ -42,6 +48,7 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
     public int previewWidth;
     public int previewHeight;
     public boolean captured;
+    public FaceBoxView faceBoxView;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable timeoutTask = new Runnable() {
         @Override
@@ -70,6 +77,8 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
             finishWithResult(new ErrorResponse(4, getString(R.string.camera_permission_required)), null);
             return;
         }
+        setContentView(R.layout.activity_hv_face);
+        faceBoxView = findViewById(R.id.face_box);
         DetectorManager.initDetector(this, 2);
         camera = openCamera(faceConfig.isUseFrontCamera());
         // 640x480 is a preview size every camera offers; frames arrive in NV21 at that size.
@@ -80,7 +89,8 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
         previewWidth = size.width;
         previewHeight = size.height;
         camera.setPreviewCallback(this);
-        camera.startPreview();
+        // The preview starts once its surface exists (surfaceCreated): without one no frames come.
+        ((SurfaceView) findViewById(R.id.camera_preview)).getHolder().addCallback(this);
         handler.postDelayed(timeoutTask, faceConfig.getTimeoutSeconds() * 1000L);
     }
 
@@ -97,6 +107,35 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
     }
 
     @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        startPreview(camera, holder);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera != null) {
+            camera.stopPreview();
+        }
+    }
+
+    /** Shows the camera's preview on the surface; a camera already released is left alone. */
+    public static void startPreview(Camera camera, SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
+        try {
+            camera.setPreviewDisplay(holder);
+            camera.startPreview();
+        } catch (IOException e) {
+            ErrorLogger.logException(e);
+        }
+    }
+
+    @Override
     public void onPreviewFrame(byte[] data, Camera cam) {
         if (captured) {
             return;
@@ -107,6 +146,7 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
         }
         captured = true;
         handler.removeCallbacks(timeoutTask);
+        showFaceBox(faces.get(0));
         try {
             JSONObject result = new JSONObject();
             result.put("faceBox", new JSONArray(faces.get(0)));
@@ -118,6 +158,16 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback {
             ErrorLogger.logException(e);
             finishWithResult(new ErrorResponse(2, getString(R.string.face_detection_error)), null);
         }
+    }
+
+    /** Boxes the face on the preview (its box in frame pixels, scaled to the view), the message under it. */
+    public void showFaceBox(ArrayList<Float> box) {
+        float sx = (float) faceBoxView.getWidth() / previewWidth;
+        float sy = (float) faceBoxView.getHeight() / previewHeight;
+        faceBoxView.showBox = true;
+        faceBoxView.messageView.setText(R.string.faceCaptureFaceFound);
+        faceBoxView.messageView.setVisibility(View.VISIBLE);
+        faceBoxView.setPoints((int) (box.get(0) * sx), (int) (box.get(1) * sy), (int) (box.get(2) * sx), (int) (box.get(3) * sy));
     }
 
     /**
