@@ -235,6 +235,7 @@ class AccountOpeningTest {
             val email = KycTestSupport.screen(kyc).requireView()
             email.findViewById<View>(R.id.btn_other_email).performClick()
             val sheet = KycTestSupport.sheet(kyc, com.welmero.kycsdkspark.databinding.KycFragmentBottomsheetEmailBinding::class.java)
+            KycTestSupport.waitFor("the email field on screen") { sheet.etEmail.getGlobalVisibleRect(android.graphics.Rect()) }
             sheet.etEmail.setText(address)
             KycTestSupport.waitFor("proceed") { sheet.btnProceed.isEnabled }
             sheet.btnProceed.performClick()

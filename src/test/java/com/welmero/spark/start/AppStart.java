@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,6 +43,8 @@ public final class AppStart {
 
     public static ActivityController<? extends Activity> launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // A phone has an ANDROID_ID from its first boot; Robolectric's settings start without one.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         PackageManager packageManager = context.getPackageManager();
         ProviderInfo[] providers = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) {

@@ -1,14 +1,11 @@
 package com.welmero.spark.uiModules.signuplogin
 
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthBlockingStub
 import app.auth.AuthMethods
 import app.preferences.SecurePrefs
@@ -27,11 +24,6 @@ import java.time.Duration
 
 /** The app launched as the launcher does (AppStart), driven as a user would: clicks, typed text, waits. */
 class AppUnderTest {
-    init {
-        // A phone has an ANDROID_ID from its first boot; Robolectric's settings start without one.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
     private val controller = AppStart.launch()
     val activity get() = controller.get() as FragmentActivity
 
