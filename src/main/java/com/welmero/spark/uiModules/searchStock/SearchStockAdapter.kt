@@ -33,8 +33,8 @@ class SearchStockAdapter(
     fun showLoadMore() {
         if (!loadMoreShown) {
             loadMoreShown = true
-            // Notifies at size - 1 because the load-more row takes the last existing position. The
-            // list itself does not grow.
+            // An empty entry at the end stands for the load-more row; removeLoadMore takes it out.
+            searchItemsList.add(SearchData.getDefaultInstance())
             notifyItemInserted(searchItemsList.size - 1)
         }
     }
@@ -63,9 +63,8 @@ class SearchStockAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // When loadMoreShown is set, the last entry of searchItemsList is drawn as the load-more
-        // row instead of a stock row. No extra entry is added for it, so that entry's data is not
-        // shown.
+        // When loadMoreShown is set, the last entry of searchItemsList (the empty one showLoadMore
+        // adds) is drawn as the load-more row instead of a stock row.
         return if (position == searchItemsList.size - 1 && loadMoreShown) loadMoreViewType else itemViewType
     }
 
