@@ -5,6 +5,8 @@ package backend;
 
 import io.grpc.ServerServiceDefinition;
 
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -174,7 +176,7 @@ final class MarketServices {
                 .unary("GetScripTrend", Stockdetails.GetScripTrendRequest.getDefaultInstance(), Stockdetails.GetScripTrendResponse.getDefaultInstance(), r -> {
                     Stockdetails.GetScripTrendResponse.Builder response = Stockdetails.GetScripTrendResponse.newBuilder();
                     for (Market.Instrument i : futures(r.getSymbol().isEmpty() ? r.getTradeSymbol() : r.getSymbol(), "")) {
-                        response.addData(trend(i, "Today", 1));
+                        response.addData(trend(i, quarterHour(), 1));
                     }
                     return response.build();
                 })
@@ -183,7 +185,7 @@ final class MarketServices {
                     if (futures.isEmpty()) return Stockdetails.GetScripMarketTrendResponse.newBuilder().setStatusCode(204).build();
                     Market.Instrument i = futures.get(0);
                     return Stockdetails.GetScripMarketTrendResponse.newBuilder().setStatusCode(200)
-                            .setData(Stockdetails.MarketTrendData.newBuilder().addToday(trend(i, "Today", 1)).addDaily(trend(i, "Daily", 1))
+                            .setData(Stockdetails.MarketTrendData.newBuilder().addToday(trend(i, quarterHour(), 1)).addDaily(trend(i, "Daily", 1))
                                     .addWeekly(trend(i, "Weekly", 5)).addMonthly(trend(i, "Monthly", 21)))
                             .build();
                 })
@@ -418,6 +420,13 @@ final class MarketServices {
             if (i.instrument.startsWith("FUT") && i.symbol.equalsIgnoreCase(symbol) && (expiry.isEmpty() || i.expiry.equals(expiry))) list.add(i);
         }
         return list;
+    }
+
+    /** The session's latest quarter hour on the exchange's clock (09:15 to 15:30 IST; outside it, the last), as the app reads it: "HH:mm TO HH:mm". */
+    private static String quarterHour() {
+        LocalTime now = LocalTime.now(ZoneId.of("Asia/Kolkata")), end = LocalTime.of(now.getHour(), now.getMinute() / 15 * 15);
+        if (end.isBefore(LocalTime.of(9, 30)) || end.isAfter(LocalTime.of(15, 30))) end = LocalTime.of(15, 30);
+        return end.minusMinutes(15) + " TO " + end;
     }
 
     /** Price up with open interest: long build-up; price down: short build-up (OI taken as rising). */

@@ -505,10 +505,8 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         setStatusBarColourWithDarkIcon(R.color.white_color)
 
         updateLayoutForSlide(1f)
-        // The first page is assumed to always be OverViewTabFragment; the cast throws if the tab
-        // order changes.
-        pagerAdapter!!.findFragmentByPosition(childFragmentManager, 0)?.let {
-            (it as OverViewTabFragment).hideFirstTab()
+        (pagerAdapter!!.findFragmentByPosition(childFragmentManager, 0) as? OverViewTabFragment)?.let {
+            it.hideFirstTab()
             it.onSheetExpanded()
         }
 
@@ -540,7 +538,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
             if (slideOffset > 0) {
                 if (!isExpanded) {
                     pagerAdapter!!.findFragmentByPosition(childFragmentManager, 0)?.let {
-                        (it as OverViewTabFragment).onSlide(bottomSheet, slideOffset)
+                        (it as? OverViewTabFragment)?.onSlide(bottomSheet, slideOffset)
                     }
                 }
 
@@ -619,7 +617,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
         }
 
         pagerAdapter!!.findFragmentByPosition(childFragmentManager, 0)?.let {
-            (it as OverViewTabFragment).onSheetCollapsed()
+            (it as? OverViewTabFragment)?.onSheetCollapsed()
         }
 
         requireView().findViewById<ViewPager2>(R.id.vpStockDetail).isUserInputEnabled = false

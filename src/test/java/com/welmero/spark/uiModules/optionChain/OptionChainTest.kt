@@ -4,9 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import com.github.mikephil.charting.charts.BarChart
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.optionChain.shortOverview.OptionChainShortFragment
+import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
 
-/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, another underlying found by search and its expiries. */
+/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, another underlying found by search and its expiries; an index future's, from its details found by search. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "h2000dp")
@@ -94,7 +97,7 @@ class OptionChainTest {
             app.waitUntil { text(app.view(chain, R.id.tvSpotPrice)).startsWith("26045.3") }
             app.waitUntil { texts(app.view(chain, R.id.tableview)).let { "496.85" in it && it.any { s -> s.replace(",", "").startsWith("25800") } } }
 
-            // February holds two strikes: its 26000 call trades at 722.15, and January's strikes are gone.
+            // February's strikes start at 26000: its 26000 call trades at 722.15, and January's strikes are gone.
             tabs.getTabAt(1)!!.select()
             app.waitUntil { text(app.view(chain, R.id.tvSelectedExpiryDate)) == "25 Feb 2027" }
             app.waitUntil { texts(app.view(chain, R.id.tableview)).let { "722.15" in it && "496.85" !in it && it.none { s -> s.replace(",", "").startsWith("25800") } } }
@@ -114,9 +117,50 @@ class OptionChainTest {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Derivatives" }.select()
             lateinit var derivatives: StockDetailsDerivativeFragment
             app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<StockDetailsDerivativeFragment>().firstOrNull()?.also { derivatives = it }?.isResumed == true }
-            // January's four strikes, one slider stop each.
+            // January's five strikes, one slider stop each, and the chart of the five highest built up.
             val slider = app.view(derivatives, R.id.rvScalePicker) as RecyclerView
-            app.waitUntil { slider.adapter?.itemCount == 4 }
+            app.waitUntil { slider.adapter?.itemCount == 5 }
+            app.waitUntil { (app.view(derivatives, R.id.chartHighBuiltUp) as BarChart).data?.entryCount == 5 }
+        } finally {
+            app.close()
+            BackendFixture.stop()
+        }
+    }
+
+    @Test
+    fun indexFutureFoundBySearchOpensItsDetailsAndItsChain() {
+        BackendFixture.start()
+        val app = AppUnderTest()
+        try {
+            app.signUpWithPin("9876501264", "2468")
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+            app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
+            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            val search = app.screen<SearchStockFragment>()
+            app.click(search, R.id.rbSearchOptionFO)
+            (app.view(search, R.id.searchView) as SearchView).setQuery("nifty", false)
+            val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+            val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf("NIFTY", "Nifty 50 Index")) } }
+            app.waitUntil { future() != null }
+            future()!!.findViewById<View>(ViewIds.searchItemRow).performClick()
+
+            // The future's sheet has no Overview page; it opens, is drawn up, and its Derivatives tab opens the chain.
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+            val sheet = app.screen<StockDetailsBottomSheet>()
+            val behavior = BottomSheetBehavior.from(app.view(sheet, R.id.rl_mainlayout))
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            app.waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+            val tabs = app.view(sheet, R.id.tab_stockdetail) as TabLayout
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Derivatives" }.select()
+            lateinit var derivatives: StockDetailsDerivativeFragment
+            app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<StockDetailsDerivativeFragment>().firstOrNull()?.also { derivatives = it }?.isResumed == true }
+            app.click(derivatives, R.id.tvOptionChain)
+            app.waitUntil { app.destination() == R.id.optionChainFragment && app.screen<OptionChainFragment>().isResumed }
+            val chain = app.screen<OptionChainFragment>()
+            assertEquals("NIFTY", text(app.view(chain, R.id.tvSymbolName)))
+            // The future's trend: its price is up on the day.
+            app.waitUntil { text(app.view(chain, R.id.tvTrend)) == "Long Buildup" }
         } finally {
             app.close()
             BackendFixture.stop()
