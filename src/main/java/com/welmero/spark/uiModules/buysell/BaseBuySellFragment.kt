@@ -138,7 +138,7 @@ abstract class BaseBuySellFragment : BaseFragment() {
         investmentTypeShown = true
         val sheet = InvestmentTypeBottomSheet().apply { arguments = Bundle(args) }
         sheet.onProductSelected = { selected, _ -> checkProduct(selected) }
-        buySellViewModel.leverageResponse.observe(viewLifecycleOwner) { sheet.updateLeverageData(it) }
+        buySellViewModel.leverageResponse.observe(sheet) { sheet.updateLeverageData(it) }
         buySellViewModel.fetchClientLeverageAndRms(orderFor, tokenId, segmentType.toString(), args.getString("expiry_date") ?: "")
         sheet.show(childFragmentManager, "INVESTMENT_TYPE")
     }

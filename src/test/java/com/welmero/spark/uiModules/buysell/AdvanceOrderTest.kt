@@ -61,7 +61,7 @@ class AdvanceOrderTest {
         exitFromOpenOrders(app, R.id.tv_co_order_type, "CO")
     }
 
-    /** Below the last price (826.15) the main leg waits: the open orders list it as [product]; its exit, confirmed, empties the list. */
+    /** Below the last price (826.15) the main leg waits: the open orders list it as [product]; its exit, confirmed, empties the list and says so. */
     private fun exitFromOpenOrders(app: AppUnderTest, productView: Int, product: String) {
         portfolioTab(app, 0)
         app.waitUntil { text(row(app, R.id.rvPortfolioOpenOrder), productView) == product }
@@ -69,6 +69,7 @@ class AdvanceOrderTest {
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().window!!.decorView.touchables.filterIsInstance<TextView>().first { it.text == "Yes" }.performClick()
         app.waitUntil { app.activity.findViewById<View>(R.id.llNoOpenOrders).visibility == View.VISIBLE }
+        app.waitUntil { app.activity.findViewById<TextView>(R.id.snackbar_message)?.text == app.activity.getString(R.string.cancel_success_msg) }
     }
 
     @Test

@@ -57,7 +57,7 @@ internal class ExitBracketOrderRequestCoroutine(
             viewModel.callOpenOrderAPIRequest()
             // Publishes the order type code computed above, after both lists have been asked to
             // refresh.
-            viewModel.orderCountLive.value = orderTypeResponse
+            viewModel.orderCountLive.postValue(orderTypeResponse)
         } else {
             viewModel.messageCallback?.invoke(response?.message ?: "", false)
         }

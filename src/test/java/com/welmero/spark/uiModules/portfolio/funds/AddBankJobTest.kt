@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendFixture
 
-/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check; a bank without IMPS saved with a cancelled cheque's picture. */
+/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check, closing back to add funds; a bank without IMPS saved with a cancelled cheque's picture. */
 @RunWith(RobolectricTestRunner::class)
 class AddBankJobTest {
     private var app: AppUnderTest? = null
@@ -66,6 +66,9 @@ class AddBankJobTest {
         app.click(app.screen<AddBankBottomSheet>(), R.id.txtAddBankSuccessClose)
         app.waitUntil { app.destination() == R.id.addFundFragment }
         app.waitUntil { text(app.screen<AddFundFragment>().requireView(), R.id.tvAddChangeBank) == "CHANGE" }
+        // Back from there leaves Add Funds for the funds page it was opened from.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
     }
 
     @Test fun aBankWithoutImpsIsAddedWithAPictureOfACancelledCheque() {
