@@ -433,7 +433,7 @@ final class MarketServices {
     private static Stockdetails.ScripTrendData trend(Market.Instrument i, String interval, int days) {
         double low = Math.min(i.close, i.ltp) * (1 - 0.004 * days), high = Math.max(i.close, i.ltp) * (1 + 0.004 * days);
         long contracts = i.openInterest / i.lot / 8 * days;
-        return Stockdetails.ScripTrendData.newBuilder().setTrend(i.change() >= 0 ? "Long Buildup" : "Short Buildup")
+        return Stockdetails.ScripTrendData.newBuilder().setTrend(i.change() >= 0 ? "Long Built Up" : "Short Built Up")
                 .setPriceRange(Market.fmt(low) + " - " + Market.fmt(high)).setInterval(interval).setTradeDate(Backend.today())
                 .setFresh(contracts * 3 / 5).setSquareOff(contracts * 2 / 5).setTradedContracts(contracts).build();
     }

@@ -160,7 +160,7 @@ class OptionChainTest {
             val chain = app.screen<OptionChainFragment>()
             assertEquals("NIFTY", text(app.view(chain, R.id.tvSymbolName)))
             // The future's trend: its price is up on the day.
-            app.waitUntil { text(app.view(chain, R.id.tvTrend)) == "Long Buildup" }
+            app.waitUntil { text(app.view(chain, R.id.tvTrend)) == "Long Build Up" }
         } finally {
             app.close()
             BackendFixture.stop()

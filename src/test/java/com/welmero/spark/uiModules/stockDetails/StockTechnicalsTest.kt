@@ -46,7 +46,7 @@ class StockTechnicalsTest {
         tabs(sheet)[2].select()
         app.waitUntil {
             val shown = texts(app.view(sheet, R.id.vpStockDetail))
-            "Long Buildup" in shown && "Bullish Trend" in shown && text(app.view(sheet, ViewIds.tvHighBuiltUpCallPutRatio)) == "1.2"
+            "Long Build Up" in shown && "Bullish Trend" in shown && text(app.view(sheet, ViewIds.tvHighBuiltUpCallPutRatio)) == "1.2"
         }
     }
 
