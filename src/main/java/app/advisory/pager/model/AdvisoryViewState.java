@@ -13,15 +13,15 @@ import org.jetbrains.annotations.NotNull;
  * binding layer.
  */
 public final class AdvisoryViewState extends BaseObservable {
-    public int qualityColor;
-    public boolean progressVisible;
-    public boolean qualityVisible;
-    public int valuationColor;
-    public boolean valuationVisible;
-    public int financeColor;
-    public boolean financeVisible;
+    private int qualityColor;
+    private boolean progressVisible;
+    private boolean qualityVisible;
+    private int valuationColor;
+    private boolean valuationVisible;
+    private int financeColor;
+    private boolean financeVisible;
     @NotNull
-    public String headerTitle = "";
+    private String headerTitle = "";
 
     @Bindable
     public final int getQualityColor() {

@@ -75,8 +75,7 @@ class AdvisoryTest {
             pick().tvViewDetails.performClick()
             app.waitUntil { app.destination() == R.id.advisoryCategoryDetailFragment && app.screen<AdvisoryCategoryDetailFragment>().isResumed }
             val details = app.screen<AdvisoryCategoryDetailFragment>()
-            // The factor count's binding refreshes late on a loaded machine: it is given longer.
-            app.waitUntil(60) { texts(details.requireView()).let { "3 factors" in it && it.any { t -> t.startsWith("Aravali Steel Ltd trades at Rs 826.15") } } }
+            app.waitUntil { texts(details.requireView()).let { "3 factors" in it && it.any { t -> t.startsWith("Aravali Steel Ltd trades at Rs 826.15") } } }
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.waitUntil { app.destination() == R.id.advisoryCategoryFragment && app.screen<AdvisoryCategoryFragment>().isResumed }
 

@@ -50,9 +50,8 @@ class AppUnderTest {
         pin.forEach { click(fragment, keys[it - '0']) }
     }
 
-    @JvmOverloads
-    fun waitUntil(seconds: Long = 20, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (runCatching(condition).getOrDefault(false)) return
