@@ -112,11 +112,7 @@ class OptionChainTest {
         BackendFixture.start()
         val app = openStockDetails("9876501263", "JUPBANK")
         try {
-            val sheet = app.screen<StockDetailsBottomSheet>()
-            val tabs = app.view(sheet, R.id.tab_stockdetail) as TabLayout
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Derivatives" }.select()
-            lateinit var derivatives: StockDetailsDerivativeFragment
-            app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<StockDetailsDerivativeFragment>().firstOrNull()?.also { derivatives = it }?.isResumed == true }
+            val derivatives = openDerivatives(app, app.screen<StockDetailsBottomSheet>())
             // January's five strikes, one slider stop each, and the chart of the five highest built up.
             val slider = app.view(derivatives, R.id.rvScalePicker) as RecyclerView
             app.waitUntil { slider.adapter?.itemCount == 5 }
@@ -151,11 +147,7 @@ class OptionChainTest {
             val behavior = BottomSheetBehavior.from(app.view(sheet, R.id.rl_mainlayout))
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             app.waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
-            val tabs = app.view(sheet, R.id.tab_stockdetail) as TabLayout
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Derivatives" }.select()
-            lateinit var derivatives: StockDetailsDerivativeFragment
-            app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<StockDetailsDerivativeFragment>().firstOrNull()?.also { derivatives = it }?.isResumed == true }
-            app.click(derivatives, R.id.tvOptionChain)
+            app.click(openDerivatives(app, sheet), R.id.tvOptionChain)
             app.waitUntil { app.destination() == R.id.optionChainFragment && app.screen<OptionChainFragment>().isResumed }
             val chain = app.screen<OptionChainFragment>()
             assertEquals("NIFTY", text(app.view(chain, R.id.tvSymbolName)))
@@ -179,6 +171,15 @@ class OptionChainTest {
         row.findViewById<View>(ViewIds.clWatchlistItem).performClick()
         app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
         return app
+    }
+
+    /** The details sheet's Derivatives tab, selected. */
+    private fun openDerivatives(app: AppUnderTest, sheet: StockDetailsBottomSheet): StockDetailsDerivativeFragment {
+        val tabs = app.view(sheet, R.id.tab_stockdetail) as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Derivatives" }.select()
+        lateinit var derivatives: StockDetailsDerivativeFragment
+        app.waitUntil { sheet.childFragmentManager.fragments.filterIsInstance<StockDetailsDerivativeFragment>().firstOrNull()?.also { derivatives = it }?.isResumed == true }
+        return derivatives
     }
 
     /** The details sheet's last tab holds the short chain; its "view all" opens the full one. */
