@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +48,15 @@ final class Market {
         /** The name the app shows and hands on as the symbol: the underlying's for a future (the option chain reads it so). */
         String display() { return isOption() ? tradeSymbol : symbol; }
         String strikeText() { return strike == 0 ? "" : fmt(strike); }
+        /**
+         * The expiry as the app reads a scrip's (search results, watchlists, a scrip's details): ddMMMyyyy, e.g.
+         * 28Jan2027; the master, option chains and derivative details carry yyyy-MM-dd. Empty without one.
+         */
+        String scripExpiry() {
+            return expiry.isEmpty() ? "" : LocalDate.parse(expiry).format(DateTimeFormatter.ofPattern("ddMMMyyyy", Locale.ENGLISH));
+        }
+        /** Whether this expires on date, in either form the app asks with: yyyy-MM-dd or ddMMMyyyy. */
+        boolean expiresOn(String date) { return expiry.equals(date) || scripExpiry().equalsIgnoreCase(date); }
     }
 
     static final List<Instrument> ALL = load();
@@ -115,7 +126,7 @@ final class Market {
     static List<Instrument> options(String symbol, String expiry) {
         List<Instrument> list = new ArrayList<>();
         for (Instrument i : ALL) {
-            if (i.isOption() && i.symbol.equalsIgnoreCase(symbol) && (expiry == null || expiry.isEmpty() || i.expiry.equals(expiry))) list.add(i);
+            if (i.isOption() && i.symbol.equalsIgnoreCase(symbol) && (expiry == null || expiry.isEmpty() || i.expiresOn(expiry))) list.add(i);
         }
         return list;
     }

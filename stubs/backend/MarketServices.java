@@ -81,7 +81,7 @@ final class MarketServices {
                                     .setQtyUnit(i.isCash() ? "1" : lot).setPriceQuotFactor("1").setDeliveryUnit(lot)
                                     .setIssueMaturityDate(i.expiry).setMaxSingleTransactionQty(String.valueOf(i.isCash() ? 100000 : i.lot * 36))
                                     .setInstrumentName(i.instrument).setOpenInterest(String.valueOf(i.openInterest))
-                                    .setMinimumLot(lot).setExpDate(i.expiry))
+                                    .setMinimumLot(lot).setExpDate(i.scripExpiry()))
                             .build();
                 })
                 // Listing dates are not in the master: cash instruments give a fixed listing date.
@@ -104,7 +104,8 @@ final class MarketServices {
                     for (Market.Instrument i : Market.ALL) if (i.isOption()) options.add(i);
                     options.sort(Comparator.comparingLong((Market.Instrument i) -> i.openInterest).reversed());
                     Scripmaster.GetTopTenOptionScripResponse.Builder response = Scripmaster.GetTopTenOptionScripResponse.newBuilder().setSuccess(true).setStatusCode(200);
-                    for (Market.Instrument i : options.subList(0, Math.min(10, options.size()))) response.addData(option(i));
+                    // Each is opened as a scrip, its chain then picking the tab of its ddMMMyyyy expiry.
+                    for (Market.Instrument i : options.subList(0, Math.min(10, options.size()))) response.addData(option(i).toBuilder().setExpiryDate(i.scripExpiry()));
                     return response.build();
                 })
                 .build();
@@ -149,7 +150,7 @@ final class MarketServices {
                         response.addSymbolList(SearchOuterClass.SearchData.newBuilder().setDisplayValue(i.display())
                                 .setInstrumentName(i.instrument).setSecurityDesc(i.name).setSegmentID(i.segment).setTokenID(i.token)
                                 .setTradeSymbol(i.tradeSymbol).setRegularLot(String.valueOf(i.lot)).setPriceTick(String.valueOf(i.tick))
-                                .setExpiryDate(i.expiry).setIsCashWithFnO(i.cashWithFnO()).setNseCashToken(i.nseCashToken())
+                                .setExpiryDate(i.scripExpiry()).setIsCashWithFnO(i.cashWithFnO()).setNseCashToken(i.nseCashToken())
                                 .setFutToken(i.futToken()).setISIN(i.isin));
                     }
                     return response.build();
@@ -365,7 +366,7 @@ final class MarketServices {
                         for (Market.Instrument i : w.symbols) {
                             list.addSymbolList(Watchlist.WatchListSymbol.newBuilder().setTokenID(i.token).setDisplayValue(i.display())
                                     .setSecurityDesc(i.name).setTradeSymbol(i.tradeSymbol).setRegularLot(String.valueOf(i.lot))
-                                    .setPriceTick(String.valueOf(i.tick)).setSegmentID(i.segment).setExpiryDate(i.expiry)
+                                    .setPriceTick(String.valueOf(i.tick)).setSegmentID(i.segment).setExpiryDate(i.scripExpiry())
                                     .setInstrumentName(i.instrument).setIsCashWithFnO(i.cashWithFnO()).setNseCashToken(i.nseCashToken())
                                     .setFutToken(i.futToken()).setIsin(i.isin));
                         }
@@ -417,7 +418,7 @@ final class MarketServices {
         String symbol = traded == null ? symbolOrTradeSymbol : traded.symbol;
         List<Market.Instrument> list = new ArrayList<>();
         for (Market.Instrument i : Market.ALL) {
-            if (i.instrument.startsWith("FUT") && i.symbol.equalsIgnoreCase(symbol) && (expiry.isEmpty() || i.expiry.equals(expiry))) list.add(i);
+            if (i.instrument.startsWith("FUT") && i.symbol.equalsIgnoreCase(symbol) && (expiry.isEmpty() || i.expiresOn(expiry))) list.add(i);
         }
         return list;
     }

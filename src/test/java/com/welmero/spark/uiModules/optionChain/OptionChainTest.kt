@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
 
-/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, another underlying found by search and its expiries; an index future's, from its details found by search. */
+/** The option chain of a stock with options, opened from its details sheet: its strikes, a contract's details, another underlying found by search and its expiries; an index future's, from its details found by search, and the future then among search's recent searches. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "h2000dp")
@@ -153,6 +153,21 @@ class OptionChainTest {
             assertEquals("NIFTY", text(app.view(chain, R.id.tvSymbolName)))
             // The future's trend: its price is up on the day.
             app.waitUntil { text(app.view(chain, R.id.tvTrend)) == "Long Build Up" }
+
+            // Back to the sheet, drawn down and closed: search again, still showing "nifty"'s results. Left and opened
+            // anew, it lists the future among its recent searches.
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+            val reopened = BottomSheetBehavior.from(app.view(app.screen<StockDetailsBottomSheet>(), R.id.rl_mainlayout))
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil { reopened.state == BottomSheetBehavior.STATE_COLLAPSED }
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            app.click(app.screen<SearchStockFragment>(), R.id.imgArrowBack)
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            app.waitUntil { texts(app.view(app.screen<SearchStockFragment>(), R.id.rvRecentSearchResults)).containsAll(listOf("NIFTY", "Nifty 50 Index")) }
         } finally {
             app.close()
             BackendFixture.stop()
