@@ -3,13 +3,21 @@ package com.welmero.spark.uiModules.portfolio
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.buysell.BuySellFragment
 import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
+import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
+import app.ui.ids.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The positions tab after an intraday buy: converting the position to delivery. */
+/** The positions tab after an intraday buy: converting the position to delivery; a future's P&L at its buying price. */
 @RunWith(RobolectricTestRunner::class)
 class PositionsTest {
     @get:Rule
@@ -56,5 +64,33 @@ class PositionsTest {
         sheet.findViewById<View>(R.id.btnConversionSubmit).performClick()
         app.waitUntil { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.qty_lot_less_msg) }
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.llNoPositions).visibility)
+    }
+
+    @Test
+    fun futureBoughtAtItsPriceShowsNoGainOrLoss() {
+        val app = session.loggedIn()
+        app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
+        app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+        app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+        val search = app.screen<SearchStockFragment>()
+        app.click(search, R.id.rbSearchOptionFO)
+        (app.view(search, R.id.searchView) as SearchView).setQuery("nifty", false)
+        val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+        val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf("NIFTY", "Nifty 50 Index")) } }
+        app.waitUntil { future() != null }
+        future()!!.findViewById<View>(ViewIds.searchItemRow).performClick()
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+        app.click(app.screen<StockDetailsBottomSheet>(), R.id.btnBuy_long)
+        app.waitUntil { app.destination() == R.id.buySellFragment }
+        val screen = app.screen<BuySellFragment>()
+        // Intraday: a lot's margin (7.5%) is within the new account's limit.
+        app.click(screen, R.id.rbIntraDayTypeOrder)
+        app.type(screen, R.id.edtQuantity, "1")
+        app.type(screen, R.id.edtLimitPrice, "26270.10")
+        app.click(screen, R.id.btnBuySell)
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
+        portfolioTab(app, 1)
+        app.waitUntil { text(row(app, R.id.rvPortfolioPosition), R.id.txtPositionAdapterStockName) == "NIFTY" }
+        app.waitUntil { text(row(app, R.id.rvPortfolioPosition), R.id.txtPositionAdapterGainloss) == "0.00" }
     }
 }

@@ -332,7 +332,7 @@ class PositionPortfolioAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         val instrumentType = position.instrumentType
         // A missing lot size counts as 1, so quantity is used as-is.
         val lotSize = position.lotSize ?: 1L
-        val ltp = position.LTP.toFloat()
+        val ltp = position.LTP.toDouble()
         val precisionFactor = MessageCodec.precisionScale(segmentCode)
         val pattern = MessageCodec.getDecimalPattern(segmentCode)
         // netPrice is stored scaled by the segment's precision factor and is divided back to a
