@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -25,9 +26,9 @@ final class Market {
         boolean isOption() { return instrument.startsWith("OPT"); }
         double change() { return ltp - close; }
         double changePercent() { return close == 0 ? 0 : (ltp - close) * 100 / close; }
-        /** The cash counterpart's NSE token, for an F&O contract or an NSE stock. */
+        /** The underlying's NSE token (segment 1), for an F&O contract (its index's or stock's) or an NSE stock. */
         String nseCashToken() {
-            Instrument cash = cash(symbol, "1");
+            Instrument cash = isIndex() ? null : underlying(symbol);
             return cash == null ? "" : cash.token;
         }
         String futToken() {
@@ -48,6 +49,14 @@ final class Market {
         /** The name the app shows and hands on as the symbol: the underlying's for a future (the option chain reads it so). */
         String display() { return isOption() ? tradeSymbol : symbol; }
         String strikeText() { return strike == 0 ? "" : fmt(strike); }
+        /**
+         * The description the app shows: an option's expiry (dd MMM yyyy) in its first 11 characters, then its type and
+         * strike, e.g. 28 Jan 2027 CE 26000 (search reads the strike from index 14 on); other instruments' the name.
+         */
+        String description() {
+            return !isOption() ? name : LocalDate.parse(expiry).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
+                    + " " + optionType + " " + BigDecimal.valueOf(strike).stripTrailingZeros().toPlainString();
+        }
         /**
          * The expiry as the app reads a scrip's (search results, watchlists, a scrip's details): ddMMMyyyy, e.g.
          * 28Jan2027; the master, option chains and derivative details carry yyyy-MM-dd. Empty without one.

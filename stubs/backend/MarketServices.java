@@ -148,7 +148,7 @@ final class MarketServices {
                     for (int n = (page - 1) * size; n < Math.min(hits.size(), page * size); n++) {
                         Market.Instrument i = hits.get(n);
                         response.addSymbolList(SearchOuterClass.SearchData.newBuilder().setDisplayValue(i.display())
-                                .setInstrumentName(i.instrument).setSecurityDesc(i.name).setSegmentID(i.segment).setTokenID(i.token)
+                                .setInstrumentName(i.instrument).setSecurityDesc(i.description()).setSegmentID(i.segment).setTokenID(i.token)
                                 .setTradeSymbol(i.tradeSymbol).setRegularLot(String.valueOf(i.lot)).setPriceTick(String.valueOf(i.tick))
                                 .setExpiryDate(i.scripExpiry()).setIsCashWithFnO(i.cashWithFnO()).setNseCashToken(i.nseCashToken())
                                 .setFutToken(i.futToken()).setISIN(i.isin));
@@ -365,7 +365,7 @@ final class MarketServices {
                                 .setWatchListName(w.name).setIsDefault(w.isDefault);
                         for (Market.Instrument i : w.symbols) {
                             list.addSymbolList(Watchlist.WatchListSymbol.newBuilder().setTokenID(i.token).setDisplayValue(i.display())
-                                    .setSecurityDesc(i.name).setTradeSymbol(i.tradeSymbol).setRegularLot(String.valueOf(i.lot))
+                                    .setSecurityDesc(i.description()).setTradeSymbol(i.tradeSymbol).setRegularLot(String.valueOf(i.lot))
                                     .setPriceTick(String.valueOf(i.tick)).setSegmentID(i.segment).setExpiryDate(i.scripExpiry())
                                     .setInstrumentName(i.instrument).setIsCashWithFnO(i.cashWithFnO()).setNseCashToken(i.nseCashToken())
                                     .setFutToken(i.futToken()).setIsin(i.isin));
@@ -407,7 +407,7 @@ final class MarketServices {
 
     private static Scripmaster.ScripOptionsData option(Market.Instrument i) {
         return Scripmaster.ScripOptionsData.newBuilder().setStrikePrice(i.strikeText()).setDisplayValue(i.tradeSymbol)
-                .setInstrumentName(i.instrument).setSecurityDesc(i.name).setSegmentID(i.segment).setTokenID(i.token)
+                .setInstrumentName(i.instrument).setSecurityDesc(i.description()).setSegmentID(i.segment).setTokenID(i.token)
                 .setTradeSymbol(i.tradeSymbol).setRegularLot(String.valueOf(i.lot)).setPriceTick(String.valueOf(i.tick))
                 .setExpiryDate(i.expiry).setNseCashToken(i.nseCashToken()).setFutToken(i.futToken()).setISINCode(i.isin)
                 .setCompanyName(i.name).setOptionType(i.optionType).setOpenInterest(String.valueOf(i.openInterest)).build();

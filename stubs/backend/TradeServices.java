@@ -108,7 +108,7 @@ final class TradeServices {
                                 .setBuyAvgPrice(p.buyQty == 0 ? 0 : p.buyAmount / p.buyQty / i.lot * scale)
                                 .setSellAvgPrice(p.sellQty == 0 ? 0 : p.sellAmount / p.sellQty / i.lot * scale)
                                 .setNetPrice(Orders.netPrice(p) * scale).setNetValue(p.sellAmount - p.buyAmount).setNetQty(p.netQty())
-                                .setSymbolDescription(i.name).setIsin(i.isin));
+                                .setSymbolDescription(i.description()).setIsin(i.isin));
                     }
                     return response.build();
                 })
@@ -126,7 +126,7 @@ final class TradeServices {
                                 .setInstrumentType(i.isCash() ? "CASH" : i.instrument).setSymbolGroup(i.isCash() ? "EQ" : "").setExpiryDate(i.expiry)
                                 .setStrikePrice(i.strike).setOptionType(i.optionType).setLotsize(i.lot).setDecimalLocator((int) scale)
                                 .setMultiplier(1).setBoardLotQty((int) i.lot).setTickSize(i.tick)
-                                .setSqrOffPrice(p.sellAmount / p.sellQty / i.lot * scale).setSymbolDescription(i.name)
+                                .setSqrOffPrice(p.sellAmount / p.sellQty / i.lot * scale).setSymbolDescription(i.description())
                                 .setClosedPositionQty((long) closed).setBookedPNL(Orders.realized(p))
                                 .setAvgPrice(p.buyAmount / p.buyQty / i.lot * scale).setGenDen(1).setGenNum(1).setPriceDen(1).setPriceNum(1));
                     }
@@ -191,7 +191,7 @@ final class TradeServices {
                             // The app's investment type sheet names the products INTRADAY, DELIVERY and CARRYFORWARD.
                             String name = "MIS".equals(product) ? "INTRADAY" : "CNC".equals(product) ? "DELIVERY" : "CARRYFORWARD";
                             data.addLeverageList(LeverageOuterClass.ClientLeverage.newBuilder().setOrderType(name)
-                                    .setLeverage(String.format(Locale.US, "%.0f", i.ltp * i.lot / perUnit)).setMaxTradeQty(max));
+                                    .setLeverage(perUnit <= 0 ? "1" : String.format(Locale.US, "%.0f", i.ltp * i.lot / perUnit)).setMaxTradeQty(max));
                         }
                     }
                     return LeverageOuterClass.GetClientLeverageAndRMSResponse.newBuilder().setStatusCode(200).setData(data).build();
@@ -220,7 +220,7 @@ final class TradeServices {
                     .setExchOrdID(o.statusMessage.startsWith("RMS") ? "" : "1100000" + o.id).setStatus(o.status).setOrdStatus(o.status)
                     .setNestUpdateTime(nestTime(o.updated)).setExchTime(o.time).setExchOrdUpdateTime(o.updated)
                     .setRejectionBy("rejected".equals(o.status) ? "RMS" : "").setOrderValidityDate(Backend.today())
-                    .setSymbolDescription(i.name).setStatusMessage(o.statusMessage).setIsAMO(o.amo)
+                    .setSymbolDescription(i.description()).setStatusMessage(o.statusMessage).setIsAMO(o.amo)
                     .setTakeprofitPrice(o.takeProfit * scale).setStopLossPrice(o.stopLoss * scale).setStopLossNestOrdNum("CO".equals(o.product) ? "SL" + o.id : "")
                     .setMainOrdStatus(o.status).setIsStoploss(o.stopLoss > 0).setIsTakeProfit(o.takeProfit > 0).setTrailTickYesNo("N")
                     .setIsMainExecuted(o.filled > 0).setIsMainOrderPartiallyExecuted(o.filled > 0 && o.filled < o.quantity)
