@@ -139,9 +139,10 @@ class OptionChainTest {
             val results = app.view(search, R.id.rvSearchResults) as RecyclerView
             val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf("NIFTY", "Nifty 50 Index")) } }
             app.waitUntil { future() != null }
-            // An option's row shows its expiry.
+            // An option's row shows its expiry, type and strike.
             val call = (0 until results.childCount).map { results.getChildAt(it) }.first { "NIFTY27FEB26000CE" in texts(it) }
             assertEquals("25 Feb 2027", text(call.findViewById(ViewIds.tvScriptSubTitle)))
+            assertEquals(listOf("CE", " 26000"), listOf(ViewIds.tvTypeFnO, ViewIds.tvStrikePriceFnO).map { text(call.findViewById(it)) })
             future()!!.findViewById<View>(ViewIds.searchItemRow).performClick()
 
             // The future's sheet has no Overview page; it opens, is drawn up, and its Derivatives tab opens the chain.
