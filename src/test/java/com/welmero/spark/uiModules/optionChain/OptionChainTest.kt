@@ -130,13 +130,7 @@ class OptionChainTest {
         try {
             app.signUpWithPin("9876501264", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
-            app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
-            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
-            val search = app.screen<SearchStockFragment>()
-            app.click(search, R.id.rbSearchOptionFO)
-            (app.view(search, R.id.searchView) as SearchView).setQuery("nifty", false)
-            val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+            val results = searchFO(app, "nifty")
             val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf("NIFTY", "Nifty 50 Index")) } }
             app.waitUntil { future() != null }
             // An option's row shows its expiry, type and strike.
@@ -213,5 +207,18 @@ class OptionChainTest {
         app.click(short, R.id.tv_view_all)
         app.waitUntil { app.destination() == R.id.optionChainFragment && app.screen<OptionChainFragment>().isResumed }
         return app.screen<OptionChainFragment>()
+    }
+
+    companion object {
+        /** From the watch list's search, in the F&O segment: the results for [query]. */
+        fun searchFO(app: AppUnderTest, query: String): RecyclerView {
+            app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
+            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            val search = app.screen<SearchStockFragment>()
+            app.click(search, R.id.rbSearchOptionFO)
+            (app.view(search, R.id.searchView) as SearchView).setQuery(query, false)
+            return app.view(search, R.id.rvSearchResults) as RecyclerView
+        }
     }
 }

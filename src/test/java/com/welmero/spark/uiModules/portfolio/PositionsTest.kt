@@ -3,17 +3,14 @@ package com.welmero.spark.uiModules.portfolio
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.buysell.BuySellFragment
 import com.welmero.spark.uiModules.buysell.MarketSession
+import com.welmero.spark.uiModules.optionChain.OptionChainTest.Companion.searchFO
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
-import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
@@ -69,13 +66,7 @@ class PositionsTest {
     @Test
     fun futureBoughtAtItsPriceShowsNoGainOrLoss() {
         val app = session.loggedIn()
-        app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
-        app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
-        app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
-        val search = app.screen<SearchStockFragment>()
-        app.click(search, R.id.rbSearchOptionFO)
-        (app.view(search, R.id.searchView) as SearchView).setQuery("nifty", false)
-        val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+        val results = searchFO(app, "nifty")
         val future = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf("NIFTY", "Nifty 50 Index")) } }
         app.waitUntil { future() != null }
         future()!!.findViewById<View>(ViewIds.searchItemRow).performClick()
