@@ -279,7 +279,8 @@ final class MarketServices {
                     Fundamentals f = new Fundamentals(i);
                     Stockdetails.ValuationScorecardData.Builder data = Stockdetails.ValuationScorecardData.newBuilder()
                             .setNse(Stockdetails.PriceChange.newBuilder().setChgp(Market.fmt(i.changePercent())))
-                            .setEarnings(Market.fmt(f.eps)).setMeterShow(f.valuation())
+                            // The change in earnings over the year: last year's book was this year's less the earnings kept (EPS less dividend), at the same return on equity.
+                            .setEarnings(Market.fmt((f.eps - f.dividend) * 100 / (f.bookValue - f.eps + f.dividend))).setMeterShow(f.valuation())
                             .setNote("Fair value bands are 15x, 25x and 35x earnings per share");
                     Market.Instrument bse = Market.cash(i.symbol, "3");
                     if (bse != null) data.setBse(Stockdetails.PriceChange.newBuilder().setChgp(Market.fmt(bse.changePercent())));
@@ -399,8 +400,8 @@ final class MarketServices {
         Stockdetails.FinTrend finTrend() {
             Stockdetails.FinTrend.Builder trend = Stockdetails.FinTrend.newBuilder().setStatus(drift >= 0 ? "Positive" : "Negative");
             if (roe() > 12) trend.addPositive(String.format(Locale.US, "Return on equity (TTM) at %.1f%%", roe())); else trend.addNegative(String.format(Locale.US, "Return on equity (TTM) only %.1f%%", roe()));
-            if (dividend > 0) trend.addPositive("Dividend of Rs " + Market.fmt(dividend) + " a share"); else trend.addNegative("No dividend paid");
-            if (drift >= 0) trend.addPositive("Institutions raised their stake"); else trend.addNegative("Institutions cut their stake");
+            if (dividend > 0) trend.addPositive("Dividend per share (Rs " + Market.fmt(dividend) + ") paid in the year"); else trend.addNegative("Dividend per share (Rs " + Market.fmt(dividend) + ") none paid in the year");
+            if (drift >= 0) trend.addPositive(String.format(Locale.US, "Institutional holding (%+.1f%%) raised in the quarter", drift * 2)); else trend.addNegative(String.format(Locale.US, "Institutional holding (%+.1f%%) cut in the quarter", drift * 2));
             return trend.build();
         }
     }

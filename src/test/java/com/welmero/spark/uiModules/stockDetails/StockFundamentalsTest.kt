@@ -67,6 +67,11 @@ class StockFundamentalsTest {
         // Financial trend: a dividend and institutions buying are for it, the low return on equity against it.
         app.waitUntil { text(app.view(stock, R.id.txtDownCnt)) == "1 Factor" }
         assertEquals("2 Factors", text(app.view(stock, R.id.txtUpCnt)))
+        // Each factor counted is listed, its figure in brackets: the 8.51 dividend and the institutions' 0.4% added stake.
+        app.waitUntil { texts(app.view(stock, R.id.rvFinUp)).isNotEmpty() }
+        assertEquals(listOf("paid in the year", "Dividend Per Share (Rs 8.51)", "raised in the quarter", "Institutional Holding (+0.4%)"), texts(app.view(stock, R.id.rvFinUp)))
+        // The earnings change, not the EPS: the 41.56 kept of the 50.07 EPS (less the 8.51 dividend) over last year's book of 507.60 is 8.19%.
+        assertEquals("8.19%", text(app.view(stock, R.id.txtEarnings)))
     }
 
     @Test
