@@ -135,7 +135,7 @@ final class AuthServices {
             String token = Backend.openSession(account);
             response.setData(AuthV3.LoginDataNew.newBuilder().setAuthToken(token).setClientID(account.clientId)
                     .setBranch("PUNE").setBroker("SPARK").setUserType("CLIENT").setOrderType("MARKET,LIMIT,SL,SL-M")
-                    .setProduct("CNC,MIS,NRML").setExchange("NSE,BSE,NFO,MCX,CDS").setSessionID(token)
+                    .setProduct("nse_cm~nse_fo~bse_cm~mcx_fo~cde_fo").setExchange("NSE,BSE,NFO,MCX,CDS").setSessionID(token)
                     .setLastLoginTime(previous.isEmpty() ? account.lastLogin : previous));
         }
         return response.build();

@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: trading services spark.trade.v1.Trade, spark.portfolio.v1.Portfolio,
 // spark.holding.v1.Holding and spark.leverage.v1.Leverage. Orders are checked against the funds,
 // filled against the instrument master's last price, and make the positions and holdings.
-// Conventions: prices in orders and positions go over the wire scaled like the app reads them
-// (x100, x10^7 for NSE CDS); quantities count shares in cash segments and lots elsewhere.
+// Conventions: prices in orders and open positions go over the wire scaled like the app reads them
+// (x100, x10^7 for NSE CDS), closed positions' in rupees; quantities count shares in cash segments and lots elsewhere.
 package backend;
 
 import com.google.protobuf.CodedInputStream;
@@ -126,9 +126,9 @@ final class TradeServices {
                                 .setInstrumentType(i.isCash() ? "CASH" : i.instrument).setSymbolGroup(i.isCash() ? "EQ" : "").setExpiryDate(i.expiry)
                                 .setStrikePrice(i.strike).setOptionType(i.optionType).setLotsize(i.lot).setDecimalLocator((int) scale)
                                 .setMultiplier(1).setBoardLotQty((int) i.lot).setTickSize(i.tick)
-                                .setSqrOffPrice(p.sellAmount / p.sellQty / i.lot * scale).setSymbolDescription(i.description())
+                                .setSqrOffPrice(p.sellAmount / p.sellQty / i.lot).setSymbolDescription(i.description())
                                 .setClosedPositionQty((long) closed).setBookedPNL(Orders.realized(p))
-                                .setAvgPrice(p.buyAmount / p.buyQty / i.lot * scale).setGenDen(1).setGenNum(1).setPriceDen(1).setPriceNum(1));
+                                .setAvgPrice(p.buyAmount / p.buyQty / i.lot).setGenDen(1).setGenNum(1).setPriceDen(1).setPriceNum(1));
                     }
                     return response.build();
                 })

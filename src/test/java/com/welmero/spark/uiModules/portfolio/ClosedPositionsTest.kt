@@ -36,5 +36,8 @@ class ClosedPositionsTest {
         app.waitUntil { app.destination() == R.id.closedPositionFragment }
         app.waitUntil { text(row(app, R.id.rlClosedPosition), R.id.txtClosedPositionAdapterStock) == "ARVALIST" }
         assertEquals("2", text(row(app, R.id.rlClosedPosition), R.id.txtClosedPositionAdapterQuantity))
+        // Both legs filled at the last price (826.15), shown in rupees.
+        assertEquals("826.15", text(row(app, R.id.rlClosedPosition), R.id.txtAveragePrice))
+        assertEquals("826.15", text(row(app, R.id.rlClosedPosition), R.id.txtSqPrice))
     }
 }
