@@ -119,7 +119,7 @@ final class ConfigServices {
                 })
                 .unary("GetActiveSegments", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetActiveSegmentsResponse.getDefaultInstance(), r ->
                         ProfileOuterClass.GetActiveSegmentsResponse.newBuilder()
-                                .addData(ProfileOuterClass.ActiveSegment.newBuilder().setCommodity("Y").setCurrency("Y").setFutures("Y")).build())
+                                .addData(ProfileOuterClass.ActiveSegment.newBuilder().setCommodity("Yes").setCurrency("Yes").setFutures("Yes")).build())
                 .unary("GetBrokerage", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetBrokerageResponse.getDefaultInstance(), r -> brokerage(Backend.session()))
                 .unary("GetDematAccounts", ProfileOuterClass.Empty.getDefaultInstance(), ProfileOuterClass.GetDematAccountsResponse.getDefaultInstance(), r -> {
                     Backend.Account account = Backend.session();

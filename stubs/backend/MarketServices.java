@@ -503,7 +503,7 @@ final class MarketServices {
         double target = i.ltp * (buy ? 1.05 : 0.95), stop = i.ltp * (buy ? 0.97 : 1.03);
         return Research.GetActivePicksData.newBuilder().setSymbol(i.symbol).setCompanyName(i.name)
                 .setStoplossPrice(Market.fmt(stop)).setTargetPrice(Market.fmt(target)).setTokenID(i.token).setStatus("Active")
-                .setContractExpiry(i.expiry).setCallExpiry(Backend.today()).setMarketType(i.instrument).setStrikePrice(i.strikeText())
+                .setContractExpiry(i.expiry).setCallExpiry(i.scripExpiry()).setMarketType(i.instrument).setStrikePrice(i.strikeText())
                 .setSegment(i.exchange()).setSegmentID(i.segment).setCallPrice(Market.fmt(i.close)).setRegularLot(String.valueOf(i.lot))
                 .setId(i.token).setTradeSymbol(i.tradeSymbol).setPriceTick(String.valueOf(i.tick)).setCallType(buy ? "BUY" : "SELL")
                 .setSecurityDesc(i.name).setISINCode(i.isin).setCallPrice1(Market.fmt(i.close * 0.995)).setCallPrice2(Market.fmt(i.close * 1.005))

@@ -75,6 +75,8 @@ class AccountTest {
         app.waitUntil { (app.view(profile, R.id.tv_pan_detail) as TextView).text.toString() == "ABCPS6655K" }
         app.waitUntil { shows(app.view(profile, R.id.rcvAccountProfileBankDetails), "Jupiter Bank Ltd") }
         app.waitUntil { (app.view(profile, R.id.tvRowDpIdValue) as TextView).text.trim() == "1208 1600 8877 6655" }
+        // The stand-in account has every segment, so Segments reads "Active".
+        app.waitUntil { (app.view(profile, R.id.tv_segment_status2) as TextView).text.toString() == "Active" }
     }
 
     @Test
