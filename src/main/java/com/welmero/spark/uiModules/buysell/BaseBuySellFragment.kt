@@ -344,8 +344,10 @@ abstract class BaseBuySellFragment : BaseFragment() {
     private fun updateOrderValue() {
         val quantity = requireView().findViewById<AppCompatEditText>(ViewIds.edtQuantity).text.toString().toLongOrNull() ?: 0L
         val price = requireView().findViewById<AppCompatEditText>(ViewIds.edtLimitPrice).text.toString().toDoubleOrNull() ?: lastTradedPrice
+        // Outside the cash segments (1 and 3) the quantity is in lots.
+        val lot = if (segmentType == 1 || segmentType == 3) 1.0 else requireArguments().get("regular_lot")?.toString()?.toDoubleOrNull() ?: 1.0
         requireView().findViewById<AppCompatTextView>(ViewIds.tvTotalOrderValueAmount).text =
-            String.format(MessageCodec.getDecimalPattern(segmentType), quantity * price)
+            String.format(MessageCodec.getDecimalPattern(segmentType), quantity * lot * price)
     }
 
     private fun isInputValid(): Boolean {

@@ -78,6 +78,8 @@ class PositionsTest {
         app.click(screen, R.id.rbIntraDayTypeOrder)
         app.type(screen, R.id.edtQuantity, "1")
         app.type(screen, R.id.edtLimitPrice, "26270.10")
+        // 1 lot of the 50-share future.
+        assertEquals("1313505.00", text(screen.requireView(), R.id.tvTotalOrderValueAmount))
         app.click(screen, R.id.btnBuySell)
         app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
         portfolioTab(app, 1)
