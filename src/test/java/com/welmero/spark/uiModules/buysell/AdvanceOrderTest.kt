@@ -38,7 +38,7 @@ class AdvanceOrderTest {
         app.type(screen, R.id.edtStopLossPrice, "780.00")
         app.type(screen, R.id.edtTargetPrice, "850.00")
         app.click(screen, R.id.btnBuySell)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
 
         exitFromOpenOrders(app, R.id.tv_bo_order_type, "BO")
     }
@@ -57,7 +57,7 @@ class AdvanceOrderTest {
         app.type(screen, R.id.edtLimitPrice, "800.00")
         app.type(screen, R.id.edtTriggerPrice, "790.00")
         app.click(screen, R.id.btnBuySell)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
         exitFromOpenOrders(app, R.id.tv_co_order_type, "CO")
     }
 
@@ -84,7 +84,7 @@ class AdvanceOrderTest {
         val amo = screen.childFragmentManager.findFragmentByTag("AMO_ORDER") as CustomBottomSheet
         assertEquals(screen.getString(R.string.amo_msg), app.view(amo, R.id.tvTitle).let { (it as TextView).text.toString() })
         app.click(amo, R.id.tvOkButton)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
 
         // A limit above the last price would fill at once in market hours; after them the order stays open.
         portfolioTab(app, 0)

@@ -2,10 +2,17 @@ package com.welmero.spark.uiModules.buysell
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ids.AnalyticsManager
+import app.ui.ids.ViewIds
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
+import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -35,7 +42,7 @@ class MarketSession : ExternalResource() {
     }
 }
 
-/** Placing an order from the buy/sell screen, opened with the arguments a stock's details sheet passes. */
+/** Placing an order from the buy/sell screen, opened from a searched stock's details sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BuySellOrderTest {
     @get:Rule
@@ -51,7 +58,7 @@ class BuySellOrderTest {
         app.waitUntil { (screen.childFragmentManager.findFragmentByTag("ORDER_PLACED") as? OrderPlacedBottomSheet)?.view != null }
         val sheet = screen.childFragmentManager.findFragmentByTag("ORDER_PLACED") as OrderPlacedBottomSheet
         assertEquals("Order placed", (app.view(sheet, R.id.tvOrderPlacedTitle) as TextView).text.toString())
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
     }
 
     @Test
@@ -80,16 +87,31 @@ class BuySellOrderTest {
             return app
         }
 
-        /** The buy/sell screen for the stand-in's ARVALIST (NSE cash), as StockDetailsBottomSheet opens it ([product] as a position's row does). */
-        fun openBuySell(app: AppUnderTest, orderFor: String = "B", product: String = ""): BuySellFragment {
-            app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
-                "token_id" to "11001", "segment_type" to 1, "stock_details" to "Aravali Steel Ltd",
-                "instrument_type" to "CASH", "symbol_name" to "ARVALIST", "trade_symbol" to "ARVALIST-EQ",
-                "regular_lot" to "1", "price_tick" to "0.05", "expiry_date" to "", "show_investment_type_pop_up" to true,
-                "order_for" to orderFor, "product" to product, "isin" to "INE900Z01100", "event_metadata" to ""
-            ))
+        /**
+         * The buy/sell screen for the stand-in's [symbol] (NSE cash), reached as a user does: the watchlist's search, the
+         * stock's NSE row, then its details sheet's Buy (Sell for [orderFor] "S"); a [product] (MIS, BO) is picked on the screen.
+         */
+        fun openBuySell(app: AppUnderTest, orderFor: String = "B", product: String = "", symbol: String = "ARVALIST"): BuySellFragment {
+            // After an earlier order the user is on its stock's details sheet: the bottom navigation goes back to the watchlist.
+            if (app.destination() != R.id.watchListActivitiesFragment) app.activity.findViewById<View>(R.id.watchListActivitiesFragment).performClick()
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
+            // The add button's click guard keeps its last click time across tests, on a clock each test restarts.
+            AnalyticsManager.lastClickTime = 0L
+            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            val search = app.screen<SearchStockFragment>()
+            (app.view(search, R.id.searchView) as SearchView).setQuery(symbol, false)
+            val results = app.view(search, R.id.rvSearchResults) as RecyclerView
+            val nse = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf(symbol, "NSE")) } }
+            app.waitUntil { nse() != null }
+            nse()!!.findViewById<View>(ViewIds.searchItemRow).performClick()
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
+            app.click(app.screen<StockDetailsBottomSheet>(), if (orderFor == "S") R.id.btnSell_long else R.id.btnBuy_long)
             app.waitUntil { app.destination() == R.id.buySellFragment }
-            return app.screen()
+            val screen = app.screen<BuySellFragment>()
+            if (product == "MIS" || product == "BO") app.click(screen, R.id.rbIntraDayTypeOrder)
+            if (product == "BO") app.click(screen, R.id.scBracketOrder)
+            return screen
         }
     }
 }

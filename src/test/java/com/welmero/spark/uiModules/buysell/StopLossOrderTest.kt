@@ -30,7 +30,7 @@ class StopLossOrderTest {
         app.type(screen, R.id.edtLimitPrice, "850.00")
         app.type(screen, R.id.edtSLLayoutTriggerPrice, "845.00")
         app.click(screen, R.id.btnBuySell)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
 
         // The last price (826.15) is below the trigger: the order waits in the open orders as a stop-loss row.
         portfolioTab(app, 0)

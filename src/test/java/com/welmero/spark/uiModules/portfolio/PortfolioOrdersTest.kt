@@ -1,7 +1,6 @@
 package com.welmero.spark.uiModules.portfolio
 
 import android.view.View
-import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -77,29 +76,17 @@ class PortfolioOrdersTest {
     }
 
     companion object {
-        /** Places a limit order of [quantity] ARVALIST (last price 826.15) at [price] and waits for the order placed sheet. */
-        fun buy(app: AppUnderTest, quantity: String, price: String, orderFor: String = "B", product: String = "") {
-            val screen = BuySellOrderTest.openBuySell(app, orderFor, product)
+        /** Places a limit order of [quantity] [symbol] (ARVALIST's last price 826.15) at [price] and waits to be back on its details sheet. */
+        fun buy(app: AppUnderTest, quantity: String, price: String, orderFor: String = "B", product: String = "", symbol: String = "ARVALIST") {
+            val screen = BuySellOrderTest.openBuySell(app, orderFor, product, symbol)
             app.type(screen, R.id.edtQuantity, quantity)
             app.type(screen, R.id.edtLimitPrice, price)
             app.click(screen, R.id.btnBuySell)
-            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
         }
 
-        /** Places a limit order of [quantity] BLUEPEAK at 1530.00 and waits for the order placed sheet. */
-        fun buyBluepeak(app: AppUnderTest, quantity: String) {
-            app.navHost().navController.navigate(R.id.buySellFragment, bundleOf(
-                "token_id" to "11002", "segment_type" to 1, "stock_details" to "Bluepeak Pharma Ltd", "instrument_type" to "CASH",
-                "symbol_name" to "BLUEPEAK", "trade_symbol" to "BLUEPEAK-EQ", "regular_lot" to "1", "price_tick" to "0.05",
-                "order_for" to "B", "product" to "", "isin" to "INE901Z01111"
-            ))
-            app.waitUntil { app.destination() == R.id.buySellFragment }
-            val screen = app.screen<BuySellFragment>()
-            app.type(screen, R.id.edtQuantity, quantity)
-            app.type(screen, R.id.edtLimitPrice, "1530.00")
-            app.click(screen, R.id.btnBuySell)
-            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
-        }
+        /** Places a limit order of [quantity] BLUEPEAK at 1530.00 the same way. */
+        fun buyBluepeak(app: AppUnderTest, quantity: String) = buy(app, quantity, "1530.00", symbol = "BLUEPEAK")
 
         /** Opens Portfolio from the bottom navigation and picks the tab at [position]. */
         fun portfolioTab(app: AppUnderTest, position: Int) {
