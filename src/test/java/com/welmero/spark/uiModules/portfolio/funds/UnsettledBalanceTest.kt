@@ -1,30 +1,40 @@
 package com.welmero.spark.uiModules.portfolio.funds
 
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
-import com.welmero.spark.data.network.callBuyOrSellOrderApi
+import com.welmero.spark.uiModules.buysell.BuySellFragment
+import com.welmero.spark.uiModules.buysell.EDISBottomSheet
+import com.welmero.spark.uiModules.buysell.EDISTPINWebView
+import com.welmero.spark.uiModules.buysell.MarketSession
+import com.welmero.spark.uiModules.buysell.investment.InvestmentTypeBottomSheet
+import com.welmero.spark.uiModules.portfolio.PortfolioFundsFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundUnsettledBalanceBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import kotlinx.coroutines.runBlocking
+import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendFixture
+import org.robolectric.Shadows.shadowOf
 
 /** A delivery sale's credit is unsettled: the withdraw screen holds it back, and its sheet lists it by the day it is credited (or says there is none). */
 @RunWith(RobolectricTestRunner::class)
 class UnsettledBalanceTest {
     private var app: AppUnderTest? = null
 
-    @Before fun start() = BackendFixture.start()
+    /** The stand-in's market open, for the orders to fill. */
+    @get:Rule val session = MarketSession()
 
-    @After fun stop() { app?.close(); BackendFixture.stop() }
+    @After fun stop() { app?.close() }
 
     /** The withdraw screen, once its unsettled balance reads [unsettled]. */
     private fun openWithdraw(app: AppUnderTest, unsettled: String): WithdrawFundFragment {
@@ -49,13 +59,34 @@ class UnsettledBalanceTest {
     }
 
     @Test fun saleCreditIsListedAsUnsettledAndNotReleasable() {
-        runBlocking {
-            BackendFixture.login("9876500405")
-            // JUPBANK (token 11010) bought and sold for delivery at 1702.40.
-            callBuyOrSellOrderApi(BackendFixture.order("11010", "1", "B", "CNC", "MKT", 0.0, 10))
-            callBuyOrSellOrderApi(BackendFixture.order("11010", "1", "S", "CNC", "MKT", 0.0, 10))
+        // JUPBANK (last price 1702.40) bought, then sold, 10 for delivery at market from its details sheet; the sale is authorised (eDIS).
+        val app = openStockDetails("9876500405", "JUPBANK").also { this.app = it }
+        for (side in listOf(R.id.btnBuy_long, R.id.btnSell_long)) {
+            app.click(app.screen<StockDetailsBottomSheet>(), side)
+            app.waitUntil { app.destination() == R.id.buySellFragment }
+            val screen = app.screen<BuySellFragment>()
+            val type = { screen.childFragmentManager.findFragmentByTag("INVESTMENT_TYPE") as InvestmentTypeBottomSheet? }
+            app.waitUntil { text(type()!!.requireView(), R.id.txtDeliveryLeverageValue).endsWith("x") }
+            app.click(type()!!, R.id.viewTopDeliveryInvestment)
+            app.click(screen, R.id.rbMarketPrice)
+            app.type(screen, R.id.edtQuantity, "10")
+            app.click(screen, R.id.btnBuySell)
+            if (side == R.id.btnSell_long) {
+                app.waitUntil { (screen.childFragmentManager.findFragmentByTag("EDIS") as? EDISBottomSheet)?.view != null }
+                app.click(screen.childFragmentManager.findFragmentByTag("EDIS")!!, R.id.btnProceed)
+                app.waitUntil { app.destination() == R.id.edisTipinWebview }
+                val tpin = app.screen<EDISTPINWebView>()
+                // The TPIN page sends the browser on to the return URL.
+                val web = tpin.requireView().findViewById<WebView>(R.id.wv_edis_tpin)
+                shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+                web.loadUrl(tpin.requireArguments().getString("arg_url")!!)
+            }
+            app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
         }
-        val app = openFunds("9876500405").also { this.app = it }
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.portfolioFundsFragment
+        app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
+        app.screen<PortfolioFundsFragment>().requireView().findViewById<TabLayout>(R.id.tl_portfolio_funds).getTabAt(1)!!.select()
+        app.waitUntil { text(fundsPage(app).requireView(), R.id.txt_available_margin).isNotEmpty() }
         val withdraw = openWithdraw(app, "17,024")
         assertTrue(text(withdraw.requireView(), R.id.tvReleasableBalance).contains("82,976"))
 
