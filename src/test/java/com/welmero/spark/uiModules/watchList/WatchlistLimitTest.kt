@@ -5,16 +5,13 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.data.openorder.WatchListItem
 import app.ui.ids.AnalyticsManager
 import com.spark.angelbroking.R
-import com.welmero.spark.data.repositories.WatchListRepository
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.searchStock.WatchlistLimitExceededBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import com.welmero.spark.uiModules.watchList.watchlist.manageStocks.ManageStocksFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +31,20 @@ class WatchlistLimitTest {
         try {
             app.signUpWithPin("9876501335", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
-            // The list already holds 49 stocks (the limit is 50), added in earlier sessions.
-            runBlocking(Dispatchers.IO) {
-                val watchlist = WatchListRepository.getWatchListByName("Watchlist 1")!!
-                for (i in WatchListRepository.getItemCount(watchlist.id!!)!! until 49) WatchListRepository.insertWatchListItem(WatchListItem(
-                    userId = watchlist.userId, watchListId = watchlist.id, tokenId = "${90000 + i}", symbolName = "STOCK$i", segmentId = "1", watchlistItemPosition = i))
+            // The user fills the list to 49 stocks (the limit is 50): to its four, every row six searches list (45), added on leaving.
+            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
+            val filling = app.screen<SearchStockFragment>()
+            val found = app.view(filling, R.id.rvSearchResults) as RecyclerView
+            for (query in listOf("NIFTY27JAN", "NIFTY27FEB", "JUPBANK27JAN", "JUPBANK27FEB", "BANKNIFTY", "SENSEX")) {
+                (app.view(filling, R.id.searchView) as SearchView).setQuery(query, false)
+                app.waitUntil { found.isShown && texts(found).any { it.startsWith(query) } }
+                (0 until found.childCount).forEach { found.getChildAt(it).findViewById<CheckBox>(R.id.cbScriptAddRemove).run { isPressed = true; performClick() } }
             }
+            app.click(filling, R.id.imgArrowBack)
+            // The last stock added, Sensex, heads the list once all are in (the user scrolls up to see it).
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment
+                && app.activity.findViewById<RecyclerView>(R.id.rvWatchListItems).run { scrollToPosition(0); "SENSEX" in texts(this) } }
             app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()
