@@ -38,6 +38,7 @@ import com.welmero.spark.extensions.getNavigationResult
 import com.welmero.spark.uiModules.MainViewModel
 import com.welmero.spark.uiModules.buysell.investment.InvestmentTypeBottomSheet
 import com.welmero.spark.utils.getSegmentKey
+import com.welmero.spark.utils.isCashSegment
 import com.spark.angelbroking.R
 import spark.trade.v1.TradeOuterClass
 
@@ -345,7 +346,7 @@ abstract class BaseBuySellFragment : BaseFragment() {
         val quantity = requireView().findViewById<AppCompatEditText>(ViewIds.edtQuantity).text.toString().toLongOrNull() ?: 0L
         val price = requireView().findViewById<AppCompatEditText>(ViewIds.edtLimitPrice).text.toString().toDoubleOrNull() ?: lastTradedPrice
         // Outside the cash segments (1 and 3) the quantity is in lots.
-        val lot = if (segmentType == 1 || segmentType == 3) 1.0 else requireArguments().get("regular_lot")?.toString()?.toDoubleOrNull() ?: 1.0
+        val lot = if (isCashSegment(segmentType)) 1.0 else requireArguments().get("regular_lot")?.toString()?.toDoubleOrNull() ?: 1.0
         requireView().findViewById<AppCompatTextView>(ViewIds.tvTotalOrderValueAmount).text =
             String.format(MessageCodec.getDecimalPattern(segmentType), quantity * lot * price)
     }

@@ -27,11 +27,16 @@ import org.robolectric.RobolectricTestRunner
 fun openFunds(mobile: String): AppUnderTest {
     val app = AppUnderTest()
     app.signUpWithPin(mobile, "4321")
+    fundsTab(app)
+    return app
+}
+
+/** Portfolio from the bottom navigation, then its Funds tab, once the margin shows. */
+fun fundsTab(app: AppUnderTest) {
     app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.portfolioFundsFragment
     app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
     app.screen<PortfolioFundsFragment>().requireView().findViewById<TabLayout>(R.id.tl_portfolio_funds).getTabAt(1)!!.select()
     app.waitUntil { text(fundsPage(app).requireView(), R.id.txt_available_margin).isNotEmpty() }
-    return app
 }
 
 fun fundsPage(app: AppUnderTest): FundsFragment =

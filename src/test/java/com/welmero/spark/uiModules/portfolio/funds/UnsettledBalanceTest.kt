@@ -3,15 +3,12 @@ package com.welmero.spark.uiModules.portfolio.funds
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.buysell.BuySellFragment
 import com.welmero.spark.uiModules.buysell.EDISBottomSheet
 import com.welmero.spark.uiModules.buysell.EDISTPINWebView
 import com.welmero.spark.uiModules.buysell.MarketSession
 import com.welmero.spark.uiModules.buysell.investment.InvestmentTypeBottomSheet
-import com.welmero.spark.uiModules.portfolio.PortfolioFundsFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.withdraw.WithdrawFundUnsettledBalanceBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
@@ -83,10 +80,7 @@ class UnsettledBalanceTest {
             }
             app.waitUntil { app.destination() == R.id.bottomSheetStockDetail }
         }
-        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.portfolioFundsFragment
-        app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
-        app.screen<PortfolioFundsFragment>().requireView().findViewById<TabLayout>(R.id.tl_portfolio_funds).getTabAt(1)!!.select()
-        app.waitUntil { text(fundsPage(app).requireView(), R.id.txt_available_margin).isNotEmpty() }
+        fundsTab(app)
         val withdraw = openWithdraw(app, "17,024")
         assertTrue(text(withdraw.requireView(), R.id.tvReleasableBalance).contains("82,976"))
 
