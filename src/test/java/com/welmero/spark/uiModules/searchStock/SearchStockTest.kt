@@ -5,6 +5,7 @@ import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ class SearchStockTest {
             app.signUpWithPin("9876501270", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
             app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()
             (app.view(search, R.id.searchView) as SearchView).setQuery("QQZZ", false)

@@ -9,6 +9,7 @@ import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import com.welmero.spark.uiModules.stockDetails.watchlist.AddToWatchlistBottomSheet
 import com.welmero.spark.uiModules.watchList.watchlist.watchListItem.WatchListItemFragment
@@ -46,7 +47,7 @@ class AddToWatchlistTest {
         try {
             app.signUpWithPin("9876501340", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && "JUPBANK" in rows(app) }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             (app.view(app.screen<SearchStockFragment>(), R.id.searchView) as SearchView).setQuery("CORALFIN", false)
             val results = app.view(app.screen<SearchStockFragment>(), R.id.rvSearchResults) as RecyclerView
@@ -74,6 +75,9 @@ class AddToWatchlistTest {
         try {
             toggleWatchlist(app, app.screen())
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && rows(app).let { "JUPBANK" in it && "EASTWIND" !in it } }
+            // Back from the details, Add Stock still opens search.
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
+            app.waitUntil { app.destination() == R.id.searchSymbolFragment }
         } finally {
             app.close()
             BackendFixture.stop()

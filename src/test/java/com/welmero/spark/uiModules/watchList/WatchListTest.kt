@@ -13,6 +13,7 @@ import app.ui.ids.ViewIds
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import com.welmero.spark.uiModules.watchList.watchlist.WatchListFragment
 import com.welmero.spark.uiModules.watchList.watchlist.WatchlistMoreOption
 import com.welmero.spark.uiModules.watchList.watchlist.addEditWatchList.AddEditWatchListFragment
@@ -78,7 +79,9 @@ class WatchListTest {
         // The stand-in's default list holds Jupiter Bank (last 1702.40) and Eastwind Motors (3168.75).
         app.waitUntil { rows().containsAll(listOf("JUPBANK", "1702.40", "EASTWIND", "3168.75")) }
 
-        app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+        // One "Add Stock" shows, and a touch at its centre opens search.
+        assertEquals(1, ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, app.activity.getString(R.string.add_stock), View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
+        tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
         app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
         val search = app.screen<SearchStockFragment>()
         (app.view(search, R.id.searchView) as SearchView).setQuery("CORALFIN", false)

@@ -10,6 +10,7 @@ import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.searchStock.WatchlistLimitExceededBottomSheet
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import com.welmero.spark.uiModules.watchList.watchlist.manageStocks.ManageStocksFragment
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class WatchlistLimitTest {
             app.signUpWithPin("9876501335", "2468")
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
             // The user fills the list to 49 stocks (the limit is 50): to its four, every row six searches list (45), added on leaving.
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val filling = app.screen<SearchStockFragment>()
             val found = app.view(filling, R.id.rvSearchResults) as RecyclerView
@@ -45,7 +46,7 @@ class WatchlistLimitTest {
             // The last stock added, Sensex, heads the list once all are in (the user scrolls up to see it).
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment
                 && app.activity.findViewById<RecyclerView>(R.id.rvWatchListItems).run { scrollToPosition(0); "SENSEX" in texts(this) } }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()
             (app.view(search, R.id.searchView) as SearchView).setQuery("JUPBANK", false)
