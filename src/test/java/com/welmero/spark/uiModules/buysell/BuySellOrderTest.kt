@@ -13,6 +13,7 @@ import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -97,7 +98,7 @@ class BuySellOrderTest {
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
             // The add button's click guard keeps its last click time across tests, on a clock each test restarts.
             AnalyticsManager.lastClickTime = 0L
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()
             (app.view(search, R.id.searchView) as SearchView).setQuery(symbol, false)

@@ -12,6 +12,7 @@ import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.openStockDetails
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import com.welmero.spark.uiModules.stockDetails.overview.OverViewTabFragment
 import org.junit.Assert.assertEquals
@@ -61,7 +62,7 @@ class MarketsTest {
             app.signUpWithPin("9876501321", "2468")
             // From the watchlist's search, in the F&O segment: Jupiter Bank's January future.
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()
             app.click(search, R.id.rbSearchOptionFO)

@@ -14,6 +14,7 @@ import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment
 import com.welmero.spark.uiModules.stockDetails.overview.OverViewTabFragment
+import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.text
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
 import androidx.recyclerview.widget.RecyclerView
@@ -163,7 +164,7 @@ class OptionChainTest {
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             app.click(app.screen<SearchStockFragment>(), R.id.imgArrowBack)
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             app.waitUntil { texts(app.view(app.screen<SearchStockFragment>(), R.id.rvRecentSearchResults)).containsAll(listOf("NIFTY", "Nifty 50 Index")) }
         } finally {
@@ -213,7 +214,7 @@ class OptionChainTest {
         /** From the watch list's search, in the F&O segment: the results for [query]. */
         fun searchFO(app: AppUnderTest, query: String): RecyclerView {
             app.waitUntil { app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
-            app.activity.findViewById<View>(R.id.fabAddStockToWatchList).performClick()
+            tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()
             app.click(search, R.id.rbSearchOptionFO)
