@@ -61,7 +61,7 @@ class MarketsTest {
         try {
             app.signUpWithPin("9876501321", "2468")
             // From the watchlist's search, in the F&O segment: Jupiter Bank's January future.
-            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
             tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             val search = app.screen<SearchStockFragment>()

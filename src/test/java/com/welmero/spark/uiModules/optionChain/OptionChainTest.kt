@@ -163,7 +163,7 @@ class OptionChainTest {
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             app.click(app.screen<SearchStockFragment>(), R.id.imgArrowBack)
-            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
             tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
             app.waitUntil { texts(app.view(app.screen<SearchStockFragment>(), R.id.rvRecentSearchResults)).containsAll(listOf("NIFTY", "Nifty 50 Index")) }

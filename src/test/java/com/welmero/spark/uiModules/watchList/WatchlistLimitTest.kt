@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.AnalyticsManager
+import com.google.android.material.tabs.TabLayout
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.searchStock.SearchStockFragment
 import com.welmero.spark.uiModules.searchStock.WatchlistLimitExceededBottomSheet
@@ -31,7 +32,7 @@ class WatchlistLimitTest {
         val app = AppUnderTest()
         try {
             app.signUpWithPin("9876501335", "2468")
-            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<View>(R.id.fabAddStockToWatchList).isShown }
+            app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && app.activity.findViewById<TabLayout>(R.id.tlWatchList).tabCount > 0 }
             // The user fills the list to 49 stocks (the limit is 50): to its four, every row six searches list (45), added on leaving.
             tap(app.activity.findViewById(R.id.fabAddStockToWatchList))
             app.waitUntil { app.destination() == R.id.searchSymbolFragment && app.screen<SearchStockFragment>().isResumed }
