@@ -44,6 +44,9 @@ class WatchlistLimitTest {
                 (0 until found.childCount).forEach { found.getChildAt(it).findViewById<CheckBox>(R.id.cbScriptAddRemove).run { isPressed = true; performClick() } }
             }
             app.click(filling, R.id.imgArrowBack)
+            // Search saves the ticked stocks in the background and goes back 300 ms later, and the list shows what is saved
+            // by then; this clock runs those 300 ms at once, so the saving gets its time in real time, as on a device.
+            Thread.sleep(1000)
             // The last stock added, Sensex, heads the list once all are in (the user scrolls up to see it).
             app.waitUntil { app.destination() == R.id.watchListActivitiesFragment
                 && app.activity.findViewById<RecyclerView>(R.id.rvWatchListItems).run { scrollToPosition(0); "SENSEX" in texts(this) } }
