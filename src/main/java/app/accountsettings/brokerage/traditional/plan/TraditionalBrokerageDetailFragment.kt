@@ -196,14 +196,14 @@ class TraditionalBrokerageDetailFragment : BaseFragment() {
         requireView().findViewById<View>(ViewIds.itemCommodity)
             .findViewById<TextView>(ViewIds.tv2nifty_first_leg)
             .setText(showDashWhenZerodata(detailedBrokerage?.commodity?.niftyFirstLeg?.maxPerc.toString()))
-        // The commodity nifty-second-leg row reads from `tradingSecondLeg`, so it shows the same
-        // values as the trading second leg row above.
+        // The commodity nifty-second-leg row reads from `niftySecondLeg`, like the same row in
+        // the other blocks.
         requireView().findViewById<View>(ViewIds.itemCommodity)
             .findViewById<TextView>(ViewIds.tv1nifty_second_leg)
-            .setText(showDashWhenZerodata(detailedBrokerage?.commodity?.tradingSecondLeg?.minPaise.toString()))
+            .setText(showDashWhenZerodata(detailedBrokerage?.commodity?.niftySecondLeg?.minPaise.toString()))
         requireView().findViewById<View>(ViewIds.itemCommodity)
             .findViewById<TextView>(ViewIds.tv2nifty_second_leg)
-            .setText(showDashWhenZerodata(detailedBrokerage?.commodity?.tradingSecondLeg?.maxPerc.toString()))
+            .setText(showDashWhenZerodata(detailedBrokerage?.commodity?.niftySecondLeg?.maxPerc.toString()))
         requireView().findViewById<View>(ViewIds.itemCommodity)
             .findViewById<TextView>(ViewIds.tv1minifty_first_leg)
             .setText(showDashWhenZerodata(detailedBrokerage?.commodity?.miNiftyFirstLeg?.minPaise.toString()))
@@ -481,8 +481,8 @@ class TraditionalBrokerageDetailFragment : BaseFragment() {
             .findViewById<TextView>(ViewIds.tvr3c2)
             .text = getString(R.string.lot_a)
 
-        // Here the `tvr2` caption reads `max_per` and the `tvr3` caption reads `min_per`. This is
-        // the reverse of the F&O option block and of the currency option value order, where `tv2`
+        // Here the `tvr2` caption reads `min_per` and the `tvr3` caption reads `max_per`. This
+        // matches the F&O option block and the currency option value order, where `tv2`
         // is `minPerLot` and `tv3` is `maxPerLot`.
         requireView().findViewById<View>(ViewIds.itemCurrencyOption)
             .findViewById<TextView>(ViewIds.tvr1c1)
@@ -492,13 +492,13 @@ class TraditionalBrokerageDetailFragment : BaseFragment() {
             .text = getString(R.string.percent)
         requireView().findViewById<View>(ViewIds.itemCurrencyOption)
             .findViewById<TextView>(ViewIds.tvr2c1)
-            .text = getString(R.string.max_per)
+            .text = getString(R.string.min_per)
         requireView().findViewById<View>(ViewIds.itemCurrencyOption)
             .findViewById<TextView>(ViewIds.tvr2c2)
             .text = getString(R.string.lot_ruppe)
         requireView().findViewById<View>(ViewIds.itemCurrencyOption)
             .findViewById<TextView>(ViewIds.tvr3c1)
-            .text = getString(R.string.min_per)
+            .text = getString(R.string.max_per)
         requireView().findViewById<View>(ViewIds.itemCurrencyOption)
             .findViewById<TextView>(ViewIds.tvr3c2)
             .text = getString(R.string.lot_ruppe)
