@@ -81,8 +81,9 @@ class AdvisoryCategoryAdapter(
                 tvViewDetails.setOnClickListener(CategoryItemClickListener(this@CategoryViewHolder, item))
                 chipBinding.editText.setOnClickListener(EditTextClickListener(this@CategoryViewHolder, item))
                 titleText.setOnClickListener(OrderClickListener(this@CategoryViewHolder, item))
-                // Each bind adds another watcher to the same EditText without removing the
-                // previous one, so a recycled row accumulates watchers.
+                // Each bind replaces the previous watcher on the same EditText, so a recycled
+                // row keeps a single watcher.
+                textWatcher?.let { chipBinding.editText.removeTextChangedListener(it) }
                 textWatcher = QuantityTextWatcher(this@CategoryViewHolder, item).also {
                     chipBinding.editText.addTextChangedListener(it)
                 }
