@@ -74,8 +74,9 @@ public final class StopLossPriceWatcher implements TextWatcher {
             EditText stopLossInput = (AppCompatEditText)fragment._$_findCachedViewById(ViewIds.edtStopLossPrice);
             stopLossInput.setBackground(drawable);
             // For a buy the entered price is subtracted from the last traded price, otherwise
-            // added: with LTP 100 and input 95, buy gives 5.0 and sell gives 195.0.
-            double difference = BaseBuySellFragment.isBuy(fragment)? BaseBuySellFragment.getLastTradedPrice(fragment) - Double.parseDouble(s.toString()): BaseBuySellFragment.getLastTradedPrice(fragment) + Double.parseDouble(s.toString());
+            // the last traded price is subtracted from it: with LTP 100, buy input 95 and sell
+            // input 105 both give 5.0.
+            double difference = BaseBuySellFragment.isBuy(fragment)? BaseBuySellFragment.getLastTradedPrice(fragment) - Double.parseDouble(s.toString()): Double.parseDouble(s.toString()) - BaseBuySellFragment.getLastTradedPrice(fragment);
             tvStopLossDiff = (AppCompatTextView)fragment._$_findCachedViewById(ViewIds.tvStopLossDiff);
             // The difference is formatted to the fragment's decimal-place count before display.
             tvStopLossDiff.setText(NumberFormats.formatDecimal(String.valueOf(difference), BaseBuySellFragment.getDecimalPlaces(fragment)));
