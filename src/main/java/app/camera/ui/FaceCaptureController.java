@@ -265,7 +265,7 @@ public class FaceCaptureController implements CameraView {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            onCaptureReady();
+                            setEnabled(true);
                         }
                     }, 50);
 
@@ -542,10 +542,12 @@ public class FaceCaptureController implements CameraView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If opening the output stream failed, the stream is still null here, and close() throws a
-        // NullPointerException that this catch does not handle.
+        // If opening the output stream failed, the stream is still null here, so close() is
+        // skipped.
         try {
-            fileOutputStream.close();
+            if (fileOutputStream != null) {
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
