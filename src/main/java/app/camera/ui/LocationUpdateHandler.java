@@ -24,8 +24,11 @@ public class LocationUpdateHandler implements LocationTracker.LocationUpdateList
             return;
         }
         // A null update falls back to the tracker's last known location. If that is also null, the
-        // next line throws when it reads the coordinates.
+        // watermark text is left as it was.
         FaceCaptureController.setLastLocation(controller, LocationTracker.getInstance(controller.screen.getHostContext()).fetchLastLocation());
+        if (FaceCaptureController.getLastLocation(controller) == null) {
+            return;
+        }
         FaceCaptureController.setLocationText(controller, FaceCaptureController.getLastLocation(controller).getLatitude() + ", " + FaceCaptureController.getLastLocation(controller).getLongitude());
     }
 }
