@@ -9,7 +9,13 @@ public class DelayedCapture implements Runnable {
 
     @Override
     public void run() {
-        Camera1Bridge.getCamera().takePicture(Camera1Bridge.getShutterCallback(), null, Camera1Bridge.getPictureCallback());
+        try {
+            Camera1Bridge.getCamera().takePicture(Camera1Bridge.getShutterCallback(), null, Camera1Bridge.getPictureCallback());
+        } catch (RuntimeException e) {
+            // As on the direct path, a failed capture resets the capture state.
+            Camera1Bridge.resetOnError();
+            android.util.Log.e("DelayedCapture", "takePicture failed", e);
+        }
 
     }
 }
