@@ -33,8 +33,10 @@ public class SessionStateCallback extends CameraCaptureSession.StateCallback {
                     CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             // The value 1 is passed as a raw constant for CONTROL_MODE.
             Camera2Bridge.getRequestBuilder().set(CaptureRequest.CONTROL_MODE, 1);
-            if(CameraFacade.isFacePriorityEnabled())
+            if(CameraFacade.isFacePriorityEnabled()) {
+                Camera2Bridge.getRequestBuilder().set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_USE_SCENE_MODE);
                 Camera2Bridge.getRequestBuilder().set(CaptureRequest.CONTROL_SCENE_MODE, CameraMetadata.CONTROL_SCENE_MODE_FACE_PRIORITY);
+            }
             // Use either optical or video stabilization, never both
             if (Camera2Bridge.getStabilizationType() == 1) {
                 Camera2Bridge.getRequestBuilder().set(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, 1);
