@@ -14,6 +14,7 @@ import java.nio.ByteOrder
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import java.util.zip.Deflater
 
 object MessageCodec {
@@ -236,12 +237,16 @@ object MessageCodec {
 
     // Output layout: marker byte 5, the compressed length as 5 zero-padded ASCII digits, then the compressed bytes
     fun deflatePayload(plainString: String) : ByteArray {
-        val input = ByteArray(1024)
+        var input = ByteArray(1024)
         val compresser = Deflater()
         compresser.setLevel(Deflater.DEFAULT_COMPRESSION)
         compresser.setInput(plainString.toByteArray(Charsets.UTF_8))
         compresser.finish()
-        val deflate = compresser.deflate(input)
+        var deflate = compresser.deflate(input)
+        while (!compresser.finished()) {
+            input = input.copyOf(input.size * 2)
+            deflate += compresser.deflate(input, deflate, input.size - deflate)
+        }
         compresser.end()
         // Pads the compressed size to five digits, e.g. 87 becomes "00087"; a count of six or more
         // digits yields an empty header.
@@ -340,7 +345,7 @@ object MessageCodec {
                 if(prec.contains("2")){"%.2f"}
                else{"%.4f"}
             try{
-                answer =f.format(num).toString()
+                answer =f.format(Locale.US, num).toString()
             }
             catch (e:Exception){
                 answer = "%.2f".format(num).toString()
@@ -430,7 +435,7 @@ object MessageCodec {
             106 -> {
                 return 25
             }
-            51->{
+            51, 107->{
                 return 51
             }
             else -> return 0
