@@ -43,9 +43,9 @@ public abstract class DetectorManager {
     }
 
     public static ArrayList<ArrayList<Float>> detectPoints(byte[] data, int w, int h, int transpose) {
-        if (detector != null) {
-            // This cast throws ClassCastException if detector id 0 was chosen, because
-            // DefaultDetector is not an NDPDetector.
+        if (detector instanceof NDPDetector) {
+            // Only an NDPDetector detects points. A DefaultDetector (id 0) gives null, like a
+            // null detector.
             return ((NDPDetector) detector).c(data, w, h, transpose);
         }
         else
@@ -54,8 +54,8 @@ public abstract class DetectorManager {
 
     public static int detectTouch(byte[] data, int w, int h, int tx, int ty, int vw, int vh, boolean isFront) {
         Log.i("touchh", tx+","+ty+","+vw+","+vh);
-        if (detector != null) {
-            // The same cast applies here. A null detector gives -1 instead.
+        if (detector instanceof NDPDetector) {
+            // The same check applies here. A null or non-NDPDetector detector gives -1 instead.
             return ((NDPDetector) detector).d(data, w, h, tx, ty, vw, vh, isFront);
         } else {
             return -1;
