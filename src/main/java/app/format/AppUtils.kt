@@ -87,7 +87,7 @@ val ipAddress: String
                     if (!inetAddress.isLoopbackAddress) {
                         // Returns the first non-loopback address found in interface enumeration
                         // order.
-                        val ipaddress = Formatter.formatIpAddress(inetAddress.hashCode())
+                        val ipaddress = inetAddress.hostAddress ?: ""
                         return ipaddress
                     }
                 }
@@ -328,6 +328,7 @@ fun md5(data: String): String {
             // Masking keeps the byte in 0..255 so negatives do not sign-extend, e.g. byte -1 gives
             // "ff".
             val h = Integer.toHexString(0xFF and aMessageDigest.toInt())
+            if (h.length < 2) hexString.append('0')
             hexString.append(h)
         }
         return hexString.toString()
