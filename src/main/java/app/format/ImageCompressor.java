@@ -33,11 +33,10 @@ public final class ImageCompressor {
         if (!parentDir.exists()) parentDir.mkdirs();
         FileOutputStream fileOutputStream = null;
         try {
-            // The output file is opened before decoding, so a failed decode still leaves an empty
-            // or truncated file.
-            fileOutputStream = new FileOutputStream(destinationPath);
+            // The output file is opened only after the source has been decoded.
             if (isScaledBitmap) {
                 Bitmap scaledBitmap = decodeAndScaleBitmap(file, reqHeight);
+                fileOutputStream = new FileOutputStream(destinationPath);
                 // A null scaled bitmap leaves the output empty but still returns the file.
                 if (scaledBitmap != null) {
                     scaledBitmap.compress(compressFormat, quality, fileOutputStream);
@@ -45,6 +44,7 @@ public final class ImageCompressor {
             } else {
                 Bitmap sampledBitmap = decodeSampledBitmap(file, reqWidth, reqHeight);
                 Intrinsics.checkNotNull(sampledBitmap);
+                fileOutputStream = new FileOutputStream(destinationPath);
                 sampledBitmap.compress(compressFormat, quality, fileOutputStream);
             }
         } finally {
@@ -92,7 +92,7 @@ public final class ImageCompressor {
                 break;
         }
 
-        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "scaledBitmap");
+        if (scaledBitmap == null) return null;
         return Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
     }
 
@@ -153,8 +153,9 @@ public final class ImageCompressor {
 
                 expectedWidth = MathKt.roundToInt(targetSize / aspectRatio);
             }
-            // The EXIF rotation matrix built above is not applied to this output.
-            return Bitmap.createScaledBitmap(originalBitmap, expectedWidth, expectedHeight, false);
+            // The EXIF rotation matrix built above is applied to the scaled output.
+            Bitmap scaled = Bitmap.createScaledBitmap(originalBitmap, expectedWidth, expectedHeight, false);
+            return Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
         }
         return null;
     }
