@@ -337,9 +337,9 @@ fun formatDecimal(
     return v?.let {
         // The "cde_fo" segment gets four decimals; every other segment gets two.
         if(segment.toSegmentName() == "cde_fo"){
-            String.format("%.4f", it.toDouble())
+            String.format(Locale.US, "%.4f", it.toDouble())
         }else{
-            String.format("%.2f", it.toDouble())
+            String.format(Locale.US, "%.2f", it.toDouble())
         }
     }?:""
 }
