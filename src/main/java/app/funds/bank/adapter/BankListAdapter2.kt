@@ -29,6 +29,7 @@ class BankListAdapter2 : RecyclerView.Adapter<BankListAdapter2.BankViewHolder>()
             radioButton.setOnClickListener {
                 // The position is read at click time because a holder is rebound to different
                 // rows. The listener gets the account id first, then the bank name.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = bindingAdapterPosition
                 selectionListener?.invoke(banks[selectedPosition].accountId, banks[selectedPosition].bankName)
                 // Rebinding every row unchecks the previously chosen radio button, so only one row
@@ -36,6 +37,7 @@ class BankListAdapter2 : RecyclerView.Adapter<BankListAdapter2.BankViewHolder>()
                 notifyDataSetChanged()
             }
             rowLayout.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = bindingAdapterPosition
                 selectionListener?.invoke(banks[selectedPosition].accountId, banks[selectedPosition].bankName)
                 notifyDataSetChanged()
@@ -79,6 +81,8 @@ class BankListAdapter2 : RecyclerView.Adapter<BankListAdapter2.BankViewHolder>()
                     into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivBank))
 
                 }
+        } else {
+            holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivBank).setImageResource(R.drawable.ic_default_bank)
         }
 
     }
