@@ -12,7 +12,7 @@ class HoldingFilter(private val holdingAdapter: HoldingAdapter) : Filter() {
     ): FilterResults {
 
         // The empty check is on the string form of the constraint.
-        val query = constraint.toString()
+        val query = constraint?.toString().orEmpty()
 
         val finalList = arrayListOf<Holding>()
 
