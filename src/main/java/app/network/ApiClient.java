@@ -83,13 +83,15 @@ public class ApiClient {
                     }
                 }
                 String result = text.toString("UTF-8");
-                pair = new JsonPair(result.isEmpty() ? new JSONObject() : new JSONObject(result), responseHeaders, null, null);
                 if (code < 200 || code >= 300) {
                     error = new ErrorResponse2(code, result);
                 }
+                pair = new JsonPair(result.isEmpty() ? new JSONObject() : new JSONObject(result), responseHeaders, null, null);
                 connection.disconnect();
             } catch (Exception e) {
-                error = new ErrorResponse2(14, e.getMessage());
+                if (error == null) {
+                    error = new ErrorResponse2(14, e.getMessage());
+                }
             }
             ErrorResponse2 finalError = error;
             JsonPair finalPair = pair;
