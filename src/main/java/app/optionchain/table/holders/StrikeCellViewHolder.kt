@@ -27,7 +27,7 @@ class StrikeCellViewHolder(itemView: View) : AbstractViewHolder(itemView){
 
         // The dash placeholder is shown as it is instead of being formatted
         when {
-            cell.precision >=6 && !value?.equals("     -     ")!! ->
+            cell.precision >=6 && value?.equals("     -     ") == false ->
                 valueText.text = DecimalFormat("0.000").format(value?.toDouble())
 
             cell.precision == 5 && !value?.equals("     -     ")!! ->
@@ -54,10 +54,10 @@ class StrikeCellViewHolder(itemView: View) : AbstractViewHolder(itemView){
             // Precision 0 takes its value colour from the sub-value. Precision 1 keeps the default
             // title colour.
             if (cell.precision == 0) {
-                val int = cell.subValue?.replace("+","")?.replace("-","")
+                val int = cell.subValue?.replace("+","")
                 val subValue = if (int.equals("     -     ")) null else int?.toDouble()
                 val color = when {
-                    subValue!! > 0 -> R.color.buy_green
+                    subValue != null && subValue > 0 -> R.color.buy_green
                     else -> {
                         R.color.sell_red
                     }
