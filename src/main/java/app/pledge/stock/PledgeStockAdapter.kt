@@ -52,8 +52,9 @@ class PledgeStockAdapter(private val useQty:Boolean) :
     override fun onBindViewHolder(holder: StockViewHolder, position: Int) {
         holder.stockNameView.text = stocks[position].scripname
 
-        // detach the listener so restoring the checked state does not fire it
+        // detach the listeners so restoring the checked state and text does not fire them
         holder.checkBox.setOnCheckedChangeListener(null)
+        holder.qtyEditText.removeTextChangedListener(holder.textWatcher)
         holder.checkBox.isChecked = selectedStocks.contains(stocks[position])
                 || stocks[position].isSelected
 
