@@ -2,6 +2,7 @@ package app.portfolio.funds.transactions
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -23,26 +24,32 @@ class TransAddFundsAdapter internal constructor() : RecyclerView.Adapter<BankTra
      * Application context, used only to resolve the status text colours.
      */
     private val context: Context = AppContext.Companion.getContext()
+    private lateinit var defaultStatusColors: ColorStateList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankTransactionViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.row_trans_funds_details, parent, false)
-        return BankTransactionViewHolder(itemView)
+        return BankTransactionViewHolder(itemView).also { defaultStatusColors = it.statusText.textColors }
     }
 
     override fun onBindViewHolder(holder: BankTransactionViewHolder, position: Int) {
-        // An empty logo URL skips the Picasso request, so no image is loaded into the icon.
+        // An empty logo URL skips the Picasso request and shows the default bank icon.
         if (transactions[position].bankLogo.isNotEmpty()) {
             Picasso.get().load(transactions[position].bankLogo).apply {
                 placeholder(R.drawable.ic_default_bank)
                 error(R.drawable.ic_default_bank)
                 into(holder.iconImage)
             }
+        } else {
+            holder.iconImage.setImageResource(R.drawable.ic_default_bank)
         }
 
-        // A blank status leaves the status text, colour and icon untouched. Otherwise the status
+        // A blank status clears the status text, colour and icon. Otherwise the status
         // is lowercased before matching, so "SUCCESS" is compared as "success" and shown as
         // "Success".
+        holder.statusText.text = ""
+        holder.statusText.setTextColor(defaultStatusColors)
+        holder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (transactions[position].transactionStatus.isNotBlank()) {
             val status = transactions[position].transactionStatus.toLowerCase()
             holder.statusText.text = status.capitalize()
@@ -54,7 +61,7 @@ class TransAddFundsAdapter internal constructor() : RecyclerView.Adapter<BankTra
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cancelled_sm_icon, 0, 0, 0)
                 }
                 // Approved gets the same yellow pending style as pending. A status matching no
-                // branch keeps its text but gets no colour or icon change.
+                // branch keeps its text with the default colour and no icon.
                 status == syncConfig.getApprovedStatus() || status == syncConfig.getPendingLower() -> {
                     holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.secondary_yellow))
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_pending_sm_icon, 0, 0, 0)
@@ -75,7 +82,7 @@ class TransAddFundsAdapter internal constructor() : RecyclerView.Adapter<BankTra
         holder.bankText.text = bankName
 
         // Only the last four digits of the account number are shown
-        holder.accountText.text = transactions[position].accountNo.substring(transactions[position].accountNo.length - 4)
+        holder.accountText.text = transactions[position].accountNo.takeLast(4)
         holder.dateTimeText.text = transactions[position].transactionDate.replace("| ", "at")
         holder.amountText.text = NumberFormats.formatRupeeRaw(transactions[position].amount.toString())
     }
