@@ -41,6 +41,7 @@ class WithdrawAdapter(
         val dateText: AppCompatTextView = view.findViewById(ViewIds.txt_date_time)
         val amountText: AppCompatTextView = view.findViewById(ViewIds.txt_amt)
         val statusText: AppCompatTextView = view.findViewById(ViewIds.txt_status)
+        val defaultStatusColors = statusText.textColors
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WithdrawViewHolder {
@@ -50,18 +51,23 @@ class WithdrawAdapter(
     }
 
     override fun onBindViewHolder(holder: WithdrawViewHolder, position: Int) {
-        // An empty logo URL skips the Picasso request, so no image is loaded into the icon.
+        // An empty logo URL skips the Picasso request and shows the default bank icon.
         if (transactions[position].bankLogo.isNotEmpty()) {
             Picasso.get().load(transactions[position].bankLogo).apply {
                 placeholder(R.drawable.ic_default_bank)
                 error(R.drawable.ic_default_bank)
                 into(holder.icon)
             }
+        } else {
+            holder.icon.setImageResource(R.drawable.ic_default_bank)
         }
 
-        // A blank status leaves the status text, colour and icon untouched. Otherwise the status
+        // A blank status clears the status text, colour and icon. Otherwise the status
         // is lowercased before matching, so "FAILED" is compared as "failed" and shown as
         // "Failed".
+        holder.statusText.text = ""
+        holder.statusText.setTextColor(holder.defaultStatusColors)
+        holder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (transactions[position].transactionStatus.isNotBlank()) {
             val status = transactions[position].transactionStatus.toLowerCase()
             holder.statusText.text = status.capitalize()
@@ -76,7 +82,7 @@ class WithdrawAdapter(
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cancelled_sm_icon, 0, 0, 0)
                 }
                 // Approved gets the same yellow pending style as pending. A status matching no
-                // branch gets no colour or icon change.
+                // branch keeps the default colour and no icon.
                 status == syncConfig.getApprovedStatus() || status == syncConfig.getPendingLower() -> {
                     holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.secondary_yellow))
                     holder.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_pending_sm_icon, 0, 0, 0)
@@ -97,7 +103,7 @@ class WithdrawAdapter(
         holder.bankText.text = bankName
 
         // Only the last four digits of the account number are shown
-        holder.accountText.text = transactions[position].accountNo.substring(transactions[position].accountNo.length - 4)
+        holder.accountText.text = transactions[position].accountNo.takeLast(4)
         // "X | Y" is shown as "X at Y". The spaces around the bar are kept.
         holder.dateText.text = transactions[position].transactionDate.replace("|", "at")
         holder.amountText.text = NumberFormats.formatRupeeRaw(transactions[position].amount.toString())
