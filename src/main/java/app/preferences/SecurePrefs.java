@@ -137,20 +137,24 @@ public final class SecurePrefs {
             Intrinsics.checkNotNullExpressionValue(editor, "editor");
             String openTime = element.getOpenTime();
             Intrinsics.checkNotNullExpressionValue(openTime, "element.openTime");
-            StringsKt.isBlank(openTime);
+            boolean hasOpenTime = !StringsKt.isBlank(openTime);
             String exchange = element.getExchange();
             String openTimeValue = element.getOpenTime();
             Intrinsics.checkNotNullExpressionValue(openTimeValue, "element.openTime");
             // Long.parseLong throws NumberFormatException on a non-numeric time. Entries already
             // applied stay saved, and later ones are skipped.
-            editor.putLong(exchange + "_open", Long.parseLong(openTimeValue));
+            if (hasOpenTime) {
+                editor.putLong(exchange + "_open", Long.parseLong(openTimeValue));
+            }
             String closeTime = element.getCloseTime();
             Intrinsics.checkNotNullExpressionValue(closeTime, "element.closeTime");
-            StringsKt.isBlank(closeTime);
+            boolean hasCloseTime = !StringsKt.isBlank(closeTime);
             exchange = element.getExchange();
             String closeTimeValue = element.getCloseTime();
             Intrinsics.checkNotNullExpressionValue(closeTimeValue, "element.closeTime");
-            editor.putLong(exchange + "_close", Long.parseLong(closeTimeValue));
+            if (hasCloseTime) {
+                editor.putLong(exchange + "_close", Long.parseLong(closeTimeValue));
+            }
             element.getIsAMO();
             exchange = element.getExchange();
             editor.putBoolean(exchange + "_is_amo", element.getIsAMO());
