@@ -23,6 +23,7 @@ public final class RemoteConfigManager {
     public RemoteConfigManager() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(config, "FirebaseRemoteConfig.getInstance()");
+        this.remoteConfig = config;
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Multiplying by 1L widens to long before the builder receives it, so 3600 stays 3600
         // seconds.
@@ -40,8 +41,8 @@ public final class RemoteConfigManager {
     }
 
     public final void loadTheme() {
-        // This field is never assigned in the shown code, so the published config carries a null
-        // theme unless it is set elsewhere.
+        // This field is assigned in the constructor, so the published config carries the fetched
+        // theme.
         FirebaseRemoteConfig config = this.remoteConfig;
         RemoteConfig theme;
         theme = new RemoteConfig((config != null ? config.getString("test_param_key") : null));
