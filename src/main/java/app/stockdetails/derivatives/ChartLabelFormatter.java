@@ -22,6 +22,6 @@ public final class ChartLabelFormatter extends ValueFormatter {
    public String getFormattedValue(float value) {
       String[] callValues = StockDetailsDerivativeFragment.getCallValues(this.fragment);
       // Wraps the index with a modulo; an empty array throws.
-      return callValues[((int)value) % ArraysKt.getLastIndex(StockDetailsDerivativeFragment.getCallValues(this.fragment))];
+      return callValues[((int)value) % (ArraysKt.getLastIndex(StockDetailsDerivativeFragment.getCallValues(this.fragment)) + 1)];
    }
 }
