@@ -45,7 +45,7 @@ class DerivativeTrendAdapter : RecyclerView.Adapter<DerivativeTrendAdapter.Trend
         val micValues = trendItems[position].priceRange.split("-")
         // Each bound is rounded to two decimals before grouping, e.g. "1234.5-1250" shows as "₹
         // 1,234.50 - 1,250.00" if formatWithCommas groups in thousands.
-        holder.priceRangeView.text = "₹ ${NumberFormats.formatWithCommas(String.format("%.2f", micValues[0].toDouble()).toDouble())} - ${NumberFormats.formatWithCommas(String.format("%.2f", micValues[1].toDouble()).toDouble())}"
+        holder.priceRangeView.text = "₹ ${NumberFormats.formatWithCommas(String.format(Locale.US, "%.2f", micValues[0].toDouble()).toDouble())} - ${NumberFormats.formatWithCommas(String.format(Locale.US, "%.2f", micValues[1].toDouble()).toDouble())}"
         when (displayMode) {
             // Mode 0 shows the interval text with colons turned into dots and lowercased; unlike
             // the other modes it sets no calendar icon on the view.
