@@ -3,8 +3,6 @@ package app.stockdetails.derivatives;
 import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import kotlin.collections.ArraysKt;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -22,6 +20,6 @@ public final class ExpiryLabelFormatter extends ValueFormatter {
    public String getFormattedValue(float value) {
       String[] putValues = StockDetailsDerivativeFragment.getPutValues(this.fragment);
       // Wraps the index with a modulo; an empty array throws.
-      return putValues[((int)value) % ArraysKt.getLastIndex(StockDetailsDerivativeFragment.getPutValues(this.fragment))];
+      return putValues[((int)value) % putValues.length];
    }
 }
