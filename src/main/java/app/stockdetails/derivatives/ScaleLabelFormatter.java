@@ -3,8 +3,6 @@ package app.stockdetails.derivatives;
 import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import kotlin.collections.ArraysKt;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,6 +21,6 @@ public final class ScaleLabelFormatter extends ValueFormatter {
       String[] timeSlots = StockDetailsDerivativeFragment.getTimeSlots(this.fragment);
       // The value is wrapped with a modulo so the index stays in range; an empty array makes the
       // modulo throw.
-      return timeSlots[((int)value) % ArraysKt.getLastIndex(StockDetailsDerivativeFragment.getTimeSlots(this.fragment))];
+      return timeSlots[((int)value) % timeSlots.length];
    }
 }
