@@ -3,8 +3,6 @@ package app.stockdetails.derivatives;
 import com.welmero.spark.uiModules.stockDetails.derivatives.StockDetailsDerivativeFragment;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import kotlin.collections.ArraysKt;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -22,6 +20,6 @@ public final class TrendLabelFormatter extends ValueFormatter {
    public String getFormattedValue(float value) {
       String[] maxPainValues = StockDetailsDerivativeFragment.getMaxPainValues(this.fragment);
       // Wraps the index with a modulo; an empty array throws.
-      return maxPainValues[((int)value) % ArraysKt.getLastIndex(StockDetailsDerivativeFragment.getMaxPainValues(this.fragment))];
+      return maxPainValues[((int)value) % maxPainValues.length];
    }
 }
