@@ -137,6 +137,8 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
                 animateProgress(firstDateBar, 0);
             }
         } catch (Exception ignored) {
+            ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tvFirstDateValue)).setText("");
+            animateProgress((ProgressBar) holder.itemView.findViewById(ViewIds.pbFirstDateBar), 0);
         }
         try {
             String secondDateValue = this.items.get(i).getMontList(1);
@@ -155,6 +157,8 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
                 animateProgress(secondDateBar, 0);
             }
         } catch (Exception ignored) {
+            ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tvSecondDateValue)).setText("");
+            animateProgress((ProgressBar) holder.itemView.findViewById(ViewIds.pbSecondDateBar), 0);
         }
     }
 
