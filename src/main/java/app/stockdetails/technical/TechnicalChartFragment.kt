@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.fragment_stock_detail_technicaltab.*
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.net.URLEncoder
 
 class TechnicalChartFragment : BaseFragment() {
     lateinit var scrip: Scrip
@@ -52,8 +53,8 @@ class TechnicalChartFragment : BaseFragment() {
         // does not parse, the raw expiry string is upper-cased and used as is.
         val expDate = mScrip.expiryDate
         var readableDate: String = expDate
-        val inputFormat = SimpleDateFormat("ddMMMyyyy")
-        val outputFormat = SimpleDateFormat("yyMMM")
+        val inputFormat = SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH)
+        val outputFormat = SimpleDateFormat("yyMMM", Locale.ENGLISH)
         try {
             val date = inputFormat.parse(expDate)
             readableDate = outputFormat.format(date)
@@ -110,9 +111,9 @@ class TechnicalChartFragment : BaseFragment() {
             else -> scrip.tradeSymbol
         }
 
-        // urlBuilder is only appended to, so this must run once per fragment instance; a second
-        // call would append a second full URL to the first.
-        urlBuilder.append(baseUrl + "&stock=" + segmentName + ":" + tradeSymbol + "&user_id=" + AppPrefs2.getUserId() + "&" + signature)
+        // urlBuilder is cleared first, so each call builds a single full URL.
+        urlBuilder.setLength(0)
+        urlBuilder.append(baseUrl + "&stock=" + segmentName + ":" + URLEncoder.encode(tradeSymbol, "UTF-8") + "&user_id=" + AppPrefs2.getUserId() + "&" + signature)
         if (ThemeManager.instance.isDarkTheme(requireContext())) {
             urlBuilder.append("&theme=dark")
         }
