@@ -87,7 +87,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapte
     @Override
     public void onBindViewHolder(@NotNull WatchlistViewHolder holder, int position) {
         // Membership is matched by id through Objects.equals, so two null ids count as a match. A
-        // match only ever sets the box to checked.
+        // match sets the box to checked and any other row is set to unchecked.
         if (stockInWatchList != null && !stockInWatchList.isEmpty()) {
             WatchList found = null;
             for (WatchList it : stockInWatchList) {
@@ -98,7 +98,11 @@ public final class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapte
             }
             if (found != null) {
                 holder.getAddDelCheckBox().setChecked(true);
+            } else {
+                holder.getAddDelCheckBox().setChecked(false);
             }
+        } else {
+            holder.getAddDelCheckBox().setChecked(false);
         }
 
         if (holder.getWatchListName() != null) {
