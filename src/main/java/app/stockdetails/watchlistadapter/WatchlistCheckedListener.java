@@ -25,7 +25,10 @@ public final class WatchlistCheckedListener implements CompoundButton.OnCheckedC
         if (isChecked) {
             // The item is taken from the holder's layout position when the event fires, so the
             // selection follows whatever item the recycled row shows now.
-            holder.getAdapter().selectedItems.add(holder.getAdapter().getItems().get(holder.getLayoutPosition()));
+            WatchList item = holder.getAdapter().getItems().get(holder.getLayoutPosition());
+            if (!holder.getAdapter().selectedItems.contains(item)) {
+                holder.getAdapter().selectedItems.add(item);
+            }
         } else {
             holder.getAdapter().selectedItems.remove(holder.getAdapter().getItems().get(holder.getLayoutPosition()));
         }
