@@ -66,18 +66,14 @@ public class DigitsInputFilter implements InputFilter {
             // Construct the keyboard received infused data
             // (dstart and dend represents the start and end
             //  of a selected text inside destination text)
-            for (int i = 0; i < dest.toString().length(); ++i) {
-                // The loop only walks existing characters, so inserting into empty text yields an
-                // empty result.
-                if (i != dstart || !source.toString().equalsIgnoreCase("")) {
-                    if (dstart == 0 && i == 0 && !source.toString().equalsIgnoreCase("")) {
-                        result += source.toString();
-                    }
+            for (int i = 0; i <= dest.toString().length(); ++i) {
+                // The loop also visits the end position, so inserting into empty text yields the
+                // inserted text; characters from dstart up to dend are replaced.
+                if (i == dstart) {
+                    result += source.subSequence(start, end).toString();
+                }
+                if (i < dest.toString().length() && (i < dstart || i >= dend)) {
                     result += dest.toString().charAt(i);
-
-                    if (i + 1 == dstart) {
-                        result += source.toString();
-                    }
                 }
             }
 
