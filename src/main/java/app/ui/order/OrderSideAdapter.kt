@@ -38,9 +38,9 @@ class OrderSideAdapter(
                 view.background = ContextCompat.getDrawable(context, R.drawable.ic_coral_rectangle)
             }
         } else {
-            // Only the text colour is reset here; a background set earlier on a reused row is left
-            // in place.
+            // Reset the text colour and clear any background set earlier on a reused row.
             view.setTextColor(ContextCompat.getColor(context, R.color.title_black))
+            view.background = null
         }
 
         return view
