@@ -29,13 +29,13 @@ public final class SeekBarProgressAnimation extends Animation {
     }
 
     /**
-     * For example, start 0.2 and end 0.8 give a set progress of 0.3 halfway through and 0.6 at the
-     * end, because nothing is added to the delta.
+     * For example, start 0.2 and end 0.8 give a set progress of 0.5 halfway through and 0.8 at the
+     * end, because the start is added to the delta.
      */
     @Override
     public void applyTransformation(float interpolatedTime, @Nullable Transformation t) {
-        // Progress grows from 0 by the start-to-end distance
-        float progress = 0 + (this.endProgress - this.startProgress) * interpolatedTime;
+        // Progress grows from the start by the start-to-end distance
+        float progress = this.startProgress + (this.endProgress - this.startProgress) * interpolatedTime;
 
         this.seekBar.setProgress(progress);
         // Requests a layout pass after each step so the bar re-measures at the new progress.
