@@ -221,11 +221,14 @@ public class GPayFragment extends Fragment {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
-                    // Unlike onFailure, this path calls getActivity() without a null check, so a
-                    // response arriving after detach throws.
+                    // Like onFailure, the error-status path is skipped when the fragment is
+                    // detached.
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new GPayCancelOnError(GPayFragment.this));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new GPayCancelOnError(GPayFragment.this));
+                        }
                     } else {
                         String responseBody = response.body().string();
                         // A body without "pgparams" counts as a rejected request and reports a
@@ -414,7 +417,10 @@ public class GPayFragment extends Fragment {
                 public void onResponse(Call call, final Response response) {
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new GPayCancelOnError(GPayFragment.this));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new GPayCancelOnError(GPayFragment.this));
+                        }
                     } else {
                         try {
                             String responseBody = response.body().string();
