@@ -264,14 +264,18 @@ public class PaymentSetupFragment extends Fragment {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
+                    final Activity activity = getActivity();
+                    // Detached fragments drop the result; there is no activity to report to.
+                    if (activity == null)
+                        return;
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new PhonePeCancelRunnableB(PaymentSetupFragment.this));
+                        activity.runOnUiThread(new PhonePeCancelRunnableB(PaymentSetupFragment.this));
                     } else {
                         String responseString = response.body().string();
                         // Any body containing "pgparams" counts as success, and the raw string is
                         // forwarded whole.
                         if (responseString.contains("pgparams")) {
-                            UPIDashboardActivity dashboardActivity = (UPIDashboardActivity) PaymentSetupFragment.this.getActivity();
+                            UPIDashboardActivity dashboardActivity = (UPIDashboardActivity) activity;
                             // "com.phonepe.app" is the package of the UPI app to launch; "PhonePe"
                             // is its display name.
                             dashboardActivity.startUpiAppPayment(PaymentSetupFragment.this.getArguments(), responseString, "com.phonepe.app", "PhonePe");
