@@ -328,6 +328,8 @@ public class UpiCollectFragment extends Fragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (checkFor.equals("end"))
+                                    sendCancelResult("Collect");
                             }
                         });
                     }
@@ -335,10 +337,15 @@ public class UpiCollectFragment extends Fragment {
 
                 @Override
                 public void onResponse(Call call, Response response) {
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        return;
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (checkFor.equals("end"))
+                                    sendCancelResult("Collect");
                             }
                         });
                     } else {
@@ -376,9 +383,9 @@ public class UpiCollectFragment extends Fragment {
                             resultIntent.putExtras(bundle);
                             // The result is always RESULT_OK. Success or failure is carried only
                             // in the "Status" extra.
-                            getActivity().setResult(Activity.RESULT_OK, resultIntent);
-                            getActivity().finish();
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.setResult(Activity.RESULT_OK, resultIntent);
+                            activity.finish();
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (countdownTimer != null)
@@ -468,13 +475,18 @@ public class UpiCollectFragment extends Fragment {
                             // In spark mode a failure shows inline under the VPA field. Otherwise
                             // it shows as a toast and the inline error is hidden.
                             if (isSpark) {
-                                upiErrorText.setVisibility(View.VISIBLE);
-                                upiErrorText.setText("Enter valid UPI ID.");
-                            } else {
-                                upiErrorText.setVisibility(View.GONE);
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        upiErrorText.setVisibility(View.VISIBLE);
+                                        upiErrorText.setText("Enter valid UPI ID.");
+                                    }
+                                });
+                            } else {
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        upiErrorText.setVisibility(View.GONE);
                                         Toast.makeText(getActivity(), "Apologies! request not successful, please try again later.", Toast.LENGTH_LONG).show();
                                     }
                                 });
