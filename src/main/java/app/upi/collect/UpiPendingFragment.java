@@ -107,6 +107,14 @@ public class UpiPendingFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view) {
         view.getId();
     }
@@ -178,7 +186,10 @@ public class UpiPendingFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call call, IOException e) {
                     hideProgress();
-                    getActivity().runOnUiThread(new ErrorToastRunnable(UpiPendingFragment.this, e));
+                    Activity host = getActivity();
+                    if (host != null) {
+                        host.runOnUiThread(new ErrorToastRunnable(UpiPendingFragment.this, e));
+                    }
                 }
 
                 @Override
@@ -216,8 +227,12 @@ public class UpiPendingFragment extends Fragment implements View.OnClickListener
                         Intent intent = new Intent();
                         intent.putExtras(bundle);
                         // Always RESULT_OK; the caller reads "Status" for the outcome.
-                        getActivity().setResult(Activity.RESULT_OK, intent);
-                        getActivity().finish();
+                        Activity host = getActivity();
+                        if (host == null) {
+                            return;
+                        }
+                        host.setResult(Activity.RESULT_OK, intent);
+                        host.finish();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
