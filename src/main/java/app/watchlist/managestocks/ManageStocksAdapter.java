@@ -179,6 +179,16 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
 
     public final void moveItem(int i2, int i3) {
         Collections.swap(this.items, i2, i3);
+        boolean selected2 = this.selectedPositions.get(i2, false);
+        boolean selected3 = this.selectedPositions.get(i3, false);
+        this.selectedPositions.delete(i2);
+        this.selectedPositions.delete(i3);
+        if (selected3) {
+            this.selectedPositions.put(i2, true);
+        }
+        if (selected2) {
+            this.selectedPositions.put(i3, true);
+        }
         notifyItemMoved(i2, i3);
         Function1<? super List<WatchListItem>, Unit> function1 = this.orderListener;
         if (function1 != null) {
