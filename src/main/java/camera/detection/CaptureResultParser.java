@@ -42,14 +42,14 @@ public class CaptureResultParser {
             if (result.has("summary")) {
                 JSONObject summary = result.getJSONObject("summary");
                 action = summary.getString("action");
-                // A retake finishes with a message only when config.m() is null or empty.
+                // A retake finishes with a message only when a transaction id is set.
                 // Otherwise a session error is returned.
                 if (action.equalsIgnoreCase("retake")) {
                     message = "Some issue with the image capture. Please try again.";
                     if (summary.has("retakeMessage")) {
                         message = summary.getString("retakeMessage");
                     }
-                    if (RequestUtils.isNullOrEmpty(config.m(), "")) {
+                    if (!RequestUtils.isNullOrEmpty(RequestUtils.getTransactionId(), "")) {
                         captureCallback.onResult(true, message, action, null);
                     } else {
                         captureCallback.onResult(false, "", action, buildSessionError());
