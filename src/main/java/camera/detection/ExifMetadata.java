@@ -45,7 +45,11 @@ public class ExifMetadata {
         try {
             //Write the image data to the file.
             FileOutputStream fos = new FileOutputStream(imageFile);
-            fos.write(imageData);
+            try {
+                fos.write(imageData);
+            } finally {
+                fos.close();
+            }
 
             //Read the EXIF data.
             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
@@ -63,7 +67,7 @@ public class ExifMetadata {
                 gpsLongitude = GpsUtils.toDmsRational(location.getLongitude());
 
                 gpsLatitudeRef = GpsUtils.getLatitudeRef(location.getLatitude());
-                gpsLongitudeRef = GpsUtils.getLatitudeRef(location.getLongitude());
+                gpsLongitudeRef = location.getLongitude() < 0 ? "W" : "E";
             }
 
             gpsProcessingMethod = exif.getAttribute(ExifInterface.TAG_GPS_PROCESSING_METHOD);
