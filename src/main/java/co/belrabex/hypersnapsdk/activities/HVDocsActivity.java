@@ -219,6 +219,25 @@ public class HVDocsActivity extends Activity implements Camera.PreviewCallback, 
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        onCaptureFinished();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        camera = HVFaceActivity.openCamera(false);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
+        SurfaceHolder holder = ((SurfaceView) findViewById(R.id.camera_preview)).getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            HVFaceActivity.startPreview(camera, holder);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         finishWithResult(new ErrorResponse(3, getString(R.string.operation_cancelled)), null);
     }
