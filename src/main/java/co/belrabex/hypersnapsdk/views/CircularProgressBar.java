@@ -123,9 +123,9 @@ public class CircularProgressBar extends View {
     }
 
     public void setMaxProgress(int maxProgress) {
-        // Sets the current progress, not the maximum: maxProgress is left unchanged, and the given
-        // value is turned into degrees with no animation or redraw.
-        this.progress = progressToDegrees(maxProgress);
+        // Sets the maximum; the current sweep in degrees is kept and the view is redrawn.
+        this.maxProgress = maxProgress;
+        this.invalidate();
     }
 
     public void setProgress(int progress) {
