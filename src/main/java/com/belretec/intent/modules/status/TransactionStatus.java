@@ -41,8 +41,7 @@ public class TransactionStatus extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super may already finish the activity; the result set below is what the caller gets.
-        super.onBackPressed();
+        // super may finish the activity, so the result is set before it is called.
         Bundle returnBundle = new Bundle();
 
         returnBundle.putString("orderNo", merchantTxnId);
@@ -68,6 +67,7 @@ public class TransactionStatus extends BaseActivity {
         Intent returnIntent = new Intent();
         returnIntent.putExtras(returnBundle);
         setResult(RESULT_OK, returnIntent);
+        super.onBackPressed();
         finish();
     }
 
@@ -239,7 +239,7 @@ public class TransactionStatus extends BaseActivity {
                             s.trim(), merchantKey);
                     // The decrypted reply is pipe-separated. At least 16 fields are needed (index
                     // 15 is read); a shorter reply throws and is reported as MC05.
-                    String statusObject[] = decryptstring.split("\\|");
+                    String statusObject[] = decryptstring.split("\\|", -1);
                     Bundle returnBundle = new Bundle();
                     returnBundle.putString("pgMeTrnRefNo", statusObject[0]);
                     returnBundle.putString("orderNo", statusObject[1]);
