@@ -25,9 +25,9 @@ open class LinearLayoutManagerWithAccurateOffset
         this.offsetStartPosition = offsetStartPosition
     }
 
-    // Vertical scrolling is always refused by this manager.
+    // Vertical scrolling follows the orientation, as in LinearLayoutManager.
     override fun canScrollVertically(): Boolean {
-        return false
+        return super.canScrollVertically()
     }
 
     override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
