@@ -206,7 +206,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
                             if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                                 String r = uri.getQueryParameter("res");
                                 res = PaymentLogUtils.decodeBase64(r);
-                            } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
+                            } else if (TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
                                 loadUrl(url);
                             } else {
                                 String r = uri.getQueryParameter("FinEmandateRes");
@@ -227,7 +227,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
                                 if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                                     String r = uri.getQueryParameter("res");
                                     res = PaymentLogUtils.decodeBase64(r);
-                                } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
+                                } else if (TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
                                     loadUrl(url);
                                 } else {
                                     String r = uri.getQueryParameter("Finres");
@@ -933,7 +933,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         String r = uri.getQueryParameter("res");
                         res = PaymentLogUtils.decodeBase64(r);
-                    } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
+                    } else if (TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
                         loadUrl(url);
                     } else {
                         String r = uri.getQueryParameter("FinEmandateRes");
@@ -963,14 +963,16 @@ public class PaymentActivityV2 extends AppCompatActivity {
 
                 }
 
-                if (url.contains("res")) {
+                Uri resUri = Uri.parse(url);
+                if (resUri.isHierarchical() && (!TextUtils.isEmpty(resUri.getQueryParameter("res"))
+                        || !TextUtils.isEmpty(resUri.getQueryParameter("Finres")))) {
                     Uri uri = Uri.parse(url);
 
                     String res = "";
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         String r = uri.getQueryParameter("res");
                         res = PaymentLogUtils.decodeBase64(r);
-                    } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
+                    } else if (TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
                         loadUrl(url);
                     } else {
                         String r = uri.getQueryParameter("Finres");
@@ -1091,7 +1093,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        if (null == url || null == uri) {
+        if (null == url || null == uri || null == uri.getPath()) {
             return false;
         }
         String[] segments = uri.getPath().split("/");
