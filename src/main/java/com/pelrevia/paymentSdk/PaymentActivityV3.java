@@ -782,9 +782,9 @@ public class PaymentActivityV3 extends q_2 {
                         if (!TextUtils.isEmpty(data.getQueryParameter("res"))) {
                             output = PaymentLogUtils.decodeBase64(data.getQueryParameter("res"));
                         } else if (!TextUtils.isEmpty(data.getQueryParameter("FinEmandateRes"))) {
-                            loadPage(endUrl);
-                        } else {
                             output = PaymentLogUtils.decodeBase64(data.getQueryParameter("FinEmandateRes"));
+                        } else {
+                            loadPage(endUrl);
                         }
 
                         if (PaymentLogUtils.containsIgnoreCase(output, "success") ||
@@ -813,9 +813,9 @@ public class PaymentActivityV3 extends q_2 {
                             if (!TextUtils.isEmpty(data.getQueryParameter("res"))) {
                                 output = PaymentLogUtils.decodeBase64(data.getQueryParameter("res"));
                             } else if (!TextUtils.isEmpty(data.getQueryParameter("Finres"))) {
-                                loadPage(endUrl);
-                            } else {
                                 output = PaymentLogUtils.decodeBase64(data.getQueryParameter("Finres"));
+                            } else {
+                                loadPage(endUrl);
                             }
 
                             if (PaymentLogUtils.containsIgnoreCase(output, "success") ||
@@ -947,9 +947,9 @@ public class PaymentActivityV3 extends q_2 {
                     if (!TextUtils.isEmpty(data.getQueryParameter("res"))) {
                         output = PaymentLogUtils.decodeBase64(data.getQueryParameter("res"));
                     } else if (!TextUtils.isEmpty(data.getQueryParameter("FinEmandateRes"))) {
-                        loadPage(url);
-                    } else {
                         output = PaymentLogUtils.decodeBase64(data.getQueryParameter("FinEmandateRes"));
+                    } else {
+                        loadPage(url);
                     }
 
                     if (PaymentLogUtils.containsIgnoreCase(output, "success") ||
@@ -996,9 +996,9 @@ public class PaymentActivityV3 extends q_2 {
                         if (!TextUtils.isEmpty(data.getQueryParameter("res"))) {
                             output = PaymentLogUtils.decodeBase64(data.getQueryParameter("res"));
                         } else if (!TextUtils.isEmpty(data.getQueryParameter("Finres"))) {
-                            loadPage(url);
-                        } else {
                             output = PaymentLogUtils.decodeBase64(data.getQueryParameter("Finres"));
+                        } else {
+                            loadPage(url);
                         }
 
                         if (PaymentLogUtils.containsIgnoreCase(output, "success") || PaymentLogUtils.containsIgnoreCase(output, "failure") ||
@@ -1045,7 +1045,7 @@ public class PaymentActivityV3 extends q_2 {
 
         if (url != null && uri != null) {
 
-            String[] segments = uri.getPath().split("/");
+            String[] segments = (uri.getPath() == null ? "" : uri.getPath()).split("/");
 
             if (segments != null && segments.length > 0) {
 
