@@ -470,7 +470,7 @@ public class PaymentActivityV4 extends q_2 {
             if (parseXml(response) != null) {
                 NodeList errorNodes = parseXml(response).getElementsByTagName("Exception");
 
-                if (errorNodes != null) {
+                if (errorNodes != null && errorNodes.getLength() > 0) {
                     String exceptionMessage = errorNodes.getLength() > 0 ? getChildText((Element) errorNodes.item(0),  "Message") : "";
 
                     if (!TextUtils.isEmpty(exceptionMessage)) {
@@ -637,7 +637,7 @@ public class PaymentActivityV4 extends q_2 {
                 }
 
             } else {
-                setResult(RESULT_OK, null);
+                setResult(RESULT_CANCELED, null);
                 finish();
             }
         }
@@ -869,7 +869,7 @@ public class PaymentActivityV4 extends q_2 {
             e.printStackTrace();
         }
 
-        if (!(httpUrl == null || uri == null)) {
+        if (!(httpUrl == null || uri == null || uri.getPath() == null)) {
             String[] segments = uri.getPath().split("/");
 
             if (segments != null && segments.length > 0) {
