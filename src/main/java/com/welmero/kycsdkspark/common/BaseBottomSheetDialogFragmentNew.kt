@@ -98,6 +98,9 @@ abstract class BaseBottomSheetDialogFragmentNew<
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (NetworkCommunicator.getInstance().internetConnectionListener === this) {
+            NetworkCommunicator.getInstance().internetConnectionListener = null
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
