@@ -81,7 +81,15 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         NetworkCommunicator.getInstance().setInternetConnectionListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (NetworkCommunicator.getInstance().internetConnectionListener === this) {
+            NetworkCommunicator.getInstance().internetConnectionListener = null
+        }
+    }
+
     override fun onInternetUnavailable() {
+        if (activity == null) return
         showMessage("No internet connection")
         hideProgress()
     }
