@@ -10,6 +10,7 @@ import com.welmero.kycsdkspark.data.model.response.address.AddressResponseModel
 import com.welmero.kycsdkspark.data.model.response.address.CitySearchResponse
 import com.welmero.kycsdkspark.data.model.response.address.FetchAddressRsponseModel
 import com.welmero.kycsdkspark.data.model.response.address.StateSearchResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AddressRepository(
@@ -26,16 +27,22 @@ class AddressRepository(
         onError: ((String) -> Unit)? = null
     ) {
         scope.launch {
-            val response = apiService.fetchAddress(request)
+            val response = try {
+                apiService.fetchAddress(request)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 // A successful response with an empty body calls neither callback, so callers get
                 // no signal in that case.
                 response.body()?.let(onResponse)
             } else {
-                // errorBody() is passed through toString(), which yields the object's description
-                // rather than reading the response text; a thrown network exception is not caught
-                // here and never reaches onError.
-                onError?.invoke(response.errorBody().toString())
+                // The response text is read from errorBody(); a thrown network exception is
+                // passed to onError above.
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
@@ -50,11 +57,18 @@ class AddressRepository(
         onError: ((String) -> Unit)? = null
     ) {
         scope.launch {
-            val response = apiService.saveAddress(request)
+            val response = try {
+                apiService.saveAddress(request)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
@@ -65,11 +79,18 @@ class AddressRepository(
         onError: ((String) -> Unit)? = null
     ) {
         scope.launch {
-            val response = apiService.searchCity(request)
+            val response = try {
+                apiService.searchCity(request)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
@@ -80,11 +101,18 @@ class AddressRepository(
         onError: ((String) -> Unit)? = null
     ) {
         scope.launch {
-            val response = apiService.searchState(request)
+            val response = try {
+                apiService.searchState(request)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
