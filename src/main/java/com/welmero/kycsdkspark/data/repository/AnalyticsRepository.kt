@@ -23,7 +23,7 @@ class AnalyticsRepository(private val apiService: ApiService) : BaseRepository()
                     onResponse.invoke(it)
                 }
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string().orEmpty())
             }
         }
     }
