@@ -27,7 +27,7 @@ class BankRepository(private val apiService: ApiService) : BaseRepository() {
             } else {
                 // Only non-2xx responses reach here; onError is optional, so with the default null
                 // the failure goes unreported.
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
