@@ -38,7 +38,7 @@ class BasicDetailsRepository(private val apiService: ApiService): BaseRepository
                     onResponse(it)
                 }
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string().orEmpty())
             }
         }
     }
@@ -51,21 +51,21 @@ class BasicDetailsRepository(private val apiService: ApiService): BaseRepository
                     onResponse(it)
                 }
             } else if(response.code() != 500 && response.code() != 502) {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string().orEmpty())
             } else {
                 //handle error
                 val gson = Gson()
                 val type = object : TypeToken<ErrorResponse>() {}.type
-                // The error body is read once here through its character stream; the fallback
-                // below only calls toString on it.
-                val errorResponse: ErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), type)
+                // The error body text is read once here; the fallback below reports it as it is.
+                val errorText = response.errorBody()?.string().orEmpty()
                 try {
-                    // A null ErrorResponse makes this throw, so the catch reports the raw error
-                    // body text instead.
+                    val errorResponse: ErrorResponse? = gson.fromJson(errorText, type)
+                    // A null ErrorResponse or a body that is not JSON makes this throw, so the
+                    // catch reports the raw error body text instead.
                     onError?.invoke(errorResponse!!.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    onError?.invoke(response.errorBody().toString())
+                    onError?.invoke(errorText)
                 }
             }
         }
