@@ -22,7 +22,7 @@ class ESignRepository(private val apiService: ApiService): BaseRepository() {
                     onResponse(it)
                 }
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
