@@ -8,6 +8,7 @@ import com.welmero.kycsdkspark.data.model.response.bank.BankBranchResponse
 import com.welmero.kycsdkspark.data.model.response.bank.BankSelectResponse
 import com.welmero.kycsdkspark.data.model.response.bank.ValidateBankBranchResponse
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * All three calls share one pattern: launch, await the ApiService response, then hand the result
@@ -24,9 +25,14 @@ class IfscRepository(private val apiService: ApiService) : BaseRepository() {
         onError: ((String) -> Unit)? = null
     ) {
         // The work runs in the BaseRepository scope, so callbacks fire on that scope's dispatcher.
-        // A thrown network exception is not routed to onError.
+        // A network I/O failure is routed to onError.
         scope.launch {
-            val response = apiService.getBankList(request)
+            val response = try {
+                apiService.getBankList(request)
+            } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 // A successful response with a null body calls neither callback, so the caller
                 // gets no signal at all.
