@@ -17,6 +17,7 @@ import com.welmero.kycsdkspark.data.model.response.documents.UploadDocumentRespo
 import com.welmero.kycsdkspark.data.model.response.pan.SavePanDataResponse
 import com.welmero.kycsdkspark.data.model.response.pan.VerifyPANResponse
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Every method follows one shape: launch on the inherited scope, call the API once, then route the
@@ -26,10 +27,12 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
 
     fun verifyPan(request: VerifyPanRequest, onResponse: (VerifyPANResponse) -> Unit,
                   onError: ((String) -> Unit)? = null) {
-        // Nothing here catches exceptions from the call, so a network failure inside the launched
-        // coroutine never reaches onError.
+        // A network failure inside the launched coroutine is caught and routed to onError.
         scope.launch {
-            val response = apiService.verifyPan(request)
+            val response = try { apiService.verifyPan(request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 // body() is read twice; the null check guards the second read so the !! cannot
                 // throw here.
@@ -51,7 +54,10 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
     fun savePan(request: SavePanDataRequest, onResponse: (SavePanDataResponse) -> Unit,
                   onError: ((String) -> Unit)? = null) {
         scope.launch {
-            val response = apiService.savePanData(request)
+            val response = try { apiService.savePanData(request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     onResponse.invoke(response.body()!!)
@@ -66,7 +72,10 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
     fun fetchBankData(request: FetchBankDataRequest, onResponse: (FetchBankResponse) -> Unit,
                       onError: ((String) -> Unit)? = null) {
         scope.launch {
-            val response = apiService.fetchBankData(request)
+            val response = try { apiService.fetchBankData(request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     onResponse.invoke(response.body()!!)
@@ -81,7 +90,10 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
     fun fetchDocData(request: FetchDocumentsRequest, onResponse: (FetchDocumentsResponse) -> Unit,
                       onError: ((String) -> Unit)? = null) {
         scope.launch {
-            val response = apiService.fetchDocument(request)
+            val response = try { apiService.fetchDocument(request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     onResponse.invoke(response.body()!!)
@@ -96,7 +108,10 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
     fun fetchHelpData(request: FetchHelpContentsRequest, onResponse: (FetchHelpContentsResponse) -> Unit,
                      onError: ((String) -> Unit)? = null) {
         scope.launch {
-            val response = apiService.fetchHelp(request)
+            val response = try { apiService.fetchHelp(request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     onResponse.invoke(response.body()!!)
@@ -113,7 +128,10 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
         scope.launch {
             // The content type is passed as a fixed "text/plain" rather than derived from the
             // request.
-            val response = apiService.uploadDocument("text/plain", request)
+            val response = try { apiService.uploadDocument("text/plain", request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     onResponse.invoke(response.body()!!)
@@ -129,7 +147,10 @@ class PanRepository(private val apiService: ApiService) : BaseRepository() {
                       onError: ((String) -> Unit)? = null) {
         scope.launch {
             // Uses the same fixed "text/plain" content type as uploadDocData.
-            val response = apiService.removeDocument("text/plain", request)
+            val response = try { apiService.removeDocument("text/plain", request) } catch (e: IOException) {
+                onError?.invoke(e.message ?: e.toString())
+                return@launch
+            }
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     onResponse.invoke(response.body()!!)
