@@ -24,7 +24,7 @@ class PersonalInfoRepository(private val apiService: ApiService) : BaseRepositor
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
@@ -39,7 +39,7 @@ class PersonalInfoRepository(private val apiService: ApiService) : BaseRepositor
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
