@@ -23,7 +23,7 @@ class PoaRepository(private val apiService: ApiService) : BaseRepository() {
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
@@ -38,7 +38,7 @@ class PoaRepository(private val apiService: ApiService) : BaseRepository() {
             if (response.isSuccessful) {
                 response.body()?.let(onResponse)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string() ?: response.message())
             }
         }
     }
