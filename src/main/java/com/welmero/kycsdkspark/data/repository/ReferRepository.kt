@@ -24,7 +24,7 @@ class ReferRepository(private val apiService: ApiService) : BaseRepository() {
             if (response.isSuccessful) {
                 response.body()?.let(onSuccess)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string().orEmpty())
             }
         }
     }
@@ -39,7 +39,7 @@ class ReferRepository(private val apiService: ApiService) : BaseRepository() {
             if (response.isSuccessful) {
                 response.body()?.let(onSuccess)
             } else {
-                onError?.invoke(response.errorBody().toString())
+                onError?.invoke(response.errorBody()?.string().orEmpty())
             }
         }
     }
