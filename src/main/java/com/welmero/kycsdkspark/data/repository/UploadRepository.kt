@@ -11,6 +11,7 @@ import com.welmero.kycsdkspark.data.model.response.documents.FetchDocumentsRespo
 import com.welmero.kycsdkspark.data.model.response.documents.FetchHelpContentsResponse
 import com.welmero.kycsdkspark.data.model.response.documents.RemoveDocumentResponseModel
 import com.welmero.kycsdkspark.data.model.response.documents.UploadDocumentResponseModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -25,14 +26,19 @@ class UploadRepository(private val apiService: ApiService) : BaseRepository() {
         onError: ((String) -> Unit)? = null
     ) {
         scope.launch {
-            // An exception thrown here (for example on network failure) is not caught, so neither
-            // callback runs.
-            val result = apiService.fetchDocument(request)
-            when (result.isSuccessful) {
-                // A successful response with a null body calls neither callback, so the caller
-                // gets no signal at all.
-                true -> result.body()?.let(onResponse)
-                else -> onError?.invoke(result.errorBody().toString())
+            // An exception thrown here (for example on network failure) is passed to onError.
+            try {
+                val result = apiService.fetchDocument(request)
+                when (result.isSuccessful) {
+                    // A successful response with a null body calls neither callback, so the caller
+                    // gets no signal at all.
+                    true -> result.body()?.let(onResponse)
+                    else -> onError?.invoke(result.errorBody()?.string() ?: result.message())
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e.message ?: e.toString())
             }
         }
     }
@@ -91,10 +97,16 @@ class UploadRepository(private val apiService: ApiService) : BaseRepository() {
         onError: ((String) -> Unit)? = null
     ) {
         scope.launch {
-            val result = apiService.uploadDocument("text/plain",request)
-            when (result.isSuccessful) {
-                true -> result.body()?.let(onResponse)
-                else -> onError?.invoke(result.errorBody().toString())
+            try {
+                val result = apiService.uploadDocument("text/plain",request)
+                when (result.isSuccessful) {
+                    true -> result.body()?.let(onResponse)
+                    else -> onError?.invoke(result.errorBody()?.string() ?: result.message())
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e.message ?: e.toString())
             }
         }
     }
