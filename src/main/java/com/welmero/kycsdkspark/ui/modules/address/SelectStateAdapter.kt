@@ -12,8 +12,8 @@ import com.welmero.kycsdkspark.R
 import com.welmero.kycsdkspark.data.model.response.address.StateData
 
 /**
- * The selected state name is copied into each view holder when it is created, so a holder keeps
- * the name it was built with even after submitList changes it.
+ * The selected state name is copied into each view holder when it is created; onBindViewHolder
+ * sets the tick from the adapter's current name, so it follows submitList.
  */
 class SelectStateAdapter(
     private val interaction: StateSelection? = null,
@@ -32,6 +32,8 @@ class SelectStateAdapter(
         when (holder) {
             is StateViewHolder -> {
                 holder.bind(stateList[position])
+                holder.itemView.findViewById<AppCompatImageView>(R.id.iv_selected).visibility =
+                    if (state == stateList[position].state) View.VISIBLE else View.GONE
             }
         }
     }
@@ -46,8 +48,8 @@ class SelectStateAdapter(
     }
 
     /**
-     * Replaces the whole list and redraws every row; the new stateName reaches only view holders
-     * created after this call.
+     * Replaces the whole list and redraws every row; the tick on every row follows the new
+     * stateName.
      */
     fun submitList(list: MutableList<StateData>, stateName: String) {
         this.state = stateName
