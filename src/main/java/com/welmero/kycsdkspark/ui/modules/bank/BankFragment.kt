@@ -39,6 +39,8 @@ class BankFragment : BaseFragment<KycFragmentBankBinding, BankViewModel>(), IFSC
 
     private var focusId = 1
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
+    private val verifyHandler = Handler(Looper.getMainLooper())
+    private var verifyTask: Runnable? = null
 
     /**
      * Pushes the text of the last blurred field, chosen by focusId (1 account, 2 confirm, 3 IFSC),
@@ -307,11 +309,12 @@ class BankFragment : BaseFragment<KycFragmentBankBinding, BankViewModel>(), IFSC
         bankVerifyBottomSheet.isCancelable = false
         bankVerifyBottomSheet.show(childFragmentManager, bankVerifyBottomSheet.tag)
         mViewModel?.enableBtn?.set(true)
-        val handler = Handler(Looper.getMainLooper())
         // After 5000 ms the sheet is dismissed and setFlags runs; if dismiss throws (for example,
         // the fragment state is already saved), setFlags still runs from the catch, so navigation
-        // happens either way.
-        handler.postDelayed({
+        // happens either way. The task is held while the screen is paused and posted again on
+        // resume.
+        verifyTask = Runnable {
+            verifyTask = null
             try {
                 bankVerifyBottomSheet.dismiss()
                 setFlags(data)
@@ -319,7 +322,27 @@ class BankFragment : BaseFragment<KycFragmentBankBinding, BankViewModel>(), IFSC
                 e.printStackTrace()
                 setFlags(data)
             }
-        }, 5000)
+        }
+        verifyHandler.postDelayed(verifyTask!!, 5000)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        verifyTask?.let {
+            verifyHandler.removeCallbacks(it)
+            verifyHandler.postDelayed(it, 5000)
+        }
+    }
+
+    override fun onPause() {
+        verifyTask?.let { verifyHandler.removeCallbacks(it) }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        verifyTask?.let { verifyHandler.removeCallbacks(it) }
+        verifyTask = null
+        super.onDestroyView()
     }
 
     private fun subscribeObservers() {
