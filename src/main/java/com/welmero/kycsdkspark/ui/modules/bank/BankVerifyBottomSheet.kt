@@ -70,11 +70,11 @@ class BankVerifyBottomSheet : BaseBottomSheetDialogFragment(R.layout.kyc_bank_ve
         Handler(
             Looper.myLooper()!!
         ).postDelayed({
-            // requireView() throws if the view was destroyed within the 800 ms delay, because the
-            // posted callback is never removed.
-            requireView().findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
+            // The callback does nothing if the view was destroyed within the 800 ms delay.
+            val currentView = this@BankVerifyBottomSheet.view ?: return@postDelayed
+            currentView.findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
             // Speed is set after playAnimation starts, so playback runs at 0.8 times normal speed.
-            requireView().findViewById<LottieAnimationView>(R.id.animationView).speed = 0.8f
+            currentView.findViewById<LottieAnimationView>(R.id.animationView).speed = 0.8f
         }, 800)
     }
 
