@@ -33,7 +33,7 @@ class IFSCCodeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is IFSCViewHolder -> {
-                holder.bind(ifscList[position])
+                holder.bind(ifscList[position], ifscCode)
             }
         }
     }
@@ -43,8 +43,8 @@ class IFSCCodeAdapter(
     }
 
     /**
-     * The new input must be set before notifying. Only holders created after this call receive it,
-     * because each holder captures ifscCode when it is built.
+     * The new input must be set before notifying, because each holder receives ifscCode when it is
+     * bound.
      */
     fun submitList(list: List<IFSCResponse>, ifscInput: String) {
         ifscCode = ifscInput
@@ -56,16 +56,18 @@ class IFSCCodeAdapter(
         itemView: View, private val interaction: Interaction?, private val ifsc: String
     ) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(item: IFSCResponse) = with(itemView) {
+        fun bind(item: IFSCResponse, code: String = ifsc) = with(itemView) {
             findViewById<AppCompatTextView>(R.id.tv_ifsc_code).text = item.ifScCode
 
             setOnClickListener {
                 interaction?.onIFSCSelected(adapterPosition, item)
             }
-            // The tick is only ever made visible here, never hidden. A recycled holder that once
-            // matched keeps showing it for other codes.
-            if (ifsc == item.ifScCode) {
+            // The tick is shown for a matching code and hidden otherwise, so a recycled holder
+            // does not keep it for other codes.
+            if (code == item.ifScCode) {
                 findViewById<AppCompatImageView>(R.id.iv_selected).visibility = View.VISIBLE
+            } else {
+                findViewById<AppCompatImageView>(R.id.iv_selected).visibility = View.GONE
             }
 
         }
