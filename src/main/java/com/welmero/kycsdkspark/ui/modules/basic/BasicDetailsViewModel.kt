@@ -119,9 +119,13 @@ class BasicDetailsViewModel : BaseViewModel() {
                 validateMobile(it)
             }
         }else if(mobile.length < 10){
+            setMobile(mobile.toString())
+            setVerifiedMobile(false)
             setHasOtp(false)
             removeInvalidMobileError.postValue(true)
         }else {
+            setMobile(mobile.toString())
+            setVerifiedMobile(false)
             setHasOtp(false)
             removeInvalidMobileError.postValue(false)
         }
@@ -183,11 +187,14 @@ class BasicDetailsViewModel : BaseViewModel() {
             } else if (it.source.equals("Deeplink", ignoreCase = true)) {
                 cameFromNotification = "abma_deeplink"
             }
+            val campaignName = it.campaign_name ?: return null
+            val channel = it.channel ?: return null
+            val mediaSource = it.media_source ?: return null
             return mobileNumber.get()?.let { it1 ->
                 MobileValidationRequest(
-                    apiversion = "5.4", campaignName = it.campaign_name!!,
-                    channel = it.channel!!, deviceId = deviceId, languageid = it.language ?: "en",
-                    mediaSource = it.media_source!!, mobile = it1, notification = cameFromNotification
+                    apiversion = "5.4", campaignName = campaignName,
+                    channel = channel, deviceId = deviceId, languageid = it.language ?: "en",
+                    mediaSource = mediaSource, mobile = it1, notification = cameFromNotification
                 )
             }
         }
