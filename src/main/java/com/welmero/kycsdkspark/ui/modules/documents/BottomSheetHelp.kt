@@ -23,6 +23,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 @Suppress("UNCHECKED_CAST")
 class BottomSheetHelp(private val select: HelpClickListener) : BaseBottomSheetDialogFragmentNew<KycBottomsheetHelpBinding, DocumentViewModel>() {
 
+    constructor() : this(object : HelpClickListener {
+        override fun onClickHelp(select: String) {}
+    })
+
     override fun getBindingVariable(): Int {
         return BR.viewModel
     }
