@@ -33,9 +33,18 @@ import org.json.JSONObject
 
 import java.util.HashMap
 
-class EmailBottomSheetFragment(private val email: String) :
+class EmailBottomSheetFragment(email: String) :
     BaseBottomSheetDialogFragmentNew<KycFragmentBottomsheetEmailBinding, EmailViewModel>(),
     View.OnFocusChangeListener {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("email", email) }
+    }
+
+    private val email: String
+        get() = arguments?.getString("email") ?: ""
+
     private lateinit var dialog: BottomSheetDialog
     private var mFirebaseAnalytics: FirebaseAnalytics? =null
 
