@@ -42,6 +42,7 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
     private val REQUEST_CODE = 100;
     private var nsdl_xml = "";
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
+    private var webESignOpened = false
     @SuppressLint
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -147,7 +148,10 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         mViewModel?.isSDKCallRequired?.observe(viewLifecycleOwner, Observer { isSDKCall ->
                     if (isSDKCall) {
                         setESignSDKFlow()
+                    } else if (webESignOpened) {
+                        webESignOpened = false
                     } else {
+                        webESignOpened = true
                         findNavController().navigate(R.id.kycAction_kyc_esign_to_kyc_esign_web)
                     }
                 })
