@@ -1,6 +1,7 @@
 package com.welmero.kycsdkspark.ui.modules.pan
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -94,12 +95,17 @@ class PANAadhaarBottomsheet :
 
             if (it) {
                 dialog.dismiss()
-                // A missing "AadhaarSeedStatus_Url" gives an empty string, so a browser intent is
-                // started with an empty URI.
-                openBrowser(
-                    mViewModel?.preference
-                        ?.getString("AadhaarSeedStatus_Url", "")!!
-                )
+                // A missing "AadhaarSeedStatus_Url" gives an empty string, in which case no browser
+                // intent is started.
+                val url = mViewModel?.preference
+                    ?.getString("AadhaarSeedStatus_Url", "")
+                if (!url.isNullOrEmpty()) {
+                    try {
+                        openBrowser(url)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open the link status page.
+                    }
+                }
             }
         }
         mViewModel?.isCancelledClicked?.observe(viewLifecycleOwner) {
