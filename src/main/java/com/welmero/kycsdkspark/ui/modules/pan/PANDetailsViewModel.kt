@@ -125,10 +125,11 @@ class PANDetailsViewModel : BaseViewModel(){
         }
     }
     /**
-     * Father name stays locked unless OCR gave no value. A valid OCR PAN locks both PAN and DOB.
+     * Father name stays locked unless OCR gave no value. A valid OCR PAN locks the PAN, and the DOB once it is set.
      */
     fun setOCRData(navViewModel: NavGraphViewModel) {
         enableFatherName.set(false)
+        var isDobSet = false
         if(navViewModel.dob.isNotEmpty()){
             try {
                 // OCR gives "dd-MM-yyyy", and this converts it to the display form. A parse
@@ -137,6 +138,7 @@ class PANDetailsViewModel : BaseViewModel(){
                 if(dobVal != null) {
                         if(navViewModel.pan.isNotEmpty()){
                             setDOB(dobVal)
+                            isDobSet = true
                             // verifyPan is called only when the PAN is not OCR-sourced, and it
                             // sends the raw "dd-MM-yyyy" date.
                             if(!isPanOcr) {
@@ -161,7 +163,7 @@ class PANDetailsViewModel : BaseViewModel(){
         }
         if(navViewModel.pan.isNotEmpty() && AppConstants.isValidPan(navViewModel.pan)){
             enablePan.set(false)
-            enableDOB.set(false)
+            enableDOB.set(!isDobSet)
             setPAN(navViewModel.pan)
         }else{
             enablePan.set(true)
