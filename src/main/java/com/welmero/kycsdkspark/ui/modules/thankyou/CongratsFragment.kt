@@ -66,7 +66,7 @@ class CongratsFragment :
                     )
                 )
                 val email= mViewModel?.preference?.getString("email","")
-                val maskSize = 19
+                val maskSize = minOf(19, email?.length ?: 0)
                 if (email != null) {
                     if( email.isNotEmpty()) {
                         // Hide the leading characters of the e-mail address
@@ -95,7 +95,7 @@ class CongratsFragment :
                     )
                 )
                 val email= mViewModel?.preference?.getString("email", "")
-                val maskSize = 19
+                val maskSize = minOf(19, email?.length ?: 0)
                 if (email != null) {
                     if( email.isNotEmpty()) {
                         // Hide the leading characters of the e-mail address
@@ -235,7 +235,7 @@ class CongratsFragment :
                         // animation, so it is queued behind the current frame; it fires once, when
                         // the final frame reports exactly 1f.
                         Handler(Looper.myLooper()!!).postDelayed({
-                            slideLayoutBottomTop()
+                            if (this@CongratsFragment.view != null) slideLayoutBottomTop()
                         }, 500)
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
@@ -266,6 +266,10 @@ class CongratsFragment :
         // seconds, so all four stay in step.
         val objectAnimator = ValueAnimator.ofFloat(START_INDEX, END_INDEX).setDuration(ANIM_DURATION)
         objectAnimator.addUpdateListener { valueAnimator ->
+            if (view == null) {
+                valueAnimator.cancel()
+                return@addUpdateListener
+            }
             val animatedValue = valueAnimator.animatedValue as Float
             animationViewCongrats.progress =animatedValue
             requireView().findViewById<TextView>(R.id.tv_congrats).alpha = animatedValue
