@@ -3,6 +3,9 @@ package com.welmero.spark
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ui.ids.AnalyticsManager
 import com.welmero.spark.broadcast.ConnectivityReceiver
@@ -44,6 +47,9 @@ class AppContext : Application() {
 
     fun addConnectivityListener(listener: ConnectivityReceiver.ConnectivityListener) {
         connectivityListeners.add(listener)
+        (listener as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) connectivityListeners.remove(listener)
+        })
     }
 
     companion object {
