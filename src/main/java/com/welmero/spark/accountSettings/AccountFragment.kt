@@ -198,9 +198,10 @@ class AccountFragment: BaseFragment() {
 
         accountViewModel.profilePic.observe(viewLifecycleOwner, object: Observer<String?> {
             override fun onChanged(fileOutput: String?) {
-                // Runs showProfilePic 50 ms later on this thread's looper instead of inside
+                // Runs showProfilePic 50 ms later on this thread's looper, if the view still exists,
+                // instead of inside
                 // onChanged. myLooper() is non-null because LiveData delivers on the main thread.
-                Handler(Looper.myLooper()!!).postDelayed({ showProfilePic(fileOutput) }, 50)
+                Handler(Looper.myLooper()!!).postDelayed({ if (view != null) showProfilePic(fileOutput) }, 50)
             }
         })
 
