@@ -53,6 +53,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
     private lateinit var fundAddBankBSAdapter: FundBankAdapter
     private var selectedBankIndex: Int = 0
     private var bankListExpanded: Boolean = false
+    private var observersRemoved: Boolean = false
     private var token: String = ""
     private var bankList = ArrayList<FundOuterClass.Bank>()
     /**
@@ -117,6 +118,7 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         // This observer is removed explicitly. Observers tied to viewLifecycleOwner are also
         // removed when the view is destroyed.
         viewModel.tokenResponse.removeObservers(viewLifecycleOwner)
+        observersRemoved = false
         super.onDestroyView()
     }
 
@@ -769,14 +771,26 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * Removing these observers in onStop means responses delivered while stopped are not applied,
-     * and they are not reattached on restart.
+     * Removing these observers in onStop means responses delivered while stopped are not applied
+     * until they are reattached in onStart.
      */
     override fun onStop() {
         viewModel.profileDetailsResponse.removeObservers(viewLifecycleOwner)
         viewModel.clientBankResponse.removeObservers(viewLifecycleOwner)
         viewModel.activeSegmentsResponse.removeObservers(viewLifecycleOwner)
+        observersRemoved = true
         super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (observersRemoved) {
+            observersRemoved = false
+            viewModel.brokerageResponse.removeObservers(viewLifecycleOwner)
+            observeProfileDetails()
+            observeBankData()
+            observeSegmentStatus()
+        }
     }
 
     private fun getAnalyticsClient(): EventClient {
