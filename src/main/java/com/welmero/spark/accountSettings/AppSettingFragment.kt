@@ -204,8 +204,8 @@ class AppSettingFragment : BaseFragment(){
                     if (!BiometricHelper.isBiometricEnrolled()) {
                         // Unchecking the switch from inside its own listener fires this listener
                         // again with false. That nested call records the off event and saves a
-                        // false login status. After it returns, this outer call carries on with
-                        // the isChecked value it received.
+                        // false login status. This outer call then stops after opening settings,
+                        // so it does not overwrite that state.
                         requireView().findViewById<SwitchCompat>(ViewIds.toggleFirgerprint)
                             .isChecked =
                             false
@@ -244,7 +244,7 @@ class AppSettingFragment : BaseFragment(){
                                 fingerprintRequestCode
                             )
                         }
-
+                        return@setOnCheckedChangeListener
                     }
                 } else {
                     eventName = fingerprintOffName
@@ -262,8 +262,8 @@ class AppSettingFragment : BaseFragment(){
                         ""
                     )
                 )
-                // The switch's final state is saved whether or not enrollment succeeded. A failed
-                // enrollment is corrected later in onActivityResult.
+                // The switch's state is saved. Switching on with no biometric enrolled returned
+                // above, so only the nested call's false is saved then.
                 AppPrefs.saveLoginStatus(isChecked)
                 }
 
