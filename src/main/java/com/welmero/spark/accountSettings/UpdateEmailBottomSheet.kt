@@ -106,6 +106,7 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
 
     private fun startResendTimer(timeInSecMilli: Long) {
         /*This countDown timer function is to handle resend otp label*/
+        countdownTimer?.cancel()
         countdownTimer = object : CountDownTimer(timeInSecMilli, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The remaining time is pushed to MainViewModel on every tick, even when the sheet
@@ -141,17 +142,18 @@ class UpdateEmailBottomSheet: BaseSheetFragment() {
             // When user clicked on Resend OTP, then reset OTP edit field flag
             isOtpSubmitted = false
             // computeRemainingMillis returns elapsed seconds since the stored invalid-OTP time,
-            // not milliseconds, so this compares against 300000 seconds. When that much time has
+            // not milliseconds, so this compares against 300 seconds. When that much time has
             // passed, the count restarts at 1 and the stored time is refreshed to now.
-            if(computeRemainingMillis() > 300000) {
+            if(computeRemainingMillis() > 300) {
                 resendCount = 1
                 AppPrefs2.saveInvalidOtpLocalTime() // to reset time when resend otp
             }
             // Resends are allowed only while resendCount is below 3; otherwise the blocked toast
-            // is shown. resendCount is never incremented in this class, so only the reset above
-            // changes it.
+            // is shown. resendCount is incremented on each allowed resend and restarted by the
+            // reset above.
             if(resendCount < 3)
             {
+                resendCount++
                 // The 30 second interval is stored in the shared MainViewModel first and read
                 // back, so the timer and any other observer of the activity-scoped timeout agree
                 // on the start value.
