@@ -70,7 +70,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                 otpVerifying = false
 
                 // Reset attempts if allowed window completed
-                if (remainingSeconds > 300000) {
+                if (remainingSeconds > 300) {
                     otpAttempts = 1
                     AppPrefs2.saveInvalidOtpLocalTime() // reset timestamp
                 }
@@ -79,6 +79,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                 // user gets the blocked toast and no request is sent.
                 if (otpAttempts < 3) {
                     // Allow resend
+                    otpAttempts++
                     mainViewModel.timeout = resendTimeoutMillis
                     startResendTimer(mainViewModel.timeout)
 
@@ -154,6 +155,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
         // Ticks once per second. Each tick writes the remaining milliseconds back to the
         // activity-scoped view model, so a later timer started from mainViewModel.timeout
         // continues from that point rather than from 30 seconds.
+        resendTimer?.cancel()
         resendTimer = object : CountDownTimer(timeInSecMilli, 1000) {
             override fun onFinish() {
                 // The timer can outlive the sheet's view. The isVisible check keeps requireView()
