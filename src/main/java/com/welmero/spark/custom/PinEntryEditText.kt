@@ -29,10 +29,12 @@ class PinEntryEditText : AppCompatEditText {
     private var clickListener: OnClickListener? = null
 
     /**
-     * This constructor skips readAttributes, so linePaint stays null and both colours stay null
-     * until set.
+     * This constructor skips readAttributes, so linePaint copies the text paint and both colours
+     * stay null until set.
      */
-    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?) : super(context!!) {
+        linePaint = Paint(this.paint)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         readAttributes(context, attrs)
@@ -90,7 +92,7 @@ class PinEntryEditText : AppCompatEditText {
     }
 
     private fun updateLineStyle(isNext: Boolean) {
-        linePaint?.color = Color.parseColor(lineColor)
+        if (lineColor != null) linePaint?.color = Color.parseColor(lineColor)
         linePaint?.strokeWidth = if (isFocused) focusedLineWidth else lineWidth
     }
 
@@ -120,14 +122,14 @@ class PinEntryEditText : AppCompatEditText {
             2 -> "\u25cf\u25cf"
             3 -> "\u25cf\u25cf\u25cf"
             4 -> "\u25cf\u25cf\u25cf\u25cf"
-            else -> ""
+            else -> "\u25cf".repeat(text?.length ?: 0)
         }
         val textWidths = FloatArray(textLength.length)
         // Widths are measured on the real text, not the dots, using the dot count as the length.
         paint.getTextWidths(getText(), 0, textLength.length, textWidths)
 
 
-        paint.color = Color.parseColor(textColor)
+        if (textColor != null) paint.color = Color.parseColor(textColor)
 
         for (i in 0 until itemCount.toInt()) {
 
