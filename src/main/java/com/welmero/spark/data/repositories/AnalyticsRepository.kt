@@ -184,6 +184,8 @@ object AnalyticsRepository {
 
                 client.postUatCugApi(payload = model)
             }
+
+            eventDao?.deleteOldestEvents()
         } catch (e: Throwable) {
             // Any failure, including a missing API client not being one (that returns early),
             // drops the oldest stored events instead of retrying the same rows.
