@@ -339,6 +339,13 @@ class MainActivity : ChartActivity(), ConnectivityReceiver.ConnectivityListener,
 		super.onStop()
 	}
 
+	override fun onDestroy() {
+		refreshHandler?.removeCallbacksAndMessages(null)
+		refreshHandler = null
+		handlerThread.quit()
+		super.onDestroy()
+	}
+
 	/**
 	 * Recomputed from the default display on each read, so it follows rotation.
 	 */
