@@ -109,11 +109,13 @@ class MainViewModel : BaseViewModel2(), LifecycleObserver,FrontEndApiInterface {
                 // newConnection is false when a socket is opened here, so only the call that opens
                 // the socket starts the read loop; later calls write on the existing socket and
                 // return.
-                val newConnection: Boolean = if (analyticsManager.getSocket() == null || analyticsManager.getSocket()?.isClosed == true) {
-                    analyticsManager.setSocket(Socket(host, port))
-                    false
-                } else
-                    true
+                val newConnection: Boolean = synchronized(analyticsManager) {
+                    if (analyticsManager.getSocket() == null || analyticsManager.getSocket()?.isClosed == true) {
+                        analyticsManager.setSocket(Socket(host, port))
+                        false
+                    } else
+                        true
+                }
 
                 analyticsManager.getSocket()?.let {
                     val dos = DataOutputStream(it.getOutputStream())
@@ -136,7 +138,7 @@ class MainViewModel : BaseViewModel2(), LifecycleObserver,FrontEndApiInterface {
                         val bSize = UnsignedInts.toUnsignedInt(byteBuffer.short)
                         // Best-five packets are dropped while nobody observes them
                         if ((bSize == 186 || bSize == 212) && !bestFiveQuotes.hasActiveObservers()) {
-                            dis.skip(bSize.toLong())
+                            dis.readFully(ByteArray(bSize))
                             continue
                         }
 
@@ -153,12 +155,12 @@ class MainViewModel : BaseViewModel2(), LifecycleObserver,FrontEndApiInterface {
                                 // Output space starts at 20 times the compressed size, for example
                                 // 100 bytes gives 2000. If that fills and inflation is not
                                 // finished, it retries with 50 times the size. The retry keeps
-                                // only the second part of the output.
+                                // the first part and appends the rest after it.
                                 byteArray = ByteArray(bSize * 20)
                                 finalSize = decompresser.inflate(byteArray)
                                 if (bSize * 20 == finalSize && !decompresser.finished()) {
-                                    byteArray = ByteArray(bSize * 50)
-                                    finalSize = decompresser.inflate(byteArray)
+                                    byteArray = byteArray.copyOf(bSize * 50)
+                                    finalSize += decompresser.inflate(byteArray, finalSize, byteArray.size - finalSize)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
