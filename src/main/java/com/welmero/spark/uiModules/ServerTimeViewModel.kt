@@ -47,6 +47,8 @@ open class ServerTimeViewModel : BaseViewModel2() {
                         // to true can read them.
                         SecurePrefs.saveAmoTimes(response.data.amoTimeList)
                         postResult(isFormBuyButton, true)
+                    } else if (!response.success) {
+                        postResult(isFormBuyButton, false)
                     }
                 }.onFailure {
                     AppLogger.writeLog(
