@@ -344,9 +344,9 @@ class AccountViewModel : BaseViewModel2(), LifecycleObserver {
                 result.onSuccess { response ->
                     setLoading(false)
 
-                    // The success toast is shown whenever the response carries any message, before
-                    // success is checked, so a failed upload with a message also triggers it.
-                    response?.message?.let {
+                    // The success toast is shown only when the response reports success and
+                    // carries a message.
+                    response?.takeIf { it.success == true }?.message?.let {
                         toastHandler(ResourceUtils.getAppString(R.string.display_pic_uploaded_successfully))
                     }
 
