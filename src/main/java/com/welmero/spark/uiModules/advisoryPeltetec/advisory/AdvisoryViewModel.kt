@@ -36,6 +36,9 @@ class AdvisoryViewModel : BaseViewModel2() {
             }
         }
         // false means the request was not started because there is no network connection
-        if (!status) apiError.postValue(APIConnectionError.noNetworkError())
+        if (!status) {
+            setLoading(false)
+            apiError.postValue(APIConnectionError.noNetworkError())
+        }
     }
 }
