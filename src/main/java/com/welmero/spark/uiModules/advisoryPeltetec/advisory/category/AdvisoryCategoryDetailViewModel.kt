@@ -141,8 +141,8 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
     }
 
     /**
-     * Posts only the user's watchlists that hold an item whose token contains tokenId as a
-     * substring. Watchlists with a null id are skipped.
+     * Posts only the user's watchlists that hold an item whose token equals tokenId.
+     * Watchlists with a null id are skipped.
      */
     fun checkStockInWatchList(userWatchList: List<WatchList>, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -153,9 +153,10 @@ class AdvisoryCategoryDetailViewModel : BaseViewModel2() {
 
                 if (watchList?.isNotEmpty() == true) {
                     for (item in watchList) {
-                        // A watchlist is appended once per matching item, not once per watchlist.
-                        if (item.tokenId?.contains(tokenId) == true) {
+                        // A watchlist is appended once, at its first matching item.
+                        if (item.tokenId == tokenId) {
                             addedWatchList.add(watchListItem)
+                            break
                         }
                     }
                 }
