@@ -446,7 +446,7 @@ class AdvisoryCategoryFragment : BaseFragment() {
             if (allItems!!.isNotEmpty()) {
                 if (it != null && it.quoteType == QuoteType.quote() && it.quote1Response != null) {
                     val advisoryItem = it.quote1Response!!.let { response ->
-                        allItems?.single { item ->
+                        allItems?.firstOrNull { item ->
                             (item.tokenId == response.tokenId) && response.marketSegment == item.segmentIdOrZero.toInt()
                         }
                     }
