@@ -49,9 +49,7 @@ class AdvisoryCategoryViewModel : BaseViewModel2() {
                     setLoading(false)
                     // A null or empty result is still posted below; only the empty-state flag sets
                     // it apart.
-                    if (it.isNullOrEmpty()) {
-                        viewState.valuationVisible = true
-                    }
+                    viewState.valuationVisible = it.isNullOrEmpty()
                     _categoryItems.postValue(it)
                 }.onFailure {
                     // Every failure of the request maps to the same failed-response error.
