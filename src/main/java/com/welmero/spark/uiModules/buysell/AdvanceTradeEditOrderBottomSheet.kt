@@ -375,8 +375,9 @@ class AdvanceTradeEditOrderBottomSheet(
                 // The server expects the total order quantity, so the filled part is added back.
                 // For example, with 5 filled, 10 unfilled and a new entry of 8, the quantity sent
                 // is 13.
-                if (quantity != openOrderObj.unfilledSize) {
-                    quantity += openOrderObj.filledShares ?: 0L
+                val isQtyChanged = quantity != openOrderObj.unfilledSize
+                quantity += openOrderObj.filledShares ?: 0L
+                if (isQtyChanged) {
                     msg.append(
                          getString(
                              R.string.error_msg_update_field, "Quantity", quantity.toString()
