@@ -67,6 +67,7 @@ abstract class BaseBuySellFragment : BaseFragment() {
     private var isOrderForModify = false
     private var lastTradedPrice = 0.0
     private var investmentTypeShown = false
+    private var argumentsBound = false
     private var isStopLoss = false
     private val symbols = HashSet<BroadcastRequest>()
 
@@ -91,13 +92,16 @@ abstract class BaseBuySellFragment : BaseFragment() {
 
     private fun bindArguments() {
         val args = requireArguments()
-        tokenId = args.getString("token_id") ?: ""
-        segmentType = args.getInt("segment_type")
-        tradeSymbol = args.getString("trade_symbol") ?: ""
-        orderFor = args.getString("order_for") ?: "B"
-        product = args.getString("product") ?: ""
-        isOrderForModify = args.getBoolean("is_order_for_modify")
-        symbols.add(BroadcastRequest(segmentType.toString(), tokenId))
+        if (!argumentsBound) {
+            tokenId = args.getString("token_id") ?: ""
+            segmentType = args.getInt("segment_type")
+            tradeSymbol = args.getString("trade_symbol") ?: ""
+            orderFor = args.getString("order_for") ?: "B"
+            product = args.getString("product") ?: ""
+            isOrderForModify = args.getBoolean("is_order_for_modify")
+            symbols.add(BroadcastRequest(segmentType.toString(), tokenId))
+            argumentsBound = true
+        }
 
         requireView().findViewById<AppCompatTextView>(ViewIds.tvQtyTitle).text = args.getString("symbol_name") ?: ""
         requireView().findViewById<AppCompatTextView>(ViewIds.tvSharesLot).text = args.get("regular_lot")?.toString() ?: ""
@@ -359,6 +363,8 @@ abstract class BaseBuySellFragment : BaseFragment() {
             quantity <= 0 -> getString(R.string.advance_trade_error_qty_cannot_be_zero_negative)
             isLimit && priceOf(ViewIds.edtLimitPrice) <= 0.0 -> getString(R.string.advance_trade_error_price_cannot_be_zero_negative)
             isCover && priceOf(ViewIds.edtTriggerPrice) <= 0.0 -> getString(R.string.advance_trade_error_price_cannot_be_zero_negative)
+            !isCover && isStopLoss && priceOf(ViewIds.edtSLLayoutTriggerPrice) <= 0.0 ->
+                getString(R.string.advance_trade_error_price_cannot_be_zero_negative)
             isBracket && (priceOf(ViewIds.edtStopLossPrice) <= 0.0 || priceOf(ViewIds.edtTargetPrice) <= 0.0) ->
                 getString(R.string.advance_trade_error_price_cannot_be_zero_negative)
             else -> ""
