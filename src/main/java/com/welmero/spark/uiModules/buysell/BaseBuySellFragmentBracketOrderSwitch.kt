@@ -36,7 +36,7 @@ class BaseBuySellFragmentBracketOrderSwitch(
                 // when the delay ends.
                 setViewsEnabled(
                     fragment,
-                    false,
+                    true,
                     listOf(
                         fragment.view?.findViewById<AppCompatTextView>(ViewIds.tvBracketOrderTitle)!!,
                         fragment.view?.findViewById<AppCompatEditText>(ViewIds.edtLimitPrice)!!,
