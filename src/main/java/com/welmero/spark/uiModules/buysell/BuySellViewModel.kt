@@ -335,7 +335,7 @@ class BuySellViewModel : ServerTimeViewModel() {
 			}
 		}) {
 			setLoading(false)
-			apiError.value = APIConnectionError.noNetworkError()
+			apiError.postValue(APIConnectionError.noNetworkError())
 		}
 	}
 
