@@ -111,6 +111,10 @@ class EDISSuccessFailureBottomSheet : BaseSheetFragment() {
                 view?.findViewById<LottieAnimationView>(ViewIds.lottieAnimationView)?.setAnimation(R.raw.coral_failure)
                 applyStrokeColors(R.color.sell_red, R.color.line_grey)
                 view?.findViewById<AppCompatButton>(ViewIds.btn_edis_retry)?.visibility = View.VISIBLE
+                view?.findViewById<AppCompatButton>(ViewIds.btn_edis_retry)?.setOnClickListener {
+                    dismissAllowingStateLoss()
+                    callback?.invoke(false)
+                }
                 view?.findViewById<AppCompatTextView>(ViewIds.tv_edis_title)?.text = resources.getString(R.string.auth_failure)
                 // The server-supplied subtitle is shown only on the retry path; the other states
                 // use fixed strings.
