@@ -64,8 +64,8 @@ class EDISTPINWebView : BaseFragment() {
     private val initialDelay = 3L
 
     /**
-     * Stays true until the first of three events: the redirect page finishes loading, an HTTP
-     * error arrives, or a load error arrives. Only the first of these acts, so a failure result is
+     * Stays true until the first of three events: the redirect page finishes loading, a main-page
+     * HTTP error arrives, or a main-page load error arrives. Only the first of these acts, so a failure result is
      * sent at most once.
      */
     private var pending = true
@@ -133,7 +133,7 @@ class EDISTPINWebView : BaseFragment() {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                if (pending) {
+                if (pending && request?.isForMainFrame == true) {
                     pending = false
                     val callback =
                         CallBackResponse(null, "", "CDSL_FAILURE", false)
@@ -151,7 +151,7 @@ class EDISTPINWebView : BaseFragment() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                if (pending) {
+                if (pending && request?.isForMainFrame == true) {
                     pending = false
                     val callback =
                         CallBackResponse(null, "", "CDSL_FAILURE", false)
@@ -197,8 +197,10 @@ class EDISTPINWebView : BaseFragment() {
                 attempts += 1
             } else {
                 scheduler.shutdownNow()
-                // This runs on the scheduler thread, not the main thread.
-                findNavController().navigateUp()
+                // This runs on the scheduler thread, so navigation is moved to the main thread.
+                this@EDISTPINWebView.lifecycleScope.launchWhenResumed {
+                    findNavControllerSafely()?.navigateUp()
+                }
             }
         }, initialDelay, 5, TimeUnit.SECONDS)
     }
