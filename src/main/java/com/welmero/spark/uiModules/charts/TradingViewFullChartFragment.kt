@@ -180,7 +180,9 @@ class TradingViewFullChartFragment : BaseFragment() {
 
         @JavascriptInterface
         fun performBack() {
-            activityInstance.onBackPressed()
+            activityInstance.runOnUiThread {
+                activityInstance.onBackPressed()
+            }
         }
 
         @JavascriptInterface
@@ -232,16 +234,20 @@ class TradingViewFullChartFragment : BaseFragment() {
 
         @JavascriptInterface
         fun onBuyClick() {
-            activityInstance.requestedOrientation =
-                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            tradingViewFullChartFragment.navigateToBuySell("B")
+            activityInstance.runOnUiThread {
+                activityInstance.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                tradingViewFullChartFragment.navigateToBuySell("B")
+            }
         }
 
         @JavascriptInterface
         fun onSellClick() {
-            activityInstance.requestedOrientation =
-                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            tradingViewFullChartFragment.navigateToBuySell("S")
+            activityInstance.runOnUiThread {
+                activityInstance.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                tradingViewFullChartFragment.navigateToBuySell("S")
+            }
         }
 
         @JavascriptInterface
@@ -355,6 +361,8 @@ class TradingViewFullChartFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).post {
             subscribeScrip()
         }
+        mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
+        observeQuotes()
         runWhenConnected {
             with(eventClient) {
                 trackImpression(
