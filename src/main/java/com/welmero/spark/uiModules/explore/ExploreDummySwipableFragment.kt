@@ -357,6 +357,7 @@ class ExploreDummySwipableFragment : BaseFragment() {
         // Reads the step written by newInstance under the same "stepcount" key; with no arguments
         // or no key the step falls back to 0, the first page of the section.
         stepCount = arguments?.getInt("stepcount", 0) ?: 0
+        section = arguments?.getInt("section", section) ?: section
     }
 
     @SuppressLint
@@ -386,13 +387,13 @@ class ExploreDummySwipableFragment : BaseFragment() {
 
     companion object {
         /**
-         * Only stepCount goes into the arguments Bundle and comes back in onCreate; section is set
-         * directly on the instance, so inflatePage and showStep read whatever value the instance
-         * holds when its view is built.
+         * Both stepCount and section go into the arguments Bundle and come back in onCreate, so
+         * inflatePage and showStep read the same values after the fragment is recreated.
          */
         fun newInstance(stepCount: Int, section: Int) = ExploreDummySwipableFragment().apply {
             arguments = Bundle().apply {
                 putInt("stepcount", stepCount)
+                putInt("section", section)
             }
             this.section = section
         }
