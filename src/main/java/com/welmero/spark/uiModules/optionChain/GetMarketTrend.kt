@@ -20,9 +20,10 @@ class GetMarketTrend(private val model: OptionChainViewModel, private val symbol
         if (response.dataList.isNotEmpty()) {
           // The time is the last space-separated part of the interval
           val lastUpdatedTime = response.dataList[0].interval.split(" ").last()
-          // HH:mm needs two-digit hours: "09:15" parses, while "9:15" throws
-          // DateTimeParseException.
-          model.lastUpdatedTime = LocalTime.parse(lastUpdatedTime, DateTimeFormatter.ofPattern("HH:mm"))
+          // H:mm[:ss] takes one- or two-digit hours and optional seconds: "09:15", "9:15" and
+          // "09:15:00" all parse. A time that does not parse keeps the previous value.
+          runCatching { LocalTime.parse(lastUpdatedTime, DateTimeFormatter.ofPattern("H:mm[:ss]")) }
+            .onSuccess { model.lastUpdatedTime = it }
           // Posted after lastUpdatedTime is set, so observers read the new time.
           model.marketTrendLiveData.postValue(response)
         }
