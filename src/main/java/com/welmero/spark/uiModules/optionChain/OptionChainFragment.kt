@@ -512,6 +512,7 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
             } else {
                 // While the spot row is still unknown (-1), the window falls back to the first 180
                 // rows.
+                visibleItemPos = HoldingSortBottomSheet()
                 visibleItemPos.setStartPos(0)
                 visibleItemPos.setEndPos(visibleRowLimit)
             }
@@ -1079,7 +1080,9 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
     @SuppressLint
     private fun observeViewModel() {
         optionChainViewModel.expiryDatesData.observe(viewLifecycleOwner) {
-            populateExpiryTabs(it.dataList)
+            if (requireView().findViewById<SparkFontAwareTabLayout>(R.id.ocExpiryTabs).tabCount == 0) {
+                populateExpiryTabs(it.dataList)
+            }
             optionChainViewModel.fetchGreeks(symbolName, selectedExpiryDate)
             eventClient.trackImpression(
                 eventBuilder.createAnalyticsEvent(
