@@ -271,6 +271,8 @@ class OptionChainSearchFragment : BaseFragment() {
         viewModel.searchResults.observe(this) {
             if (it.success) {
                 showSearchResults(it)
+            } else {
+                rollbackPageRequest()
             }
         }
     }
@@ -348,11 +350,20 @@ class OptionChainSearchFragment : BaseFragment() {
             }
 
         } else if (searchResponse.statusCode.toLong() != successStatusCode) {
+            rollbackPageRequest()
             showNoRecordFound(true)
             getToastHandler()(searchResponse.message)
         } else {
+            rollbackPageRequest()
             searchItems.clear()
             showNoRecordFound(true)
+        }
+    }
+
+    private fun rollbackPageRequest() {
+        if (isLoading) {
+            currentPage--
+            isLoading = false
         }
     }
 

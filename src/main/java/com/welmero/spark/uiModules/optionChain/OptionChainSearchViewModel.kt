@@ -41,14 +41,16 @@ class OptionChainSearchViewModel : BaseViewModel2() {
                     setLoading(false)
                     ex.printStackTrace()
                     messageCallback?.invoke(ex.message?:"", true)
+                    // An unsuccessful result lets the fragment take back a pending page request.
+                    searchResults.postValue(SearchResponse.getDefaultInstance())
                     return@launch
                 }
 
                 setLoading(false)
-                if (response.success)
-                    // postValue is needed because this runs on an IO thread.
-                    searchResults.postValue(response)
-                else
+                // postValue is needed because this runs on an IO thread. An unsuccessful response
+                // is posted too, so the fragment can take back a pending page request.
+                searchResults.postValue(response)
+                if (!response.success)
                     messageCallback?.invoke(response.message?:"", false)
             }
         }
