@@ -102,6 +102,7 @@ class OptionChainViewModel : BaseViewModel2() {
     }
 
     /** Strikes run in descending order, and every row starts with placeholder cells. */
+    @Synchronized
     private fun buildRows(options: List<ScripOptionsData>) {
         val strikes = options.sortedWith(StrikePriceComparator<ScripOptionsData>(this)).map { it.strikePrice }.distinct()
         val headers = ArrayList<RowHeaderItem>()
@@ -126,6 +127,7 @@ class OptionChainViewModel : BaseViewModel2() {
     /** No price yet: the placeholder text the fragment and the cell holder check (code 0 would parse it). */
     private fun placeholderRow(): List<CellItem> = List(3) { CellItem(it + 1, "     -     ", "     -     ") }
 
+    @Synchronized
     fun onQuoteReceived(quote: Quote) {
         callRowByToken[quote.tokenId]?.let { row ->
             callList[row] = buildCells(quote)
