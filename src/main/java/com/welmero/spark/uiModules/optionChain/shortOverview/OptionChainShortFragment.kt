@@ -302,6 +302,8 @@ class OptionChainShortFragment : BaseFragment() {
     }
 
     private fun observeQuotes() {
+        mainViewModel.primaryQuotes.removeObservers(viewLifecycleOwner)
+        mainViewModel.secondaryQuotes.removeObservers(viewLifecycleOwner)
         // Index spot prices can arrive on the secondary feed, so it is observed only for the index
         // symbols and only the spot token is bound from it.
         if (symbolName == "NIFTY" || symbolName == "BANKNIFTY") {
@@ -422,9 +424,10 @@ class OptionChainShortFragment : BaseFragment() {
     }
 
     private fun observeScripTrend() {
+        this.optionChainViewModel.getScripTrendData().removeObservers(viewLifecycleOwner)
         this.optionChainViewModel.getScripTrendData().observe(viewLifecycleOwner, { resp ->
-            val respData = resp.dataList[0]
-            val trend = respData.getTrend()
+            val respData = resp.dataList.firstOrNull()
+            val trend = respData?.getTrend() ?: ""
             requireView().findViewById<AppCompatTextView>(R.id.tvTrend).text =
                 convertTrendToBuildUp(requireContext(), trend)
             // Trends other than the four listed, including an empty one, show the neutral icon.
