@@ -150,9 +150,9 @@ class OptionChainShortViewModel : BaseViewModel2() {
                     // An empty trend list leaves both lastTrendTime and the posted data unchanged.
                     if(response.dataList.isNotEmpty()) {
                         // The last space-separated token of the first interval must parse as
-                        // HH:mm.
+                        // H:mm with optional seconds, so "9:15" and "09:15:00" parse too.
                         val timeString = response.dataList[0].interval.split(" ").let { it[it.size - 1] }
-                        val formatter = java.time.format.DateTimeFormatter.ofPattern("HH:mm")
+                        val formatter = java.time.format.DateTimeFormatter.ofPattern("H:mm[:ss]")
                         lastTrendTime = java.time.LocalTime.parse(timeString, formatter)
                         scripTrendData.postValue(response)
                     }
@@ -168,6 +168,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
 
     fun getScripTrendData(): MutableLiveData<GetScripTrendResponse> = scripTrendData
 
+    @Synchronized
     fun getPutRows(): List<List<CellItem>> {
         return putData.values.toList()
     }
@@ -176,6 +177,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
         return putLiveData
     }
 
+    @Synchronized
     fun getRowHeaders(): ArrayList<RowHeaderItem> {
         return try {
             if (rowHeaders.size > 0) rowHeaders.toList() as ArrayList<RowHeaderItem>
@@ -195,13 +197,15 @@ class OptionChainShortViewModel : BaseViewModel2() {
                 if (result.isSuccess) {
                     val response = result.getOrThrow()
                     setLoading(false)
-                    //update strike prices
-                    updateStrikeList(response.dataList)
-                    // Caches each option by tokenID so buildOptionRows can read its previous open
-                    // interest; a repeated token keeps the last entry.
-                    response.dataList.indices.forEach { i ->
-                        response.dataList.forEach {
-                            scripOptionsByToken[response.dataList[i].tokenID] = response.dataList[i]
+                    synchronized(this@OptionChainShortViewModel) {
+                        //update strike prices
+                        updateStrikeList(response.dataList)
+                        // Caches each option by tokenID so buildOptionRows can read its previous open
+                        // interest; a repeated token keeps the last entry.
+                        response.dataList.indices.forEach { i ->
+                            response.dataList.forEach {
+                                scripOptionsByToken[response.dataList[i].tokenID] = response.dataList[i]
+                            }
                         }
                     }
                 }
@@ -239,7 +243,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
         }
     }
 
-    fun onQuoteUpdate(quote1BroadcastResponse: Quote) {
+    fun onQuoteUpdate(quote1BroadcastResponse: Quote) = synchronized(this) {
         val securityCode = quote1BroadcastResponse.tokenId
             // Quotes for tokens outside the current window match neither map and are dropped.
             if(callData.keys.contains(securityCode)){
@@ -254,6 +258,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
 
     }
 
+    @Synchronized
     fun setSpotPrice(spotPrice: String) {
         if (this.spotPrice != spotPrice) {
             this.spotPrice = spotPrice
@@ -333,6 +338,7 @@ class OptionChainShortViewModel : BaseViewModel2() {
         }
     }
 
+    @Synchronized
     fun getCallRows(): List<List<CellItem>> {
         return callData.values.toList()
     }
