@@ -59,6 +59,10 @@ class FundAddBankBottomSheet : BaseSheetFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (bankList?.isEmpty() == true) {
+            dismiss()
+            return
+        }
         bankList?.let { banks ->
             selectedBank = banks[initialIndex]
             val adapter = FundBankAdapter(false)
