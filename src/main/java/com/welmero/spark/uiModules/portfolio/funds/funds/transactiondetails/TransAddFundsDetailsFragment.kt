@@ -45,7 +45,9 @@ class TransAddFundsDetailsFragment : BaseFragment() {
                         requireView().findViewById<RecyclerView>(R.id.rv_add_funds).visibility = View.VISIBLE
                         val dataList = response.dataList
                         transAddFundAdapter.addTransactions(dataList)
-                        requireView().findViewById<RecyclerView>(R.id.rv_add_funds).adapter = transAddFundAdapter
+                        if (requireView().findViewById<RecyclerView>(R.id.rv_add_funds).adapter !== transAddFundAdapter) {
+                            requireView().findViewById<RecyclerView>(R.id.rv_add_funds).adapter = transAddFundAdapter
+                        }
                         // After page 0 succeeds, totalPages is forced to 1 so exactly one more
                         // load (page 1) is allowed. From page 1 on, the server's page count takes
                         // over, e.g. pageCount 3 allows loads until currentPage reaches 3.
