@@ -80,6 +80,8 @@ class FundsJobTest {
         val sheet = app.navHost().childFragmentManager.fragments.filterIsInstance<WithdrawalInitiatedBottomSheet>().single()
         assertEquals("25000.0", text(sheet.requireView(), R.id.tvWithdrawAmount))
         app.waitUntil { text(fundsPage(app).requireView(), R.id.txtWithdrawableAmount) == "75,000.00" }
+        // The sheet closes itself after 3.5 s, back on the funds page.
+        app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
 
         app.click(fundsPage(app), R.id.cl_transaction_detail)
         app.waitUntil { app.destination() == R.id.transactionDetailsFragment }

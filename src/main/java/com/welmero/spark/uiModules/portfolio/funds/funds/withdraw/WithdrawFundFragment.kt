@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.AnalyticsManager
@@ -175,16 +176,17 @@ class WithdrawFundFragment : BaseFragment(), ValueCallback {
                         ?.text.toString().trim().replace(",", "").toDouble()
                     amount = amt
                 }
-                findNavController().navigateTo(
-                    R.id.withdrawFundFragment,
-                    R.id.action_withdrawFundFragment_to_withdrawalInitiatedBottomSheet,
-                    bundleOf(
-                        "withdraw_amount" to amount
+                // Navigating to the withdrawal-initiated sheet also pops this screen, so back from
+                // the sheet does not return to the amount entry.
+                if (findNavController().currentDestination?.id == R.id.withdrawFundFragment) {
+                    findNavController().navigate(
+                        R.id.action_withdrawFundFragment_to_withdrawalInitiatedBottomSheet,
+                        bundleOf(
+                            "withdraw_amount" to amount
+                        ),
+                        NavOptions.Builder().setPopUpTo(R.id.withdrawFundFragment, true).build()
                     )
-                )
-                // After navigating to the withdrawal-initiated sheet, going back removes this
-                // screen, so back from the sheet does not return to the amount entry.
-                activity?.onBackPressed()
+                }
             }
         }
     }
