@@ -64,10 +64,11 @@ class PledgeViewModel : BaseViewModel2() {
                     clientCode,
                     response.data.dpid
                 )
-            // Re-reads the profile after the update; if the stored BO DP id is still empty, this
-            // starts the POA lookup again, so the two calls keep looping until a non-empty id is
-            // stored or a request throws.
-            fetchUserDefaultBoId()
+            // Re-reads the profile after the update and posts it as it is, without starting the
+            // POA lookup again.
+            userDetail.postValue(
+                userDetailRepository.getUserDetail(AppPrefs2.getUserMobile(), clientCode)
+            )
         }
 
 
