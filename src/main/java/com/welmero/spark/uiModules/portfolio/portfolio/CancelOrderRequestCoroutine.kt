@@ -24,6 +24,7 @@ internal class CancelOrderRequestCoroutine(
             // down.
             viewModel.setLoading(false)
             e.printStackTrace()
+            viewModel.messageCallback?.invoke(e.message ?: "", true)
             return
         }
         AppLogger.writeLog(
