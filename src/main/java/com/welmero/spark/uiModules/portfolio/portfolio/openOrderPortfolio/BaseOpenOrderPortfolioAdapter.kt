@@ -113,6 +113,43 @@ abstract class BaseOpenOrderPortfolioAdapter : RecyclerView.Adapter<RecyclerView
     }
 
     /**
+     * A row going back to the pool is shown collapsed before it is bound to another order, so
+     * only a recycled row loses its expanded state, not a row rebound in place on a quote tick.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        resetExpandedState(holder.itemView)
+        super.onViewRecycled(holder)
+    }
+
+    /**
+     * Shows a row collapsed, and forgets the saved expanded-row views if they belong to it.
+     */
+    private fun resetExpandedState(itemView: View) {
+        val action = itemView.findViewById<ConstraintLayout>(R.id.cl_open_order_adapter_action_view)
+        if (actionView != null && actionView == action) {
+            actionView = null
+            detailsGroup = null
+            cardLayout = null
+            shadowView = null
+            separatorLine = null
+        }
+        itemView.findViewById<ShadowView>(R.id.ll_open_order_adapter)?.apply {
+            shadowDx = 0f
+            shadowDy = 0f
+            shadowRadius = 0f
+            shadowMarginBottom = 0
+        }
+        action?.visibility = View.GONE
+        itemView.findViewById<Group>(R.id.grpOpenOrderAdapterDetails)?.visibility = View.GONE
+        itemView.findViewById<View>(R.id.line_order_details_title)?.visibility = View.GONE
+        itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_third_title)?.visibility = View.GONE
+        itemView.findViewById<MaterialTextView>(R.id.tv_open_order_adapter_third_value)?.visibility = View.GONE
+        itemView.findViewById<ConstraintLayout>(R.id.cl_open_order_adapter)?.setBackgroundResource(0)
+        itemView.findViewById<ConstraintLayout>(R.id.cl_open_order_adapter)?.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white_color))
+        itemView.findViewById<View>(R.id.line_order_separator)?.visibility = View.VISIBLE
+    }
+
+    /**
      * Each view type number must match the numbers returned by getItemViewType. Any other value
      * throws.
      */
