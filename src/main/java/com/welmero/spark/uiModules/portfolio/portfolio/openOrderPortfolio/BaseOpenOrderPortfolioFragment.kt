@@ -108,6 +108,8 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
      */
     override fun initializeResources() {
         fragmentOpenOrderPortfolioBinding.viewModel = portFolioViewModel
+        // Cancel and exit failures reach the user through the view model's message callback.
+        initMessageFun(portFolioViewModel)
         // setHasStableIds throws once the adapter has observers. Because the adapter outlives the
         // view, it may already be attached when this runs again after a view recreation.
         if(!openAdapter.hasObservers())
@@ -538,6 +540,7 @@ open class BaseOpenOrderPortfolioFragment : BaseFragment(), ConnectivityReceiver
     override fun onResume() {
         super.onResume()
         AppContext.getAppContext().setConnectivityListener(this)
+        removeObservers()
         observeData()
         refreshOrders()
         subscribeQuotes()
