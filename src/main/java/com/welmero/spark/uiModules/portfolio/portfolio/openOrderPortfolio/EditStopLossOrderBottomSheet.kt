@@ -108,8 +108,6 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
 
     private fun observeViewModels() {
         mainViewModel.bestFiveQuotes.observe(viewLifecycleOwner, QuoteObserver(this))
-        buySellViewModel.modifyOrderResponse.observe(viewLifecycleOwner, ModifyOrderObserver(this))
-        buySellViewModel.orderStatusResponse.observe(viewLifecycleOwner, EditStopLossOrderObserver(this))
     }
 
 
@@ -138,7 +136,7 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
         }
         // Both sides are plain Double values, so the compare is exact; the stored price is divided
         // by the same multiplier used in init and in buildModifyRequest.
-        if (price != (openOrderObj.price!! / multiplier)) {
+        if (price != ((openOrderObj.price ?: 0.0) / multiplier)) {
             changeCount++
             message.append("Limit Price has been updated to $price")
         }
@@ -377,6 +375,8 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
         isCancelable = false
         // Fields are filled before the text watchers are attached, so the initial setText calls do
         // not reach them.
+        buySellViewModel.modifyOrderResponse.observe(viewLifecycleOwner, ModifyOrderObserver(this))
+        buySellViewModel.orderStatusResponse.observe(viewLifecycleOwner, EditStopLossOrderObserver(this))
         populateFields()
         setupTextWatchers()
         setupRadioGroup()
@@ -542,7 +542,7 @@ class EditStopLossOrderBottomSheet(private val openOrderObj: OpenOrderEntity) :
     }
 
     /**
-     * Observers are attached on each resume; this relies on onPause having removed the quote
+     * The quote observer is attached on each resume; this relies on onPause having removed the quote
      * observer first.
      */
     override fun onResume() {
