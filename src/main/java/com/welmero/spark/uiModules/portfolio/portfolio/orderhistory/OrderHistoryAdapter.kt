@@ -34,8 +34,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
         }else
             holder.stockNameView?.text = tradeList[position].tradeSymbol
         // Everything else in this row, including status, quantities, labels and the summary entry,
-        // is set only when product is non-empty; otherwise a recycled holder keeps its earlier
-        // values for those views.
+        // is set only when product is non-empty; otherwise those views are cleared.
         if(!TextUtils.isEmpty(tradeList[position].product)){
             holder.categoryView?.text = OrderSheets.getProductLabel(tradeList[position].product)?.toUpperCase()
             tradeList[position].apply {
@@ -55,8 +54,8 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
                 // Pairs with the filled count to read as "filled/total", e.g. "3" followed by
                 // "/10".
                 holder.totalQtyView?.text = "/" + quantity
-                // Status is matched case-insensitively; a null or unlisted status leaves the
-                // status view as it was.
+                // Status is matched case-insensitively; a null or unlisted status clears the
+                // status view.
                 when (orderStatus?.toLowerCase()) {
                     "cancelled" -> {
                         val drawable = AppContext.getInstance().resources.getDrawable(R.drawable.ic_cancelled_sm_icon)
@@ -133,6 +132,10 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
                             }}
 
                     }
+                    else -> holder.statusView.apply {
+                        setCompoundDrawables(null, null, null, null)
+                        this.text = ""
+                    }
                 }
 
                 holder.actionView?.apply {
@@ -204,6 +207,17 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
                 // it fires on the append that brings the count to 5.
                 if(descriptions.size == tradeList.size) loadCompleteCallback?.invoke()
             }
+        } else {
+            holder.categoryView?.text = ""
+            holder.stopLossTagView.visibility = View.GONE
+            holder.descriptionView?.text = ""
+            holder.filledQtyView?.text = ""
+            holder.totalQtyView?.text = ""
+            holder.statusView.setCompoundDrawables(null, null, null, null)
+            holder.statusView.text = ""
+            holder.actionView?.text = ""
+            holder.orderTypeView?.visibility = View.GONE
+            holder.orderView?.visibility = View.GONE
         }
     }
 
