@@ -140,7 +140,7 @@ class ConInvestPortfolioBottomSheet : BaseSheetFragment() {
             // less-than message.
             if (edtConversionQuantity.text.isNullOrEmpty()) {
                 toastHandler(resources.getString(R.string.enter_valid_qty_msg))
-            } else if (quantity.toInt() < edtConversionQuantity.text.toString().toInt()) {
+            } else if (quantity.toFloat().toInt() < edtConversionQuantity.text.toString().toInt()) {
                 toastHandler(resources.getString(R.string.qty_lot_less_msg))
             } else if (edtConversionQuantity.text.toString().toInt() <= 0) {
                 toastHandler(resources.getString(R.string.enter_valid_qty_msg))
