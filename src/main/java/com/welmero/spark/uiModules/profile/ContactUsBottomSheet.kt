@@ -1,5 +1,6 @@
 package com.welmero.spark.uiModules.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,10 +34,13 @@ class ContactUsBottomSheet : BaseSheetFragment() {
             }
         emailLayout.setOnClickWithDebounce {
             // A mailto URI with ACTION_VIEW opens an email app. If no app can handle it,
-            // startActivity throws because nothing catches the error.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@support.example")).apply {
-                putExtra(Intent.EXTRA_SUBJECT, "Feedback:")
-            })
+            // startActivity throws and the error is caught here.
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@support.example")).apply {
+                    putExtra(Intent.EXTRA_SUBJECT, "Feedback:")
+                })
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
