@@ -47,6 +47,7 @@ class SearchStockAdapter(
 
     fun clearItems() {
         searchItemsList.clear()
+        loadMoreShown = false
         notifyDataSetChanged()
     }
 
