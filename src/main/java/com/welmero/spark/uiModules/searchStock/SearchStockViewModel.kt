@@ -132,7 +132,7 @@ class SearchStockViewModel : BaseViewModel2() {
                 // A null count from the repository is reported as 0.
                 watchListRepository.getItemCount(it)
                     ?: 0
-            }!!)
+            } ?: 0)
         }
     }
 
