@@ -172,7 +172,7 @@ class LoginSignUpViewModel : BaseViewModel2() {
             val isMultiUser = loginResponse.data?.userListList?.size!! > 1
 
             if (!isMultiUser) {
-                val userDetails = loginResponse.data?.getUserList(0)
+                val userDetails = loginResponse.data?.userListList?.firstOrNull()
                 userDetails?.let {
                     if (!it.clientID.isNullOrEmpty()) {
                         // Saving User id
