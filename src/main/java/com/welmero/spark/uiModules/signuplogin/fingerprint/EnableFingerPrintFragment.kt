@@ -69,8 +69,8 @@ class EnableFingerPrintFragment : BaseFragment() {
         requireView().findViewById<SwitchCompat>(ViewIds.enable_fingerprint).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Without an enrolled biometric the switch is forced back off at once. Because the
-                // listener still runs to the end, the toggle-on event and saveLoginStatus(true)
-                // are sent first, and the forced reset then fires the listener again with false.
+                // listener still runs to the end, the toggle-on event is still sent, and the forced
+                // reset fires the listener again with false; the saved status follows the switch.
                 if (!fingerprintEnabled) {
                     requireView().findViewById<SwitchCompat>(ViewIds.enable_fingerprint).isChecked = false
                     // Send the user to enrol a fingerprint, falling back to the general settings screen
@@ -121,7 +121,7 @@ class EnableFingerPrintFragment : BaseFragment() {
             }
             // The switch position is stored as the login status on every change, including the
             // forced reset to off.
-            AppPrefs2.saveLoginStatus(isChecked)
+            AppPrefs2.saveLoginStatus(requireView().findViewById<SwitchCompat>(ViewIds.enable_fingerprint).isChecked)
         }
 
         requireView().findViewById<AppCompatTextView>(ViewIds.tv_skip).setOnClickWithDebounce {
