@@ -95,8 +95,8 @@ class CreatePasswordFragment:BaseFragment() {
                 ) {
 
                 // Strictly more than 6 after trimming, so a 6-character password such as "abc123"
-                // leaves the character check untouched; failures here do not reset
-                // charCheckPassed.
+                // fails the character check; failures here reset charCheckPassed but leave the
+                // icon as it was.
                 if(newPassword.trim().length > 6) {
                     requireView().findViewById<AppCompatImageView>(R.id.charCheckImage)
                         .setImageDrawable(
@@ -107,14 +107,19 @@ class CreatePasswordFragment:BaseFragment() {
                         )
                     charCheckPassed = true
                     setProceedEnabled(true)
+                } else {
+                    charCheckPassed = false
                 }
 
                 // Exactly 6 trimmed characters still passes this guard, so the symbol check below
                 // can run for a password the length check above did not accept.
                 if(newPassword.trim().length < 6) return
-                // Without an uppercase letter the method returns with alphaCheckPassed and the
-                // icon left as the previous keystroke set them.
-                if(!newPassword.matches(".*[A-Z]+.*".toRegex())) return
+                // Without an uppercase letter the method clears alphaCheckPassed and returns, with
+                // the icon left as the previous keystroke set it.
+                if(!newPassword.matches(".*[A-Z]+.*".toRegex())) {
+                    alphaCheckPassed = false
+                    return
+                }
                 if(newPassword.trim().contains(Regex("[$&+,:;=?@#|\'<>.^*()%!-]+"))){
                     requireView().findViewById<AppCompatImageView>(R.id.alphaCheckImage).setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_check))
                     alphaCheckPassed = true
