@@ -117,8 +117,10 @@ class LoginMultiAccount : BaseSheetFragment() {
             }
             // viewLifecycleOwner needs a live view, so the observer is only registered while the
             // fragment is visible.
-            if (isVisible)
-            loginSignUpViewModel.checkUserTypeResponse.observe(viewLifecycleOwner, PinSetupObserver(this))
+            if (isVisible) {
+                loginSignUpViewModel.checkUserTypeResponse.removeObservers(viewLifecycleOwner)
+                loginSignUpViewModel.checkUserTypeResponse.observe(viewLifecycleOwner, PinSetupObserver(this))
+            }
         }
     }
 
