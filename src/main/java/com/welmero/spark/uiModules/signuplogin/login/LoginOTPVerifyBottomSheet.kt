@@ -164,10 +164,10 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                        }
                }
                else -> {
-                   // When the elapsed value since the stored invalid-OTP time exceeds 5*60*1000,
+                   // When the elapsed seconds since the stored invalid-OTP time exceed 5*60,
                    // the failure count restarts at 1 and the stored time is renewed, so this
                    // failure opens a new window; otherwise it adds to the current window.
-                   if (getRemainingResendTime() > 5*60*1000){
+                   if (getRemainingResendTime() > 5*60){
                        otpRetryCount=1
                        AppPrefs.saveInvalidOtpLocalTime()
                    }
@@ -191,7 +191,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
 
     /**
      * Returns the current unix seconds minus the time saved by AppPrefs.saveInvalidOtpLocalTime(),
-     * so it grows as time passes since the last window began. Callers compare it against 5*60*1000
+     * so it grows as time passes since the last window began. Callers compare it against 5*60
      * to decide whether the retry count should start over.
      */
     private fun getRemainingResendTime(): Int {
@@ -203,7 +203,7 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
             val timeInSec = getRemainingResendTime()
             // Same window rule as a failed verify: once the elapsed value passes the threshold,
             // the count resets to 1 and a new window starts before the limit check below.
-            if (timeInSec > 5*60*1000){
+            if (timeInSec > 5*60){
                 otpRetryCount = 1
                 AppPrefs.saveInvalidOtpLocalTime()
             }
@@ -296,11 +296,10 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
             text = AppPrefs.getUserMobile()
         }
         setupResendListeners()
-        setupOtpTextWatcher()
     }
 
     /**
-     * Runs on every onStart, so the receiver is registered again and the observers are re-attached
+     * Runs on every onStart, so the receiver is registered again and the error callback is set
      * each time. The matching unregister happens in onStop.
      */
     private fun setUpSmsAndViews() {
@@ -311,7 +310,6 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
         mSmsBroadcastReceiver.setOtpListener(this)
         startSmsRetriever2()
         initMobileNumberView()
-        observeLoginResponse()
         observeErrorMessages()
         // The flag must be read from the arguments before the user can submit an OTP, because the
         // text watcher and the routing both read isMobileOtpInput.
@@ -513,6 +511,8 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupOtpTextWatcher()
+        observeLoginResponse()
         // The listener is never removed, so the sheet is forced back to the expanded state on
         // every layout pass.
         view.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
