@@ -415,7 +415,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     }
 
     override fun onKeyboardButton(keyboardButtonEnum: KeyboardButtonEnum?) {
-        if (pinCode.length < pinLength) {
+        if (pinCode.length < pinLength || keyboardButtonEnum?.value == KeyboardButtonEnum.BUTTON_CLEAR.value) {
             keyboardButtonEnum!!.value.let {
 
                 if (it == KeyboardButtonEnum.BUTTON_CLEAR.value) {
