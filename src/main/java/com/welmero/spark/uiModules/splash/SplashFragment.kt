@@ -116,7 +116,7 @@ class SplashFragment : BaseFragment() {
             AppPrefs2.saveNotificationToken(it)
         },
             {
-                it?.message!!
+                it?.message ?: ""
             })
         // The same check runs in onActivityCreated before this method is called.
         if (CommonUtils.isRooted(AppContext.getInstance())) {
