@@ -260,6 +260,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
                 // second, no re-filter runs.
                 Handler().postDelayed({
                     addWatchListBottomSheet.dialog?.setOnDismissListener {
+                        addWatchListBottomSheet.onDismiss(it)
                         viewModel.getStockAddedWatchList(userWatchList, tokenId)
                     }
                 }, 1000)
