@@ -89,10 +89,8 @@ class StockDetailsViewModel() : BaseViewModel2(), LifecycleObserver {
             for(watchList in userWatchList){
                 val watchListItems = watchList.id?.toLong()?.let { watchListRepository.getWatchListItems(it) }
                 if (!watchListItems.isNullOrEmpty()) {
-                    watchListItems.forEach { item ->
-                        if (item.tokenId?.contains(tokenId) == true){
-                            filteredWatchList.add(watchList)
-                        }
+                    if (watchListItems.any { item -> item.tokenId == tokenId }){
+                        filteredWatchList.add(watchList)
                     }
                 } }
             this@StockDetailsViewModel.filteredWatchList.postValue(filteredWatchList)
