@@ -403,7 +403,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             override fun getFormattedValue(value: Float): String {
                                 val tempVal =
                                         callSummary[
-                                                value.toInt() % callSummary.lastIndex]
+                                                value.toInt() % callSummary.size]
 
                                 return tempVal
                             }
@@ -414,7 +414,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             override fun getFormattedValue(value: Float): String {
                                 val tempVal =
                                         putSummary[
-                                                value.toInt() % putSummary.lastIndex]
+                                                value.toInt() % putSummary.size]
 
                                 return tempVal
                             }
@@ -470,7 +470,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             override fun getFormattedValue(value: Float): String {
                                 val tempVal =
                                         callSummary[
-                                                value.toInt() % callSummary.lastIndex]
+                                                value.toInt() % callSummary.size]
                                 return tempVal
                             }
                         }
@@ -480,7 +480,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             override fun getFormattedValue(value: Float): String {
                                 val tempVal =
                                         putSummary[
-                                                value.toInt() % putSummary.lastIndex]
+                                                value.toInt() % putSummary.size]
                                 return tempVal
                             }
                         }
@@ -1258,12 +1258,10 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                     // Puts and calls are split into two lists; tokens past the limit go to a second subscription set
                     for (i in 0 until it.dataList.size) {
                         if (scripOptionsList[i].optionType == "PE") {
-                            // The insert position is the count of non-PE entries so far. It is a
-                            // valid index only while it does not exceed callOptions.size.
-                            // Otherwise add throws, and the catch below skips the broadcasts and
-                            // applyChainData.
+                            // The insert position is the count of PE entries so far, which
+                            // equals callOptions.size, so this always appends.
                             callOptions.add(
-                                i - indexCallPutRemoved,
+                                indexCallPutRemoved,
                                 StockDetailsDerivativePutCall(
                                     scripOptionsList[i].companyName,
                                     scripOptionsList[i].displayValue,
@@ -1290,7 +1288,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             }
                             // Strikes are recorded only for PE rows, at the same position as the
                             // put.
-                            strikePrice.add(i - indexCallPutRemoved, scripOptionsList[i].strikePrice)
+                            strikePrice.add(indexCallPutRemoved, scripOptionsList[i].strikePrice)
                             indexCallPutRemoved++
                         } else {
                             // Here i minus the PE count equals callOptions2.size, so this always
@@ -2058,6 +2056,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     override fun onDestroyView() {
         // requireView() is still valid here because super.onDestroyView() runs last, after the
         // charts and radio groups are reset.
+        uiHandler.removeCallbacksAndMessages(null)
         observeViewModels()
         requireView().findViewById<BarChart>(R.id.chartHighBuiltUp).invalidate()
         requireView().findViewById<BarChart>(R.id.chartHighBuiltUp).clear()
@@ -2077,6 +2076,12 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // Assumes this fragment is always hosted by StockDetailsBottomSheet; any other parent
         // makes the cast throw.
         val bottomSheet = parentFragment as StockDetailsBottomSheet
+        if (activeRequests.isNotEmpty())
+            mainViewModel.callForTick(activeRequests, true)
+        if (subscribedTokens.isNotEmpty())
+            mainViewModel.callForTick(subscribedTokens)
+        if (callTokenSet.isNotEmpty())
+            mainViewModel.callForTick(callTokenSet)
         bottomSheet.updatePagerHeight(requireView())
         (parentFragment as StockDetailsBottomSheet).onChildResumed()
     }
