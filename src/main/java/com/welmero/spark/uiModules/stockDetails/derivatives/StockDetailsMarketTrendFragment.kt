@@ -175,9 +175,9 @@ class StockDetailsMarketTrendFragment : BaseFragment(), View.OnClickListener {
             // Only the contracts total uses grouped formatting. Fresh and square-off show plain
             // digits.
             txtContTraded.text = formatGroupedLong(openContracts)
-            // The layout manager and adapter are created once. Later tab switches only replace the
-            // data.
-            if (!::adapter.isInitialized) {
+            // The layout manager and adapter are created once per view. Later tab switches only
+            // replace the data.
+            if (!::adapter.isInitialized || rvTrends.adapter !== adapter) {
                 rvTrends?.layoutManager = LinearLayoutManager(requireContext())
                 rvTrends?.setHasFixedSize(true)
                 adapter = DerivativeTrendAdapter()
