@@ -30,7 +30,7 @@ class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
     }
 
     val centerX: Int
-        get() = (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        get() = (recyclerView.right - recyclerView.left) / 2
 
     fun setSnapListener(snapListener: SnapListener?) {
         this.snapListener = snapListener
