@@ -524,19 +524,19 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                                 valueMap.put(redUpperKey,((valueMap.get(amberUpperKey)!!.toFloat()-valueMap.get(amberLowerKey)!!.toFloat())+(valueMap.get(greenLowerKey)!!.toFloat()+valueMap.get(redLowerKey)!!.toFloat())).toString())
                             }
 
-                            // 0 means lastPrice fell in no band, for example above the red upper
-                            // bound or between two integer bounds. In that case the status text is
-                            // left as it was and the progress is 0.
+                            // 0 means lastPrice fell in no band, for example below the green lower
+                            // bound. In that case the status text is left as it was and the
+                            // progress is 0.
                             var scaleNo = 0
                             if (lastPrice.toDouble() >= valueMap.get(greenLowerKey)!!.toFloat() && lastPrice.toDouble() <= valueMap.get(greenUpperKey)!!.toFloat()){
                                 requireView().findViewById<AppCompatTextView>(ViewIds.txtMeterStatus).text="Attractive"
                                 scaleNo = 1
                             }
-                            else if (lastPrice.toDouble() >= valueMap.get(amberLowerKey)!!.toFloat().toDouble() && lastPrice.toDouble() <= valueMap.get(amberUpperKey)!!.toFloat().toDouble()){
+                            else if (lastPrice.toDouble() > valueMap.get(greenUpperKey)!!.toFloat().toDouble() && lastPrice.toDouble() <= valueMap.get(amberUpperKey)!!.toFloat().toDouble()){
                                 requireView().findViewById<AppCompatTextView>(ViewIds.txtMeterStatus).text="Expensive"
                                 scaleNo = 2
                             }
-                            else if (lastPrice.toDouble() >= valueMap.get(redLowerKey)!!.toFloat().toDouble() && lastPrice.toDouble() <= valueMap.get(redUpperKey)!!.toFloat().toDouble()){
+                            else if (lastPrice.toDouble() > valueMap.get(amberUpperKey)!!.toFloat().toDouble()){
                                 requireView().findViewById<AppCompatTextView>(ViewIds.txtMeterStatus).text="Over - Priced"
                                 scaleNo = 3
                             }
@@ -565,7 +565,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
                             requireView().findViewById<LinearLayoutCompat>(ViewIds.linearLayout5).visibility = View.VISIBLE
                             // animateFill takes a fraction, so the 0..100 progress is divided by
                             // 100.
-                            ValuationAnimator().animateFill(requireView().findViewById(ViewIds.myChart1),requireView().findViewById(ViewIds.myChart2),progress/100)
+                            ValuationAnimator().animateFill(requireView().findViewById(ViewIds.myChart1),requireView().findViewById(ViewIds.myChart2),progress.coerceIn(0f, 100f)/100)
                         }
                     }
                    else{
