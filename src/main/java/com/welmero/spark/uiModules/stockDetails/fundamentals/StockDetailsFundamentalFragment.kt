@@ -79,6 +79,9 @@ class StockDetailsFundamentalFragment : BaseFragment(),
     // Scroll notify for shareholding
     private var scrollNotifyPending: Boolean = true
 
+    // Set when onPause has removed the ratio and state observers
+    private var pausedObserversRemoved: Boolean = false
+
 
     private fun fetchData() {
         viewModelDelegate.getAllDetails(
@@ -701,6 +704,7 @@ class StockDetailsFundamentalFragment : BaseFragment(),
     override fun onPause() {
         viewModelDelegate.ratioItems.removeObservers(viewLifecycleOwner)
         viewModelDelegate.state.removeObservers(viewLifecycleOwner)
+        pausedObserversRemoved = true
 
         super.onPause()
 
@@ -712,6 +716,12 @@ class StockDetailsFundamentalFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
+
+        if (pausedObserversRemoved) {
+            observeRatios()
+            observeStates()
+            pausedObserversRemoved = false
+        }
 
         when (parentFragment) {
             is StockDetailsBottomSheet -> {
@@ -756,6 +766,8 @@ class StockDetailsFundamentalFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new view registers its observers in initViews
+        pausedObserversRemoved = false
         initViews()
     }
 
