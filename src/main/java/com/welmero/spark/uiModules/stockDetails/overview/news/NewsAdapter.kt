@@ -147,12 +147,14 @@ class NewsAdapter(val context: Context) :
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
             // This runs during construction, before the holder is bound, so adapterPosition is
-            // NO_POSITION (-1) and the check always passes; every card gets the click listener.
-            if(adapterPosition <= 2){
-                view.findViewById<ShadowView>(ViewIds.cvNews).setOnClickWithDebounce {
-                    // adapterPosition is read at click time, so the link matches the item
-                    // currently bound to this holder.
-                    onNewsClickListener?.invoke(newsList[adapterPosition].newsLink)
+            // NO_POSITION (-1); every card gets the click listener and the position is checked on click.
+            view.findViewById<ShadowView>(ViewIds.cvNews).setOnClickWithDebounce {
+                // adapterPosition is read at click time, so the link matches the item
+                // currently bound to this holder.
+                if(adapterPosition <= 2){
+                    newsList.getOrNull(adapterPosition)?.let { onNewsClickListener?.invoke(it.newsLink) }
+                }else{
+                    onViewAllClickListener?.invoke(true)
                 }
             }
             view.findViewById<AppCompatTextView>(ViewIds.tvViewAll).setOnClickWithDebounce {
