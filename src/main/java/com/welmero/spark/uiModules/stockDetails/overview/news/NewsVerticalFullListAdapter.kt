@@ -85,7 +85,7 @@ class NewsVerticalFullListAdapter : RecyclerView.Adapter<NewsVerticalFullListAda
             view.findViewById<ConstraintLayout>(ViewIds.clNews).setOnClickWithDebounce {
                 // Looked up at click time so the link follows the item currently bound to this
                 // row.
-                onNewsClickListener?.invoke(newsList[adapterPosition].newsLink)
+                newsList.getOrNull(adapterPosition)?.let { onNewsClickListener?.invoke(it.newsLink) }
             }
         }
     }
