@@ -33,6 +33,7 @@ class PriceSummaryViewModel: BaseViewModel2() {
                     // postValue because this runs on an IO thread; setValue needs the main thread.
                     summaryResponse.postValue(response)
                 }.onFailure { ex ->
+                    setLoading(false)
                     ex.printStackTrace()
                 }
             }
