@@ -110,12 +110,11 @@ class AddToWatchListViewModel : BaseViewModel2(), LifecycleObserver {
                 }
                 if (!watchListItem.isNullOrEmpty()) {
                     for (watchListItems in watchListItem) {
-                        // This is a substring match, so a stored token that merely contains
-                        // tokenId also marks the list.
-                        if (watchListItems.tokenId?.contains(tokenId) == true) {
-                            // A list is added once per matching item, so it can appear more than
-                            // once.
+                        // Only a stored token equal to tokenId marks the list.
+                        if (watchListItems.tokenId == tokenId) {
+                            // A list is added once, on its first matching item.
                             stocksAddedToOpenWatchList.add(item)
+                            break
                         }
                     }
                 }
