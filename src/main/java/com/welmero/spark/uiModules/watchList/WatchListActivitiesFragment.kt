@@ -123,7 +123,7 @@ class WatchListActivitiesFragment : BaseFragment() {
     }
 
 
-    fun addListener() {
+    private fun observeOffersCount() {
         viewModel.offersCount.observe(viewLifecycleOwner, {
             // A null or non-positive count both show the plain icon; only a count above zero shows
             // the red dot.
@@ -132,6 +132,10 @@ class WatchListActivitiesFragment : BaseFragment() {
             else
                 ivReward.setImageResource(R.drawable.ic_offers)
         })
+    }
+
+    fun addListener() {
+        observeOffersCount()
 
         vp_watchlist_activities.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
@@ -141,11 +145,13 @@ class WatchListActivitiesFragment : BaseFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                // Page 1 hides the add-stock button, and no branch here shows it again when
-                // another page is selected.
+                // Page 1 hides the add-stock button, and any other page shows it again.
                 if (position == 1) {
                     activity?.findViewById<ExtendedFloatingActionButton>(R.id.fabAddStockToWatchList)?.visibility =
                         View.GONE
+                } else {
+                    activity?.findViewById<ExtendedFloatingActionButton>(R.id.fabAddStockToWatchList)?.visibility =
+                        View.VISIBLE
                 }
             }
         })
@@ -170,7 +176,7 @@ class WatchListActivitiesFragment : BaseFragment() {
         }
         ivReward.setOnClickWithDebounce {
             // Setting the count to 0 switches the icon back to the plain offers drawable through
-            // the observer in addListener before the offers page opens.
+            // the offers count observer before the offers page opens.
             viewModel.offersCount.value = 0
             val url = "https://funds.example/OfferRewards/Offer?id=$base64EncryptedClientId"
             findNavController().navigateTo(
@@ -242,9 +248,14 @@ class WatchListActivitiesFragment : BaseFragment() {
         exploreAnimator.cancelAll()
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.offersCount.removeObservers(viewLifecycleOwner)
+        observeOffersCount()
+    }
+
     override fun onStop() {
-        // Observers are dropped in onStop, yet addListener registers again only from
-        // onViewCreated, so a stop without view recreation leaves the icon unobserved.
+        // Observers are dropped in onStop and registered again in onStart.
         viewModel.offersCount.removeObservers(viewLifecycleOwner)
         super.onStop()
     }
