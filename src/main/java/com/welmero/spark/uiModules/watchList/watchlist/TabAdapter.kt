@@ -1,5 +1,6 @@
 package com.welmero.spark.uiModules.watchList.watchlist
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -34,6 +35,17 @@ class TabAdapter(fm: FragmentManager, val items : List<WatchList>?) : FragmentPa
 
         return watchListItemFragment
 
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // Returns either a new page from getItem or one restored by the fragment manager.
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is WatchListItemFragment) {
+            watchListItemFragment = fragment
+            fragment.scrollUpListener = { selectionCallback?.invoke(it) }
+            fragment.topScrollListener = { refreshCallback?.invoke(it) }
+        }
+        return fragment
     }
 
     override fun getCount(): Int {
