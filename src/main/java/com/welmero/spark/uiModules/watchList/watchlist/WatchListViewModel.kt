@@ -130,16 +130,19 @@ class WatchListViewModel : BaseViewModel2(), LifecycleObserver {
                     // With an empty server list, the default watchlists come from the remote
                     // config key "default_watchlist" as JSON.
                     val dFaultWatchlist = AnalyticsManager.getRemoteConfig()?.getString("default_watchlist")
-                    // A missing or malformed config value makes this parse throw or yield null,
-                    // and that failure is not caught inside this coroutine.
-                    val defaultWatchlist: DefaultWatchlist =
+                    // A missing or malformed config value yields null, and no defaults are written.
+                    val defaultWatchlist: DefaultWatchlist? = try {
                         Gson().fromJson(dFaultWatchlist, DefaultWatchlist::class.java)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                        null
+                    }
 
 
                     // first loop for watchlist
-                    defaultWatchlist.watchList.forEach { watchList ->
+                    defaultWatchlist?.watchList?.forEach { watchList ->
 
-                        val watchListId = watchList?.watchListID!!.toString()
+                        val watchListId = watchList?.watchListID?.toString() ?: return@forEach
 
                         // insert watchlist
                         val dbWatchList = WatchList().apply {
