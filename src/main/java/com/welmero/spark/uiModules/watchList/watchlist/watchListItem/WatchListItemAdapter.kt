@@ -46,8 +46,8 @@ class WatchListItemAdapter : RecyclerView.Adapter<WatchListItemAdapter.ViewHolde
                 items[position].symbolDescription
             }
         }
-        // Throws if segmentId is null, although the lines above tolerate a null segmentId.
-        holder.segmentView.text = getSegmentName(items[position].segmentId!!.toInt())
+        // A null segmentId falls back to 0, as in the lines above.
+        holder.segmentView.text = getSegmentName(items[position].segmentId?.toInt() ?: 0)
         // The bound row's index is written back onto the item itself, so rebinding after a move
         // changes this field.
         items[position].refreshPosition = position
