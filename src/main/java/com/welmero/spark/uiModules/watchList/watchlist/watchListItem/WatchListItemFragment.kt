@@ -468,8 +468,16 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (view != null) {
+            removeQuoteObserver()
+            observeQuoteUpdates()
+        }
+    }
+
     override fun onStop() {
-        // Quote observation stops in onStop and is only set up again through setupViews, so ticks
+        // Quote observation stops in onStop and is set up again in onStart, so ticks
         // are not processed while the fragment is stopped.
         removeQuoteObserver()
         super.onStop()
