@@ -30,6 +30,7 @@ class DownloadZipWorker(val context: Context, params: WorkerParameters) :
         val outputFilePath = getZipPath().absolutePath
 
         downloadFile(zipURL, outputFilePath)
+        if (!this::outputFile.isInitialized) return Result.failure()
 
         // The result reuses the input key, so its value becomes the local file path instead of the
         // URL.
