@@ -13,7 +13,7 @@ public class ConfigRunner {
      * Script runs with JavaScript enabled and, when js_interface is non-null, that object is
      * exposed to page script as "JBridge".
      */
-    @SuppressLint
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public static WebView run(@NonNull Context context, @NonNull String config_file, @Nullable JsInterface js_interface) {
         WebView webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
