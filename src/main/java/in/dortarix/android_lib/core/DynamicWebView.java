@@ -26,7 +26,7 @@ public class DynamicWebView {
     public static String sdkName;
     public static String sdkVersion;
 
-    @SuppressLint
+    @SuppressLint("StaticFieldLeak")
     private static @Nullable DynamicUI dynamicUI = null;
 
     public DynamicWebView() {
