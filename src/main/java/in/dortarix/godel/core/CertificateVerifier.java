@@ -223,7 +223,7 @@ public class CertificateVerifier {
                     list.add((X509Certificate) ca);
                     // Only successfully parsed assets get an index, and each index is the list
                     // position for that name.
-                    hashMap.put(certificateName, i);
+                    hashMap.put(certificateName, list.size() - 1);
                 }
             } catch (Exception e) {
                 DortarixLogger.e("DortarixTrustManager", "caught while opening stream", e);
