@@ -21,9 +21,9 @@ class ValuationGaugeTest {
         bar.progress = 0.2f
         val animation = SeekBarProgressAnimation(bar, 0.8f)
         animation.applyTransformation(0.5f, null)
-        assertEquals(0.3f, bar.progress, 1e-6f)
+        assertEquals(0.5f, bar.progress, 1e-6f)
         animation.applyTransformation(1f, null)
-        assertEquals(0.6f, bar.progress, 1e-6f)
+        assertEquals(0.8f, bar.progress, 1e-6f)
     }
 
     @Test
