@@ -61,6 +61,17 @@ class AdvanceOrderTest {
         exitFromOpenOrders(app, R.id.tv_co_order_type, "CO")
     }
 
+    @Test
+    fun sellBracketShowsItsStopLossDistanceFromTheLastPrice() {
+        val app = session.loggedIn()
+        val screen = BuySellOrderTest.openBuySell(app, orderFor = "S", product = "BO")
+        // A sell's stop-loss at 840.00 lies 13.85 above the last price (826.15), once that price is in.
+        app.waitUntil {
+            app.type(screen, R.id.edtStopLossPrice, "840.00")
+            (app.view(screen, R.id.tvStopLossDiff) as TextView).text.toString() == "13.85"
+        }
+    }
+
     /** Below the last price (826.15) the main leg waits: the open orders list it as [product]; its exit, confirmed, empties the list and says so. */
     private fun exitFromOpenOrders(app: AppUnderTest, productView: Int, product: String) {
         portfolioTab(app, 0)
