@@ -40,5 +40,22 @@ class StopLossOrderTest {
         assertEquals("850.00", text(order, R.id.tv_open_order_buy_sell_price_sl))
     }
 
+    @Test
+    fun stopLossWithoutATriggerIsRefused() {
+        val app = session.loggedIn()
+        val screen = BuySellOrderTest.openBuySell(app)
+        app.click(screen, R.id.ivThreeDotMenu)
+        app.waitUntil { menu(screen)?.view != null }
+        app.click(menu(screen)!!, R.id.clStopLossNormalOrder)
+        app.waitUntil { app.view(screen, R.id.layout_stop_loss).visibility == View.VISIBLE }
+        app.type(screen, R.id.edtQuantity, "3")
+        app.type(screen, R.id.edtLimitPrice, "850.00")
+        app.click(screen, R.id.btnBuySell)
+
+        // The trigger was left empty: no order goes out, and the screen says why.
+        assertEquals(screen.getString(R.string.advance_trade_error_price_cannot_be_zero_negative), text(screen.view, R.id.edtQttyError))
+        assertEquals(R.id.buySellFragment, app.destination())
+    }
+
     private fun menu(screen: BuySellFragment): Fragment? = screen.childFragmentManager.findFragmentByTag("BUY_SELL_MENU")
 }
