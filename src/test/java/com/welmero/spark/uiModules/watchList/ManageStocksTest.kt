@@ -60,8 +60,9 @@ class ManageStocksTest {
         val list = app.view(manage, R.id.rvWatchListItems) as RecyclerView
         app.waitUntil { names(list).containsAll(listOf("JUPBANK", "EASTWIND", "BLUEPEAK")) }
 
-        // Drag Jupiter Bank by its handle one row down, below Eastwind Motors.
+        // Tick Jupiter Bank and drag it by its handle one row down, below Eastwind Motors.
         val from = names(list).indexOf("JUPBANK")
+        list.getChildAt(from).findViewById<View>(R.id.cbDeleteItem).performClick()
         val row = list.getChildAt(from)
         val x = row.width / 2f
         val y = row.bottom - 2f
@@ -72,8 +73,9 @@ class ManageStocksTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + row.height * 1.3f, 0))
         app.waitUntil { names(list).let { it.indexOf("EASTWIND") < it.indexOf("JUPBANK") } }
 
-        // Tick Bluepeak Pharma and delete it from the bar that comes up; the screen then closes.
+        // Tick Bluepeak Pharma, untick Jupiter Bank and delete from the bar that comes up; the screen then closes.
         list.getChildAt(names(list).indexOf("BLUEPEAK")).findViewById<View>(R.id.cbDeleteItem).performClick()
+        list.getChildAt(names(list).indexOf("JUPBANK")).findViewById<View>(R.id.cbDeleteItem).performClick()
         app.waitUntil { app.activity.findViewById<TextView>(R.id.snackbarDoneAction)?.isShown == true }
         app.activity.findViewById<View>(R.id.snackbarDoneAction).performClick()
         app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && rows().containsAll(listOf("JUPBANK", "EASTWIND")) }
