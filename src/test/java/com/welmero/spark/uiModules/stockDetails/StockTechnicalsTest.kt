@@ -1,5 +1,6 @@
 package com.welmero.spark.uiModules.stockDetails
 
+import android.os.Looper
 import android.view.View
 import app.ui.ids.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -12,8 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
+import java.time.Duration
 
 /** A stock's news, technical trend and derivatives in its details sheet, from the stand-in's instrument data. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,18 @@ class StockTechnicalsTest {
             val shown = texts(app.view(sheet, R.id.vpStockDetail))
             "Long Build Up" in shown && "Bullish Trend" in shown && text(app.view(sheet, ViewIds.tvHighBuiltUpCallPutRatio)) == "1.2"
         }
+    }
+
+    @Test
+    fun leavingRightAfterPickingCallAndBuyDoesNotCrash() = withStock("JUPBANK") { app, sheet ->
+        tabs(sheet)[2].select()
+        app.waitUntil { text(app.view(sheet, ViewIds.tvHighBuiltUpCallPutRatio)) == "1.2" }
+        // Picking a call and buy scrolls the sheet half a second later; the user closes it before then.
+        app.click(sheet, R.id.rbFindMaxCall)
+        app.click(sheet, R.id.rbBuy)
+        app.click(sheet, R.id.iv_downarrow)
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment && sheet.view == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
