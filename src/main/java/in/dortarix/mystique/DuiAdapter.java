@@ -153,7 +153,7 @@ public class DuiAdapter extends BaseAdapter {
 	private void applyVisibility(View view, String visible) {
 		int visibility = View.VISIBLE;
 		if("gone".equals(visible)) {
-			visibility = View.INVISIBLE;
+			visibility = View.GONE;
 		}
 		view.setVisibility(visibility);
 	}
@@ -182,7 +182,6 @@ public class DuiAdapter extends BaseAdapter {
 			else {
 				view.setBackgroundDrawable(null);
 			}
-			view.setBackgroundDrawable(null);
 		}
 		else {
 			Integer colorInt = colorCache.get(color);
