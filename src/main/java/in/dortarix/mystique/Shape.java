@@ -30,7 +30,7 @@ public class Shape extends View {
     private float strokeWidth;
     private Paint.Style style;
     private Paint.Cap strokeCap;
-    private Paint paint;
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 
 
@@ -41,8 +41,8 @@ public class Shape extends View {
 
 
     /**
-     * Only this constructor creates a Paint; shapes made with the others need setPaint before any
-     * draw or paint-based setter, or these fail on null.
+     * Every constructor starts with an anti-aliased Paint; setPaint may replace it before any
+     * draw or paint-based setter.
      */
     public Shape(Context context) {
         super(context);
