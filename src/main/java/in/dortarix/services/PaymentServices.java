@@ -79,11 +79,11 @@ public class PaymentServices {
 	}
 
 	private void processQueue(){
-		// Drains the whole queue recursively once ready; one failed entry is logged and the rest
-		// still run.
+		// Drains the queue recursively while ready and no request is active; one failed entry is
+		// logged and the rest still run.
 		if(queue != null && queue.peek() != null)
 		{
-			if(isDUIReady){
+			if(isDUIReady && !isActive){
 				try {
 					JSONObject json;
 					json = queue.poll();
@@ -130,8 +130,10 @@ public class PaymentServices {
 										processQueue();
 									}
                   //The running process ends when no tag is set or the event answers the active tag
-									if (activeTag == null || (!activeTag.isEmpty() && activeTag.equals(responseId)))
+									if (activeTag == null || (!activeTag.isEmpty() && activeTag.equals(responseId))) {
 										isActive = false;
+										processQueue();
+									}
 								} catch (Exception e) {
                   DortarixLogger.trackAndLogException(LOG_TAG, e);
 								}
@@ -142,6 +144,7 @@ public class PaymentServices {
 							@Override
 							public void onResult(int requestCode, int resultCode, @NonNull Intent data) {
                 isActive = false;
+								processQueue();
 								callback.onResult(requestCode, resultCode, data);
 							}
 
@@ -215,6 +218,7 @@ public class PaymentServices {
 							transaction.i();
 						}
 						fragment = null;
+						isDUIReady = false;
 						isActive = false;
 						activeTag = null;
 					}
