@@ -19,8 +19,8 @@ public class RequestRunnable implements Runnable
     @Override
     public void run() {
         try {
-            // The url and body are joined only for the log entries.
-            final String requestInfo = this.requestHolder.activity.url + " " + PaymentActivity.ApiRequestTask.getRequestBody(this.requestHolder.activity).toString();
+            // Only the url is used for the log entries.
+            final String requestInfo = this.requestHolder.activity.url;
             new StringBuilder().append("PG Request : ").append(requestInfo).toString();
             PaymentLogUtils.writeToFile(this.requestHolder.activity.paymentActivity.getApplicationContext(), PaymentLogUtils.formatEntry("2) startRequest", requestInfo), "payment_sdk_log.txt");
             final PaymentActivity.ApiRequestTask requestTask = this.requestHolder.activity;
