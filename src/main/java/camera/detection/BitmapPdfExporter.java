@@ -6,6 +6,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.graphics.image.JPEGFactory;
+
 import app.capture.telemetry.ErrorLogger;
 
 public abstract class BitmapPdfExporter {
@@ -18,17 +24,17 @@ public abstract class BitmapPdfExporter {
     {
         File pdfFile = new File(outputPath);
         try {
-            r.b.c.f.a_2 doc = new r.b.c.f.a_2();
-            r.b.c.f.c page = new r.b.c.f.c(new r.b.c.f.h.d(bitmap.getWidth(), bitmap.getHeight()));
-            doc.a(page);
-            r.b.c.f.d contentStream = new r.b.c.f.d(doc, page);
+            PDDocument doc = new PDDocument();
+            PDPage page = new PDPage(new PDRectangle(bitmap.getWidth(), bitmap.getHeight()));
+            doc.addPage(page);
+            PDPageContentStream contentStream = new PDPageContentStream(doc, page);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Quality 80 applies only to the copy embedded in the PDF.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
             byte[] imageData = stream.toByteArray();
-            contentStream.a(r.b.c.f.k.c.b.a(doc, new ByteArrayInputStream(imageData)), 0.0F, 0.0F);
+            contentStream.drawImage(JPEGFactory.createFromStream(doc, new ByteArrayInputStream(imageData)), 0.0F, 0.0F);
             contentStream.close();
-            doc.h(pdfFile);
+            doc.save(pdfFile);
             doc.close();
             return pdfFile.getAbsolutePath();
         }
