@@ -91,11 +91,11 @@ public abstract class BitmapUtils {
             int width = xmax - xmin;
             int height = ymax - ymin;
 
-            float marginTop = config.v() > 0.0F ? height * config.v() : 0.0F;
-            float marginBottom = config.f() > 0.0F ? height * config.f() : 0.0F;
+            float marginTop = config.getCropMarginTop() > 0.0F ? height * config.getCropMarginTop() : 0.0F;
+            float marginBottom = config.getCropMarginBottom() > 0.0F ? height * config.getCropMarginBottom() : 0.0F;
 
-            float marginLeft = config.l() > 0.0F ? width * config.l() : 0.0F;
-            float marginRight = config.q() > 0.0F ? width * config.q() : 0.0F;
+            float marginLeft = config.getCropMarginLeft() > 0.0F ? width * config.getCropMarginLeft() : 0.0F;
+            float marginRight = config.getCropMarginRight() > 0.0F ? width * config.getCropMarginRight() : 0.0F;
 
             // The float margins are added to int fields, so each result is truncated.
             xmin -= marginLeft;

@@ -46,11 +46,11 @@ public class HVErrorReviewScreenActivity extends BaseActivity {
      */
     public void updateLayout() {
         try {
-            if (config.e() != null && !config.e().isEmpty()) {
-                titleText.setText(config.e());
+            if (config.getReviewTitle() != null && !config.getReviewTitle().isEmpty()) {
+                titleText.setText(config.getReviewTitle());
             }
-            if (config.b() != null && !config.b().isEmpty()) {
-                retakeButton.setText(config.b());
+            if (config.getRetakeButtonText() != null && !config.getRetakeButtonText().isEmpty()) {
+                retakeButton.setText(config.getRetakeButtonText());
             }
             if (retryMessage != null) {
                 // Face mode shows the message in the description text and hides the document text.
@@ -215,16 +215,16 @@ public class HVErrorReviewScreenActivity extends BaseActivity {
         try {
             // A font value of 0 or less keeps the layout typeface. The description font covers
             // both description views.
-            if (config.d() > 0)
-                titleText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.d()));
+            if (config.getTitleFont() > 0)
+                titleText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.getTitleFont()));
 
-            if (config.c() > 0) {
-                descriptionText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.c()));
-                docDescriptionText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.c()));
+            if (config.getDescriptionFont() > 0) {
+                descriptionText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.getDescriptionFont()));
+                docDescriptionText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.getDescriptionFont()));
             }
 
-            if (config.a() > 0) {
-                retakeButton.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.a()));
+            if (config.getButtonFont() > 0) {
+                retakeButton.setTypeface(ResourcesCompat.getFont(getApplicationContext(), config.getButtonFont()));
             }
         } catch (Exception e) {
             e.getMessage();

@@ -40,23 +40,23 @@ public class HVBaseConfig implements Serializable {
         return token;
     }
 
-    public String e() {
+    public String getReviewTitle() {
         return reviewTitle;
     }
 
-    public String b() {
+    public String getRetakeButtonText() {
         return retakeButtonText;
     }
 
-    public int d() {
+    public int getTitleFont() {
         return titleFont;
     }
 
-    public int c() {
+    public int getDescriptionFont() {
         return descriptionFont;
     }
 
-    public int a() {
+    public int getButtonFont() {
         return buttonFont;
     }
 }

@@ -260,19 +260,19 @@ public class HVFaceConfig extends HVBaseConfig implements Serializable {
         return useFlash;
     }
 
-    public float v() {
+    public float getCropMarginTop() {
         return cropMarginTop;
     }
 
-    public float f() {
+    public float getCropMarginBottom() {
         return cropMarginBottom;
     }
 
-    public float l() {
+    public float getCropMarginLeft() {
         return cropMarginLeft;
     }
 
-    public float q() {
+    public float getCropMarginRight() {
         return cropMarginRight;
     }
 }
