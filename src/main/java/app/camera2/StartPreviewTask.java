@@ -23,7 +23,7 @@ public class StartPreviewTask implements Runnable {
             }
             cameraView.surfaceView.requestLayout();
             // Any failure in setup is caught and printed so the main thread keeps running.
-            HVMagicView.d();
+            HVMagicView.notifyPreviewStarted();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@
  * Stand-in for the capture SDK's QR scanner screen co.belrabex.hvqrmodule.activities.QRScannerActivity
  * (vendor library, not served). It reads the camera frames and decodes the QR code in them with
  * ZXing core; the text goes to the result callback held in app.qrscanner.session.CallbackHolder.
- * e is its camera view (focus at a point: app.qrscanner.focus.FocusRunnable), i() and k() the
+ * cameraView is its camera view (focus at a point: app.qrscanner.focus.FocusRunnable), getPreviewWidth() and getPreviewHeight() the
  * preview's width and height.
  */
 package co.belrabex.hvqrmodule.activities;
@@ -36,13 +36,13 @@ public class QRScannerActivity extends Activity implements Camera.PreviewCallbac
     public int previewWidth;
     public int previewHeight;
     public final QRCodeReader reader = new QRCodeReader();
-    public final HVMagicView e = new HVMagicView();
+    public final HVMagicView cameraView = new HVMagicView();
 
-    public static int i(QRScannerActivity activity) {
+    public static int getPreviewWidth(QRScannerActivity activity) {
         return activity.previewWidth;
     }
 
-    public static int k(QRScannerActivity activity) {
+    public static int getPreviewHeight(QRScannerActivity activity) {
         return activity.previewHeight;
     }
 
@@ -63,7 +63,7 @@ public class QRScannerActivity extends Activity implements Camera.PreviewCallbac
             return;
         }
         camera = Camera.open();
-        e.camera = camera;
+        cameraView.camera = camera;
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(640, 480);
         camera.setParameters(parameters);
@@ -100,7 +100,7 @@ public class QRScannerActivity extends Activity implements Camera.PreviewCallbac
             camera.stopPreview();
             camera.release();
             camera = null;
-            e.camera = null;
+            cameraView.camera = null;
         }
         ResultCallback callback = CallbackHolder.getInstance().getCallback();
         CallbackHolder.getInstance().callback = null;
