@@ -46,7 +46,7 @@ public abstract class DetectorManager {
         if (detector instanceof NDPDetector) {
             // Only an NDPDetector detects points. A DefaultDetector (id 0) gives null, like a
             // null detector.
-            return ((NDPDetector) detector).c(data, w, h, transpose);
+            return ((NDPDetector) detector).detectFaces(data, w, h, transpose);
         }
         else
             return null;
@@ -56,7 +56,7 @@ public abstract class DetectorManager {
         Log.i("touchh", tx+","+ty+","+vw+","+vh);
         if (detector instanceof NDPDetector) {
             // The same check applies here. A null or non-NDPDetector detector gives -1 instead.
-            return ((NDPDetector) detector).d(data, w, h, tx, ty, vw, vh, isFront);
+            return ((NDPDetector) detector).findFaceAt(data, w, h, tx, ty, vw, vh, isFront);
         } else {
             return -1;
         }

@@ -21,7 +21,7 @@ public class NDPDetector extends DetectorBase {
      * Face boxes in the frame; empty when none. transpose 1 swaps x and y of the result (frames
      * from a rotated sensor).
      */
-    public ArrayList<ArrayList<Float>> c(byte[] data, int w, int h, int transpose) {
+    public ArrayList<ArrayList<Float>> detectFaces(byte[] data, int w, int h, int transpose) {
         ArrayList<ArrayList<Float>> faces = new ArrayList<>();
         if (data == null || w <= 2 || h <= 2 || data.length < w * h) {
             return faces;
@@ -71,8 +71,8 @@ public class NDPDetector extends DetectorBase {
      * Index of the face box under a touch at (tx, ty) on a view of vw x vh, or -1. The front camera
      * preview is mirrored.
      */
-    public int d(byte[] data, int w, int h, int tx, int ty, int vw, int vh, boolean isFront) {
-        ArrayList<ArrayList<Float>> faces = c(data, w, h, 0);
+    public int findFaceAt(byte[] data, int w, int h, int tx, int ty, int vw, int vh, boolean isFront) {
+        ArrayList<ArrayList<Float>> faces = detectFaces(data, w, h, 0);
         float fx = (float) tx * w / vw;
         float fy = (float) ty * h / vh;
         if (isFront) {
