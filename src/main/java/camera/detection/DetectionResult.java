@@ -110,10 +110,10 @@ public class DetectionResult implements Runnable {
                 thread.listener.onContoursDetected(null, null, 0, 0, null);
             }
         } else if (allRects != null) {
-            List<ArrayList<Integer>> ret = new ArrayList<>();
+            List<ArrayList<Integer>> cropRects = new ArrayList<>();
             // Posts the work to the main looper again, so the listener always runs on the UI
             // thread.
-            new Handler(Looper.getMainLooper()).post(new RectsCollector(this, ret));
+            new Handler(Looper.getMainLooper()).post(new RectsCollector(this, cropRects));
         } else
             new Handler(Looper.getMainLooper()).post(new FaceRectBuilder(this));
     }

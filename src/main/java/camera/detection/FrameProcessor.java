@@ -138,9 +138,9 @@ public class FrameProcessor implements Runnable {
                 // Distance in pixels between the box centres on each axis (sum of edges in
                 // percent, times size/200); the score is logged only when both are under 15
                 // pixels.
-                float l1 = StrictMath.abs((maxRect.get(0) * 100.0f) + (maxRect.get(4) * 100.0f) - (maxPoints.getLeft() + maxPoints.getRight())) * width / 200.0f;
-                float l2 = StrictMath.abs((maxRect.get(1) * 100.0f) + (maxRect.get(3) * 100.0f) - (maxPoints.getTop() + maxPoints.getBottom())) * height / 200.0f;
-                if (l1 < 15.0f && l2 < 15.0f) {
+                float centreDistanceX = StrictMath.abs((maxRect.get(0) * 100.0f) + (maxRect.get(4) * 100.0f) - (maxPoints.getLeft() + maxPoints.getRight())) * width / 200.0f;
+                float centreDistanceY = StrictMath.abs((maxRect.get(1) * 100.0f) + (maxRect.get(3) * 100.0f) - (maxPoints.getTop() + maxPoints.getBottom())) * height / 200.0f;
+                if (centreDistanceX < 15.0f && centreDistanceY < 15.0f) {
                     Log.i("avg", "" + score);
                     thread.logScore(Math.log(89) - Math.log(score));
                     // Setting the counter to 1 delays the next periodic face score by nine frames.

@@ -139,11 +139,11 @@ public class CameraCallbacks extends CameraSession {
     }
 
     @Override
-    public void setPreviewSize(int i, int i2) {
+    public void setPreviewSize(int width, int height) {
         // The preview size is stored before the change is signalled, so listeners read the new
         // values.
-        CameraActivity.setPreviewHeight(activity, i2);
-        CameraActivity.setPreviewWidth(activity, i);
+        CameraActivity.setPreviewHeight(activity, height);
+        CameraActivity.setPreviewWidth(activity, width);
         CameraActivity.onPreviewSizeChanged(activity);
     }
 
