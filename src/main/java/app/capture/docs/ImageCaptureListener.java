@@ -85,7 +85,7 @@ public class ImageCaptureListener implements HVDocsActivity.ImageSaveCallback {
                 jsonObject.put("imageUri", path);
 
                 AnalyticsEvents.trackSdkStart();
-                this.docsHost.activity.finishWithResult((ErrorResponse2) null, jsonObject, (JSONObject) null);
+                this.docsHost.activity.finishWithResult(null, jsonObject, null);
             }
         } catch (Exception e) {
             HVDocsActivity.getLogTag();
