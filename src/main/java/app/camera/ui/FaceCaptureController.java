@@ -135,23 +135,23 @@ public class FaceCaptureController implements CameraView {
         }
     }
 
-    public void setSessionId(String sessionId2) {
-        this.sessionId = sessionId2;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
-    public void setFaceConfig(HVFaceConfig faceConfig2) {
-        this.faceConfig = faceConfig2;
+    public void setFaceConfig(HVFaceConfig faceConfig) {
+        this.faceConfig = faceConfig;
     }
 
-    public void setLivenessMode(HVFaceConfig.LivenessMode livenessMode2) {
+    public void setLivenessMode(HVFaceConfig.LivenessMode livenessMode) {
         // A null mode is ignored, so the mode stays as it was (texture liveness by default).
-        if (livenessMode2 != null) {
-            this.livenessMode = livenessMode2;
+        if (livenessMode != null) {
+            this.livenessMode = livenessMode;
         }
     }
 
-    public void setEnabled(boolean enabled2) {
-        this.enabled = enabled2;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
