@@ -1,7 +1,7 @@
 /*
  * Stand-in for the capture SDK's camera view co.belrabex.hvcamera.HVMagicView (vendor library, not
  * served). The listener the app's shake detector and preview code implement: c.a() is called
- * when the camera should react (preview ready, shake settled); f is the current camera session
+ * when the camera should react (preview ready, shake settled); cameraSession is the current camera session
  * (the screen's CameraSession) the camera engine reports to; notifyPreviewStarted() tells the preview listener that
  * the preview has started; focusAt(x, y, smooth) focuses the view's camera (camera 1 focuses the whole
  * frame, so the point only tells where the user looked).
@@ -14,7 +14,7 @@ import app.camera.CameraSession;
 
 public class HVMagicView {
 
-    public static CameraSession f;
+    public static CameraSession cameraSession;
     public static c previewListener;
     public Camera camera;
 

@@ -10,7 +10,7 @@ public class CameraReleaseTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // Runs only when a session exists; without one, nothing happens.
-        CameraSession cameraSession = HVMagicView.f;
+        CameraSession cameraSession = HVMagicView.cameraSession;
         if (cameraSession != null) {
             cameraSession.lockFocus();
         }

@@ -13,7 +13,7 @@ public class PhotoSaveCallback implements PhotoSaver.SaveListener {
     @Override
     public void onPhotoSaved(String path) {
         // The saved path is handed to the session only when one exists.
-        CameraSession cameraSession = HVMagicView.f;
+        CameraSession cameraSession = HVMagicView.cameraSession;
         if (cameraSession != null) {
             cameraSession.setOutputFile(new File(path));
         }

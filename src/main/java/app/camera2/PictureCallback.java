@@ -14,12 +14,12 @@ public class PictureCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         try {
-            if (HVMagicView.f != null) {
+            if (HVMagicView.cameraSession != null) {
                 // The preview is restarted first, then the captured bytes are handed to the
                 // session's encoder.
                 Camera1Bridge.startPreview();
-                HVMagicView.f.startEncoding();
-                HVMagicView.f.saveFrame(data);
+                HVMagicView.cameraSession.startEncoding();
+                HVMagicView.cameraSession.saveFrame(data);
             }
         } catch (Exception e) {
             CameraView.getTag();

@@ -22,7 +22,7 @@ public class StopTask implements Runnable {
                 Camera1Bridge.closeCamera();
                 // Start is posted again after closing; the session is then paused.
                 this.thread.mainHandler.post(this.thread.startTask);
-                HVMagicView.f.pause();
+                HVMagicView.cameraSession.pause();
             } catch (Exception e) {
                 e.printStackTrace();
             }

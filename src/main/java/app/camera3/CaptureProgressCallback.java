@@ -17,6 +17,6 @@ public final class CaptureProgressCallback extends CameraCaptureSession.CaptureC
     @Override
     public void onCaptureStarted(CameraCaptureSession session, CaptureRequest request, long timestamp, long frameNumber) {
         super.onCaptureStarted(session, request, timestamp, frameNumber);
-        HVMagicView.f.a();
+        HVMagicView.cameraSession.a();
     }
 }

@@ -12,7 +12,7 @@ public final class CaptureTask implements Runnable {
         // While face detection runs, the session is cancelled first and the picture is taken 500
         // ms later on the main thread.
         if (CameraFacade.isFaceDetectionRunning()) {
-            HVMagicView.f.cancel();
+            HVMagicView.cameraSession.cancel();
             (new Handler(Looper.getMainLooper())).postDelayed(new DelayedCapture(this), 500L);
         } else {
             try {
@@ -25,7 +25,7 @@ public final class CaptureTask implements Runnable {
                 // After a failed capture, focus is unlocked; a second failure is swallowed as
                 // well.
                 try {
-                    HVMagicView.f.unlockFocus();
+                    HVMagicView.cameraSession.unlockFocus();
                 } catch (Exception e1) {
                     Camera1Bridge.resetOnError();
                     e1.getMessage();

@@ -13,7 +13,7 @@ public final class FlashModeApplier implements Runnable {
             byte modeIndex = -1;
             // A null flash mode stops the preview instead of applying any mode.
             if (mode == null) {
-                HVMagicView.f.stopPreview();
+                HVMagicView.cameraSession.stopPreview();
             } else {
                 // The hashCode switch is a string switch; equals() guards against hash collisions,
                 // and an unknown mode leaves modeIndex at -1 so no action runs.
@@ -43,16 +43,16 @@ public final class FlashModeApplier implements Runnable {
                 // "torch" maps to 2.
                 switch (modeIndex) {
                     case 0:
-                        HVMagicView.f.release();
+                        HVMagicView.cameraSession.release();
                         break;
                     case 1:
-                        HVMagicView.f.resume();
+                        HVMagicView.cameraSession.resume();
                         break;
                     case 2:
-                        HVMagicView.f.focus();
+                        HVMagicView.cameraSession.focus();
                         break;
                     case 3:
-                        HVMagicView.f.switchCamera();
+                        HVMagicView.cameraSession.switchCamera();
                 }
             }
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.camera3;
 import co.belrabex.hvcamera.HVMagicView;
 
 /**
- * Applies the pending mode through HVMagicView.f.
+ * Applies the pending mode through HVMagicView.cameraSession.
  */
 public final class ModeUpdateTask implements Runnable {
     @Override
@@ -16,15 +16,15 @@ public final class ModeUpdateTask implements Runnable {
                 switch (Camera2Bridge.getPendingMode())
                 {
                     case 1:
-                        HVMagicView.f.m();
+                        HVMagicView.cameraSession.m();
                         break;
 
                     case 2:
-                        HVMagicView.f.k();
+                        HVMagicView.cameraSession.k();
                         break;
 
                     case 3:
-                        HVMagicView.f.n();
+                        HVMagicView.cameraSession.n();
                         break;
                 }
             } catch (Exception e) {
@@ -33,7 +33,7 @@ public final class ModeUpdateTask implements Runnable {
             }
         }
         else {
-            HVMagicView.f.l();
+            HVMagicView.cameraSession.l();
         }
     }
 }

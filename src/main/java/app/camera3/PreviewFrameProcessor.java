@@ -41,7 +41,7 @@ public final class PreviewFrameProcessor implements Camera.PreviewCallback {
                 // capture pending on later frames.
                 if (Camera1Bridge.captureRequested) {
                     try {
-                        HVMagicView.f.reset();
+                        HVMagicView.cameraSession.reset();
                         Camera1Bridge.setCaptureInProgress(false);
                         Camera1Bridge.captureRequested = false;
                         ByteArrayOutputStream yuvOutputStream = new ByteArrayOutputStream();
@@ -57,7 +57,7 @@ public final class PreviewFrameProcessor implements Camera.PreviewCallback {
                         Bitmap rotatedBitmap = Bitmap.createBitmap(rawBitmap, 0, 0, previewWidth, previewHeight, matrix, false);
                         rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, ostream);
 
-                        HVMagicView.f.saveFrame(ostream.toByteArray());
+                        HVMagicView.cameraSession.saveFrame(ostream.toByteArray());
                     } catch (Exception e) {
                         Camera1Bridge.resetOnError();
                         e.getMessage();
@@ -73,7 +73,7 @@ public final class PreviewFrameProcessor implements Camera.PreviewCallback {
                 // There are five buffers used in rotation, so the index cycles 0 to 4.
                 Camera1Bridge.setFrameIndex((Camera1Bridge.getFrameIndex() + 1) % 5);
                 CameraFacade.rotateYuv(data, Camera1Bridge.getPreviewSize().width, Camera1Bridge.getPreviewSize().height, rotation, Camera1Bridge.getBuffers()[Camera1Bridge.getFrameIndex()]);
-                CameraSession sessionInstance = HVMagicView.f;
+                CameraSession sessionInstance = HVMagicView.cameraSession;
                 if (sessionInstance != null) {
                     sessionInstance.onPreviewFrame(Camera1Bridge.getBuffers()[Camera1Bridge.getFrameIndex()], previewWidth, previewHeight, displayRotation, rotation);
                 }
