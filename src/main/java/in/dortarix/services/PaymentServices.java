@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.q.d.FragmentActivity;
-import f.q.d.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.dortarix.android_lib.core.DortarixLogger;
 import in.dortarix.godel.PaymentActivity;
@@ -157,9 +157,9 @@ public class PaymentServices {
 								callback.onStartWaitingDialogCreated(dialog);
 							}
 						});
-						FragmentTransaction transaction = activity.getSupportFragmentManager().i();
-						transaction.b(container.getId(), fragment);
-						transaction.i();
+						FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+						transaction.add(container.getId(), fragment);
+						transaction.commit();
 					}
 				}
 			});
@@ -213,9 +213,9 @@ public class PaymentServices {
 						// The fragment is removed only while the activity lives, as committing on
 						// a finishing activity can fail.
 						if (!activity.isFinishing()) {
-							FragmentTransaction transaction = activity.getSupportFragmentManager().i();
-							transaction.q(fragment);
-							transaction.i();
+							FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+							transaction.remove(fragment);
+							transaction.commit();
 						}
 						fragment = null;
 						isDUIReady = false;
