@@ -128,8 +128,8 @@ public abstract class KycFragmentPersonalBinding extends ViewDataBinding {
      * localFieldCount is the number of observables the subclass may watch; the view arguments come
      * from the inflated layout in the order the subclass passes them.
      */
-    public KycFragmentPersonalBinding(Object obj, View view, int localFieldCount, AppCompatButton btnProceed, MaterialCheckBox cbWhatsApp, Guideline guidelineCenter, Guideline guidelineOccupation, AppCompatImageView imgFour, AppCompatImageView imgOccBusiness, AppCompatImageView imgOccGov, AppCompatImageView imgOccOther, AppCompatImageView imgOccPrivate, AppCompatImageView imgOne, AppCompatImageView imgThree, AppCompatImageView imgTwo, AppCompatImageView ivBusiness, AppCompatImageView ivGov, AppCompatImageView ivOthers, AppCompatImageView ivPrivate, RelativeLayout layoutBusiness, LinearLayoutCompat layoutGender, RelativeLayout layoutGov, ConstraintLayout layoutIncome, ConstraintLayout layoutOccupation, RelativeLayout layoutOthers, RelativeLayout layoutPrivate, MaterialRadioButton rbFemale, MaterialRadioButton rbMale, MaterialRadioButton rbMarried, MaterialRadioButton rbOther, MaterialRadioButton rbSingle, MaterialRadioButton rbTransgender, RadioGroup rgGender, RadioGroup rgStatus, AppCompatTextView tvAboveTwentyfive, AppCompatTextView tvAnnualIncome, AppCompatTextView tvBelowOne, AppCompatTextView tvBusiness, AppCompatTextView tvGender, AppCompatTextView tvGov, AppCompatTextView tvHeader, AppCompatTextView tvMaritalStatus, AppCompatTextView tvOccupation, AppCompatTextView tvOneToTen, AppCompatTextView tvOthers, AppCompatTextView tvPrivate, AppCompatTextView tvSebi, AppCompatTextView tvTenToTwentyfive, AppCompatTextView tvWhatsApp) {
-        super(obj, view, localFieldCount);
+    public KycFragmentPersonalBinding(Object bindingComponent, View view, int localFieldCount, AppCompatButton btnProceed, MaterialCheckBox cbWhatsApp, Guideline guidelineCenter, Guideline guidelineOccupation, AppCompatImageView imgFour, AppCompatImageView imgOccBusiness, AppCompatImageView imgOccGov, AppCompatImageView imgOccOther, AppCompatImageView imgOccPrivate, AppCompatImageView imgOne, AppCompatImageView imgThree, AppCompatImageView imgTwo, AppCompatImageView ivBusiness, AppCompatImageView ivGov, AppCompatImageView ivOthers, AppCompatImageView ivPrivate, RelativeLayout layoutBusiness, LinearLayoutCompat layoutGender, RelativeLayout layoutGov, ConstraintLayout layoutIncome, ConstraintLayout layoutOccupation, RelativeLayout layoutOthers, RelativeLayout layoutPrivate, MaterialRadioButton rbFemale, MaterialRadioButton rbMale, MaterialRadioButton rbMarried, MaterialRadioButton rbOther, MaterialRadioButton rbSingle, MaterialRadioButton rbTransgender, RadioGroup rgGender, RadioGroup rgStatus, AppCompatTextView tvAboveTwentyfive, AppCompatTextView tvAnnualIncome, AppCompatTextView tvBelowOne, AppCompatTextView tvBusiness, AppCompatTextView tvGender, AppCompatTextView tvGov, AppCompatTextView tvHeader, AppCompatTextView tvMaritalStatus, AppCompatTextView tvOccupation, AppCompatTextView tvOneToTen, AppCompatTextView tvOthers, AppCompatTextView tvPrivate, AppCompatTextView tvSebi, AppCompatTextView tvTenToTwentyfive, AppCompatTextView tvWhatsApp) {
+        super(bindingComponent, view, localFieldCount);
         this.btnProceed = btnProceed;
         this.cbWhatsApp = cbWhatsApp;
         this.guidelineCenter = guidelineCenter;
@@ -204,18 +204,18 @@ public abstract class KycFragmentPersonalBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PersonaInfoViewModel personaInfoViewModel);
 
     @Deprecated
-    public static KycFragmentPersonalBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static KycFragmentPersonalBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from kyc_fragment_personal; the cast assumes the binding found for
         // that layout is of this type.
-        return (KycFragmentPersonalBinding) ViewDataBinding.bind(obj, view, R.layout.kyc_fragment_personal);
+        return (KycFragmentPersonalBinding) ViewDataBinding.bind(component, view, R.layout.kyc_fragment_personal);
     }
 
     @Deprecated
     @NonNull
-    public static KycFragmentPersonalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        // Inflates kyc_fragment_personal and creates its binding in one step; obj is the binding
+    public static KycFragmentPersonalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // Inflates kyc_fragment_personal and creates its binding in one step; component is the binding
         // component to use.
-        return (KycFragmentPersonalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.kyc_fragment_personal, viewGroup, attachToParent, obj);
+        return (KycFragmentPersonalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.kyc_fragment_personal, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -225,8 +225,8 @@ public abstract class KycFragmentPersonalBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static KycFragmentPersonalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static KycFragmentPersonalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent, so the root keeps no parent-derived layout parameters.
-        return (KycFragmentPersonalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.kyc_fragment_personal, null, false, obj);
+        return (KycFragmentPersonalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.kyc_fragment_personal, null, false, component);
     }
 }
