@@ -223,10 +223,10 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         handler.postDelayed(runnable, delay.toLong())
     }
 
-    private fun gotoEsignSDK(obj: XmlData) {
+    private fun gotoEsignSDK(xmlData: XmlData) {
         try {
             val intent = Intent(activity, NsdlEsignActivity::class.java)
-            intent.putExtra("msg", obj.xml)
+            intent.putExtra("msg", xmlData.xml)
             intent.putExtra("env", "PROD")
             intent.putExtra("returnUrl", "com.welmero.kycsdkkit.esign.ESignFragment")
             // The activity is started through the host activity with REQUEST_CODE, and
@@ -259,14 +259,14 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
 
     private fun parseXml(xml: String) {
         try {
-            val o = XML.toJSONObject(xml)
-            val obj = o.getJSONObject("EsignResp")
+            val responseJson = XML.toJSONObject(xml)
+            val esignResp = responseJson.getJSONObject("EsignResp")
             // The signed response counts as a success only when EsignResp carries a status of
             // exactly "1". A missing status or any other value shows errMsg and re-enables the
             // button so the user can try again.
-            if (!obj.has("status") || obj.getString("status") != "1") {
+            if (!esignResp.has("status") || esignResp.getString("status") != "1") {
                 requireView().findViewById<AppCompatButton>(R.id.btn_esign).isEnabled = true
-                showMessage(obj.getString("errMsg"))
+                showMessage(esignResp.getString("errMsg"))
                 return
             }
             // The signed XML is kept so that setESignSDKFlow can resend it rather than ask for a
@@ -324,8 +324,8 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         mViewModel?.let {
             // applicationNo is added only when the preference lookup returns a non-null value. A
             // missing key yields "".
-            it.preference?.getString("applicationNo", "")?.let { it1 ->
-                eventValue["applicationNo"] = it1
+            it.preference?.getString("applicationNo", "")?.let { applicationNo ->
+                eventValue["applicationNo"] = applicationNo
             }
         }
         var baseApplication = BaseApplication()
