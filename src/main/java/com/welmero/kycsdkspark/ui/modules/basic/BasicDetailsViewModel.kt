@@ -190,11 +190,11 @@ class BasicDetailsViewModel : BaseViewModel() {
             val campaignName = it.campaign_name ?: return null
             val channel = it.channel ?: return null
             val mediaSource = it.media_source ?: return null
-            return mobileNumber.get()?.let { it1 ->
+            return mobileNumber.get()?.let { mobile ->
                 MobileValidationRequest(
                     apiversion = "5.4", campaignName = campaignName,
                     channel = channel, deviceId = deviceId, languageid = it.language ?: "en",
-                    mediaSource = mediaSource, mobile = it1, notification = cameFromNotification
+                    mediaSource = mediaSource, mobile = mobile, notification = cameFromNotification
                 )
             }
         }
@@ -209,11 +209,11 @@ class BasicDetailsViewModel : BaseViewModel() {
     private fun getBasicDetailsReqBody(): BasicAddRequest? {
         token = preference?.getString("token", "")
         return analyticsData?.let {
-            this.mobileNumber.get()?.let { it1 ->
-                this.fullName.get()?.let { it2 ->
-                    this.otp.get()?.let { it3 ->
-                        this.refCode.get()?.let { it4 ->
-                            token?.let { it5 ->
+            this.mobileNumber.get()?.let { mobile ->
+                this.fullName.get()?.let { name ->
+                    this.otp.get()?.let { otpCode ->
+                        this.refCode.get()?.let { referralCode ->
+                            token?.let { savedToken ->
                                 it.appsflyer_id?.let { appsflyerId ->
                                     it.clevertap_id?.let { clevertapId ->
                                         BasicAddRequest(
@@ -224,12 +224,12 @@ class BasicDetailsViewModel : BaseViewModel() {
                                             deviceid = deviceId,
                                             devicemake = Build.MANUFACTURER,
                                             devicemodel = Build.MODEL,
-                                            mobile = it1,
-                                            name = it2,
-                                            otp = it3,
-                                            referralcode = it4,
+                                            mobile = mobile,
+                                            name = name,
+                                            otp = otpCode,
+                                            referralcode = referralCode,
                                             source = "ABMASDK",
-                                            token = it5,
+                                            token = savedToken,
                                             rne_source = referral.rne_source,
                                             rne_emp = referral.rne_emp,
                                             rne_campaign = referral.rne_campaign,

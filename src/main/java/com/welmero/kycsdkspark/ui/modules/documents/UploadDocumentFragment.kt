@@ -1184,7 +1184,7 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
             file = convertUriToFilePath.generateFileWithName(fileName, cacheDir)
             filePath = file?.let {
                 val absolutePath = it.absolutePath
-                activity?.let { it1 -> convertUriToFilePath.saveFileFromUri(it1, uri, absolutePath) }
+                activity?.let { hostActivity -> convertUriToFilePath.saveFileFromUri(hostActivity, uri, absolutePath) }
                 absolutePath
             }
         } else if ("content" == uri.scheme) {
@@ -1268,7 +1268,7 @@ class UploadDocumentFragment : BaseFragment<KycFragmentDocumentuploadBinding, Do
                 // call cropper library
                 val selectedImg = selectedImage?.let { it } ?: run { null }
                 selectedImg?.let {
-                    activity?.let { it1 -> CropImage.activity(it).start(it1) }
+                    activity?.let { hostActivity -> CropImage.activity(it).start(hostActivity) }
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val result = CropImage.getActivityResult(data)

@@ -201,12 +201,12 @@ class EmailBottomSheetFragment(email: String) :
                     // again.
                     mViewModel?.proceedEnable?.set(false)
                     hideProgress()
-                    it.message?.let { it1 ->
-                        showMessage(it1)
-                        ti_email.setErrorCondition(it1)
+                    it.message?.let { errorMessage ->
+                        showMessage(errorMessage)
+                        ti_email.setErrorCondition(errorMessage)
                         // The metadata records a failed validation using the error text, the same
                         // shape as an API rejection.
-                        setMetadata("/bank/ValidateEmail", "false", it1)
+                        setMetadata("/bank/ValidateEmail", "false", errorMessage)
                             ?.let {
                                 mViewModel?.addEmailAPI(it)
                             }
