@@ -40,19 +40,19 @@ class KeyboardUtil(act: Activity, contentView: View) {
     init {
         decorView = act.window.decorView
         this.contentView = contentView
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
         }
     }
 
     fun disable() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         }
     }
 
     fun enable() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
         }
     }

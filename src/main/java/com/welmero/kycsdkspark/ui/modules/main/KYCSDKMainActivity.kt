@@ -120,7 +120,7 @@ class KYCSDKMainActivity : AppCompatActivity(), BackPressMain, ActionBarListener
         )) {
             Configuration.UI_MODE_NIGHT_NO -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val window: Window = this.getWindow()
                     val decorView = window.decorView
                     //set status background white and lights
@@ -134,7 +134,7 @@ class KYCSDKMainActivity : AppCompatActivity(), BackPressMain, ActionBarListener
             }
             Configuration.UI_MODE_NIGHT_YES -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val window: Window = this.getWindow()
                     window.statusBarColor = ContextCompat.getColor(this, R.color.kyc_title_color)
                 }

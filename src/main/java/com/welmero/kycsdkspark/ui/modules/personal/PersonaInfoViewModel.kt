@@ -250,7 +250,7 @@ class PersonaInfoViewModel : BaseViewModel() {
      * only exists from API 17, so older devices fall back to left and right.
      */
     private fun TextView.setDrawables(start: Drawable?, top: Drawable?, end: Drawable?, bottom: Drawable?) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
         } else {
             this.setCompoundDrawablesWithIntrinsicBounds(start, top, end, bottom)
