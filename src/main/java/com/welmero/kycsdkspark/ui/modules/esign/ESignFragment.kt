@@ -34,7 +34,7 @@ import org.json.XML
 
 class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
     lateinit var mAdapter: ESignViewPagerAdapter
-    lateinit var viewPager2: ViewPager
+    lateinit var viewPager: ViewPager
     private var page = 0
 
 
@@ -50,17 +50,17 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         subscribeObservers()
         checkEKYC()
         mViewModel?.analyticsAddESignImpression()
-        viewPager2 = view.findViewById<View>(R.id.photos_viewpager) as ViewPager
+        viewPager = view.findViewById<View>(R.id.photos_viewpager) as ViewPager
         mAdapter = context?.let { ESignViewPagerAdapter(it) }!!
-        viewPager2.adapter = mAdapter
-        viewPager2.currentItem = 0
-        viewPager2.offscreenPageLimit = 2
+        viewPager.adapter = mAdapter
+        viewPager.currentItem = 0
+        viewPager.offscreenPageLimit = 2
         var tvTabTitle = requireView().findViewById<TextView>(R.id.tv_pager);
         tvTabTitle.text = getString(R.string.kyc_enter_your_aadhar)
         val tabLayout = view.findViewById<View>(R.id.kyc_tab_layout) as TabLayout
-        tabLayout.setupWithViewPager(viewPager2, true)
+        tabLayout.setupWithViewPager(viewPager, true)
 
-        viewPager2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
@@ -312,7 +312,7 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
             } else {
                 page++
             }
-            viewPager2.setCurrentItem(page, true)
+            viewPager.setCurrentItem(page, true)
             handler.postDelayed(this, delay.toLong())
         }
     }
