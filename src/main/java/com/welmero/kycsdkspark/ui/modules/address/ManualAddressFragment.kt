@@ -93,8 +93,8 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
         // Focus alone also opens the state sheet, so tabbing into the field shows the list without
         // a tap.
         et_state!!.onFocusChangeListener =
-            OnFocusChangeListener { _: View?, b: Boolean ->
-                if (b) {
+            OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+                if (hasFocus) {
                     isStateSelect = true
                     showBottomSheet()
                 }
@@ -131,8 +131,8 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
         }
 
         et_addressone!!.onFocusChangeListener =
-            OnFocusChangeListener { _: View?, b: Boolean ->
-                if (!b && et_addressone!!.text!!.length < 10) {
+            OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+                if (!hasFocus && et_addressone!!.text!!.length < 10) {
                     ti_addressone!!.setErrorCondition(res.getString(R.string.kyc_add_onevalid))
                 } else {
                     ti_addressone!!.setNonErrorCondition()
@@ -140,8 +140,8 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
             }
 
         et_addresstwo!!.onFocusChangeListener =
-            OnFocusChangeListener { _: View?, b: Boolean ->
-                if (!b && et_addresstwo!!.text!!.length < 10) {
+            OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+                if (!hasFocus && et_addresstwo!!.text!!.length < 10) {
                     ti_addresstwo!!.setErrorCondition(res.getString(R.string.kyc_add_twovalid))
                 } else {
                     ti_addresstwo!!.setNonErrorCondition()
@@ -149,8 +149,8 @@ class ManualAddressFragment : BaseFragment<KycFragmentAddressBinding, AddressVie
             }
 
         et_pin!!.onFocusChangeListener =
-            OnFocusChangeListener { _: View?, b: Boolean ->
-                if (!b && et_pin!!.text!!.length < 6) {
+            OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+                if (!hasFocus && et_pin!!.text!!.length < 6) {
                     ti_pin!!.setErrorCondition(res.getString(R.string.kyc_pincodeerror))
                 } else {
                     ti_pin!!.setNonErrorCondition()
