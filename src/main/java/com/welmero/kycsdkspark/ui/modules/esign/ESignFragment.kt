@@ -34,7 +34,7 @@ import org.json.XML
 
 class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
     lateinit var mAdapter: ESignViewPagerAdapter
-    lateinit var viewPager2: ViewPager
+    lateinit var viewPager: ViewPager
     private var page = 0
 
 
@@ -50,17 +50,17 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         subscribeObservers()
         checkEKYC()
         mViewModel?.analyticsAddESignImpression()
-        viewPager2 = view.findViewById<View>(R.id.photos_viewpager) as ViewPager
+        viewPager = view.findViewById<View>(R.id.photos_viewpager) as ViewPager
         mAdapter = context?.let { ESignViewPagerAdapter(it) }!!
-        viewPager2.adapter = mAdapter
-        viewPager2.currentItem = 0
-        viewPager2.offscreenPageLimit = 2
+        viewPager.adapter = mAdapter
+        viewPager.currentItem = 0
+        viewPager.offscreenPageLimit = 2
         var tvTabTitle = requireView().findViewById<TextView>(R.id.tv_pager);
         tvTabTitle.text = getString(R.string.kyc_enter_your_aadhar)
         val tabLayout = view.findViewById<View>(R.id.kyc_tab_layout) as TabLayout
-        tabLayout.setupWithViewPager(viewPager2, true)
+        tabLayout.setupWithViewPager(viewPager, true)
 
-        viewPager2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
@@ -223,10 +223,10 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         handler.postDelayed(runnable, delay.toLong())
     }
 
-    private fun gotoEsignSDK(obj: XmlData) {
+    private fun gotoEsignSDK(xmlData: XmlData) {
         try {
             val intent = Intent(activity, NsdlEsignActivity::class.java)
-            intent.putExtra("msg", obj.xml)
+            intent.putExtra("msg", xmlData.xml)
             intent.putExtra("env", "PROD")
             intent.putExtra("returnUrl", "com.welmero.kycsdkkit.esign.ESignFragment")
             // The activity is started through the host activity with REQUEST_CODE, and
@@ -259,14 +259,14 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
 
     private fun parseXml(xml: String) {
         try {
-            val o = XML.toJSONObject(xml)
-            val obj = o.getJSONObject("EsignResp")
+            val responseJson = XML.toJSONObject(xml)
+            val esignResp = responseJson.getJSONObject("EsignResp")
             // The signed response counts as a success only when EsignResp carries a status of
             // exactly "1". A missing status or any other value shows errMsg and re-enables the
             // button so the user can try again.
-            if (!obj.has("status") || obj.getString("status") != "1") {
+            if (!esignResp.has("status") || esignResp.getString("status") != "1") {
                 requireView().findViewById<AppCompatButton>(R.id.btn_esign).isEnabled = true
-                showMessage(obj.getString("errMsg"))
+                showMessage(esignResp.getString("errMsg"))
                 return
             }
             // The signed XML is kept so that setESignSDKFlow can resend it rather than ask for a
@@ -312,7 +312,7 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
             } else {
                 page++
             }
-            viewPager2.setCurrentItem(page, true)
+            viewPager.setCurrentItem(page, true)
             handler.postDelayed(this, delay.toLong())
         }
     }
@@ -324,8 +324,8 @@ class ESignFragment : BaseFragment<KycFragmentEsignBinding, ESignViewModel>() {
         mViewModel?.let {
             // applicationNo is added only when the preference lookup returns a non-null value. A
             // missing key yields "".
-            it.preference?.getString("applicationNo", "")?.let { it1 ->
-                eventValue["applicationNo"] = it1
+            it.preference?.getString("applicationNo", "")?.let { applicationNo ->
+                eventValue["applicationNo"] = applicationNo
             }
         }
         var baseApplication = BaseApplication()
