@@ -11,14 +11,14 @@ public final class StockDetailsAdvisoryDismissListener implements DialogInterfac
    /**
     * Keeps the dialog owner so that dismissing can reach both its view model and its sheet.
     */
-   public StockDetailsAdvisoryDismissListener(DialogOwner owner1) {
-      this.owner = owner1;
+   public StockDetailsAdvisoryDismissListener(DialogOwner owner) {
+      this.owner = owner;
    }
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       // Tells the view model first, and then closes the owner's sheet.
-      StockDetailsAdvisoryFundamental.getStockDetailsViewModel(this.owner.this$0).getWatchList();
-      this.owner.val$b.dismiss();
+      StockDetailsAdvisoryFundamental.getStockDetailsViewModel(this.owner.fragment).getWatchList();
+      this.owner.watchlistSheet.dismiss();
    }
 }

@@ -11,14 +11,14 @@ public final class StockDetailsBottomSheetDismissListener implements DialogInter
    /**
     * Holds the owner, which gives access to the bottom sheet's view model and the dialog to close.
     */
-   public StockDetailsBottomSheetDismissListener(DialogOwner owner1) {
-      this.owner = owner1;
+   public StockDetailsBottomSheetDismissListener(DialogOwner owner) {
+      this.owner = owner;
    }
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       // The view model hears of the dismissal before the related dialog is closed.
-      StockDetailsBottomSheet.getViewModel(this.owner.this$0).getWatchList();
-      this.owner.val$b.dismiss();
+      StockDetailsBottomSheet.getViewModel(this.owner.fragment).getWatchList();
+      this.owner.watchlistSheet.dismiss();
    }
 }

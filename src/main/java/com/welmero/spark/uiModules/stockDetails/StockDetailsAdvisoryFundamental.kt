@@ -472,7 +472,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
     }
 
     // What the watchlist sheet's dismiss listener works on: this screen and the sheet it opened.
-    class DialogOwner(@JvmField val `this$0`: StockDetailsAdvisoryFundamental, @JvmField val `val$b`: AddToWatchlistBottomSheet)
+    class DialogOwner(@JvmField val fragment: StockDetailsAdvisoryFundamental, @JvmField val watchlistSheet: AddToWatchlistBottomSheet)
 
     companion object {
         @JvmStatic

@@ -944,7 +944,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     }
 
     // What a watchlist sheet's dismiss listener works on: this sheet and the watchlist sheet it opened.
-    class DialogOwner(@JvmField val `this$0`: StockDetailsBottomSheet, @JvmField val `val$b`: AddToWatchlistBottomSheet)
+    class DialogOwner(@JvmField val fragment: StockDetailsBottomSheet, @JvmField val watchlistSheet: AddToWatchlistBottomSheet)
 
     companion object {
         @JvmStatic
