@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import f.b.k.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import payment.internal.PaymentV3CancelListener;
 import payment.internal.PaymentV3InitTask;
@@ -64,7 +64,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class PaymentActivityV3 extends q_2 {
+public class PaymentActivityV3 extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;

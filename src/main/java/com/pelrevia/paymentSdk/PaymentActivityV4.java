@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import f.b.k.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.dortarix.godel.PaymentActivity;
 
@@ -51,7 +51,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class PaymentActivityV4 extends q_2 {
+public class PaymentActivityV4 extends AppCompatActivity {
 
     public WebView webView;
 
