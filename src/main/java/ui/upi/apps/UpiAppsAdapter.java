@@ -141,16 +141,16 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.AppViewH
         UpiApp app = this.apps.get(position);
         if (this.spark) {
             appViewHolder.parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-            appViewHolder.verticalLayout.setVisibility(8);
-            appViewHolder.horizontalLayout.setVisibility(0);
+            appViewHolder.verticalLayout.setVisibility(View.GONE);
+            appViewHolder.horizontalLayout.setVisibility(View.VISIBLE);
             appViewHolder.sparkIcon.setImageDrawable(app.getIcon());
             appViewHolder.sparkName.setText(app.getName());
             appViewHolder.sparkNameLayout.setOnClickListener(new SparkAppClickListener(this, position, app));
             return;
         }
         appViewHolder.parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-        appViewHolder.verticalLayout.setVisibility(0);
-        appViewHolder.horizontalLayout.setVisibility(8);
+        appViewHolder.verticalLayout.setVisibility(View.VISIBLE);
+        appViewHolder.horizontalLayout.setVisibility(View.GONE);
         appViewHolder.appIcon.setImageDrawable(app.getIcon());
         appViewHolder.appName.setText(app.getName());
         appViewHolder.appNameLayout.setOnClickListener(new AppClickListener(this, position, app));

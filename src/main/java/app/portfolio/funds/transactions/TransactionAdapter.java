@@ -111,18 +111,18 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The last step has no connecting line below it
         if (position == this.transactions.size() - 1) {
-            holder.getDottedLine().setVisibility(8);
+            holder.getDottedLine().setVisibility(View.GONE);
         } else {
-            holder.getDottedLine().setVisibility(0);
+            holder.getDottedLine().setVisibility(View.VISIBLE);
         }
         // A status of "success" in any letter case shows the tick bullet. Any other status,
         // including an empty one, shows the open circle.
         if (StringsKt.equals(this.transactions.get(position).getTransactionStatus(), "success", true)) {
-            holder.getBulletTick().setVisibility(0);
-            holder.getBulletCircle().setVisibility(8);
+            holder.getBulletTick().setVisibility(View.VISIBLE);
+            holder.getBulletCircle().setVisibility(View.GONE);
         } else {
-            holder.getBulletTick().setVisibility(8);
-            holder.getBulletCircle().setVisibility(0);
+            holder.getBulletTick().setVisibility(View.GONE);
+            holder.getBulletCircle().setVisibility(View.VISIBLE);
         }
         String transactionDate = this.transactions.get(position).getTransactionDate();
         Intrinsics.checkNotNullExpressionValue(transactionDate, "transDetails[pos].transactionDate");
@@ -135,14 +135,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             if (!StringsKt.isBlank(transactionDate2)) {
                 holder.getTitleText().setText(this.transactions.get(position).getTransactionName() + " on ");
                 holder.getDateText().setText(this.transactions.get(position).getTransactionDate());
-                holder.getDateText().setVisibility(0);
+                holder.getDateText().setVisibility(View.VISIBLE);
             } else {
                 holder.getTitleText().setText(this.transactions.get(position).getTransactionName());
-                holder.getDateText().setVisibility(8);
+                holder.getDateText().setVisibility(View.GONE);
             }
         } else {
             holder.getTitleText().setText(this.transactions.get(position).getTransactionName());
-            holder.getDateText().setVisibility(8);
+            holder.getDateText().setVisibility(View.GONE);
         }
         // The amount is turned into a string and passed to formatAmount with default mask 2, so
         // the formatter's second parameter keeps its default value.

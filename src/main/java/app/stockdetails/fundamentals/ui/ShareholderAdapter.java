@@ -89,7 +89,7 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
                 textView.setTextColor(ContextCompat.getColor(context, R.color.body_grey));
                 AppCompatImageView imageView = holder.itemView.findViewById(ViewIds.ivPriceIndicator);
                 Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemView.ivPriceIndicator");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
                 String changeForMinus = this.items.get(i).getChangePercentage();
                 Intrinsics.checkNotNullExpressionValue(changeForMinus, "itemsList[position].changePercentage");

@@ -1,5 +1,7 @@
 package app.stockdetails.fundamentals.ui;
 
+import android.view.View;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.ui.ids.ViewIds;
@@ -31,13 +33,13 @@ public final class StateObserver<T> implements Observer<T> {
         if (state == null || state != State.Error) {
             ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.fragment._$_findCachedViewById(ViewIds.fundamentalProgressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "fundamentalProgressBar");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return;
         }
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.fragment._$_findCachedViewById(ViewIds.fundamentalProgressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "fundamentalProgressBar");
         // On Error, the bar is hidden before the no-data view is shown.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
 
         StockDetailsFundamentalFragment.showNoDataFor(this.fragment);
     }
