@@ -15,16 +15,16 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final ManageStocksAdapter.StockViewHolder holder;
     public final int position;
 
-    public DragTouchListener(ManageStocksAdapter manageStocksAdapter, ManageStocksAdapter.StockViewHolder stockViewHolder, int i2) {
+    public DragTouchListener(ManageStocksAdapter manageStocksAdapter, ManageStocksAdapter.StockViewHolder stockViewHolder, int position) {
         this.adapter = manageStocksAdapter;
         this.holder = stockViewHolder;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullExpressionValue(motionEvent, "me");
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             ManageStocksAdapter.getListener(this.adapter).onStartDrag(this.holder);
             Function3<String, String, Boolean, Unit> actionListener = this.adapter.getActionListener();
             if (actionListener != null) {
@@ -33,7 +33,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNull(symbolName);
                 CheckBox cbDeleteItem = this.holder.getDeleteCheckBox();
                 Intrinsics.checkNotNullExpressionValue(cbDeleteItem, "holder.cbDeleteItem");
-                Unit unit = actionListener.invoke(dragAction, symbolName, Boolean.valueOf(cbDeleteItem.isChecked()));
+                actionListener.invoke(dragAction, symbolName, Boolean.valueOf(cbDeleteItem.isChecked()));
             }
         }
         return true;

@@ -84,18 +84,18 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
         return this.items.size();
     }
 
-    public final void setSelectAll(boolean z2) {
-        this.selectAllPending = z2;
-        if (!z2) {
+    public final void setSelectAll(boolean selectAll) {
+        this.selectAllPending = selectAll;
+        if (!selectAll) {
             this.selectedPositions.clear();
             this.selectedItems.clear();
             Function2<? super List<WatchListItem>, ? super Boolean, Unit> function2 = this.selectionListener;
             if (function2 != null) {
-                Unit unit = function2.invoke(this.selectedItems, Boolean.FALSE);
+                function2.invoke(this.selectedItems, Boolean.FALSE);
             }
             Function3<? super String, ? super String, ? super Boolean, Unit> function3 = this.actionListener;
             if (function3 != null) {
-                Unit unit2 = function3.invoke(this.selectAllAction, "", Boolean.FALSE);
+                function3.invoke(this.selectAllAction, "", Boolean.FALSE);
             }
         }
         notifyDataSetChanged();
@@ -127,32 +127,32 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
     }
 
     @Override
-    public void onBindViewHolder(@NotNull StockViewHolder stockViewHolder, int i2) {
+    public void onBindViewHolder(@NotNull StockViewHolder stockViewHolder, int position) {
         Intrinsics.checkNotNullParameter(stockViewHolder, "holder");
-        stockViewHolder.bindSelectedState(i2);
+        stockViewHolder.bindSelectedState(position);
         if (this.selectAllPending) {
             stockViewHolder.selectAllItems();
             this.selectAllPending = false;
         }
-        TextView textView = stockViewHolder.getSymbolNameView();
-        Intrinsics.checkNotNullExpressionValue(textView, "holder.tvSymbolName");
-        textView.setText(this.items.get(i2).getSymbolName());
-        if ((this.items.get(i2).getSegmentId() != null && Integer.parseInt(this.items.get(i2).getSegmentId()) == 1) || (this.items.get(i2).getSegmentId() != null && Integer.parseInt(this.items.get(i2).getSegmentId()) == 3)) {
-            TextView textView2 = stockViewHolder.getDescriptionView();
-            Intrinsics.checkNotNullExpressionValue(textView2, "holder.tvSymbolDescription");
-            String symbolDescription = this.items.get(i2).getSymbolDescription();
-            textView2.setText(symbolDescription != null ? StringFormatKt.capitalizeWords(symbolDescription) : null);
+        TextView symbolNameView = stockViewHolder.getSymbolNameView();
+        Intrinsics.checkNotNullExpressionValue(symbolNameView, "holder.tvSymbolName");
+        symbolNameView.setText(this.items.get(position).getSymbolName());
+        if ((this.items.get(position).getSegmentId() != null && Integer.parseInt(this.items.get(position).getSegmentId()) == 1) || (this.items.get(position).getSegmentId() != null && Integer.parseInt(this.items.get(position).getSegmentId()) == 3)) {
+            TextView descriptionView = stockViewHolder.getDescriptionView();
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "holder.tvSymbolDescription");
+            String symbolDescription = this.items.get(position).getSymbolDescription();
+            descriptionView.setText(symbolDescription != null ? StringFormatKt.capitalizeWords(symbolDescription) : null);
         } else {
-            TextView textView3 = stockViewHolder.getDescriptionView();
-            Intrinsics.checkNotNullExpressionValue(textView3, "holder.tvSymbolDescription");
-            textView3.setText(this.items.get(i2).getSymbolDescription());
+            TextView descriptionView = stockViewHolder.getDescriptionView();
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "holder.tvSymbolDescription");
+            descriptionView.setText(this.items.get(position).getSymbolDescription());
         }
-        stockViewHolder.getReshuffleIcon().setOnTouchListener(new DragTouchListener(this, stockViewHolder, i2));
+        stockViewHolder.getReshuffleIcon().setOnTouchListener(new DragTouchListener(this, stockViewHolder, position));
     }
 
     @Override
     @NotNull
-    public StockViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i2) {
+    public StockViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_manage_stocks_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…      false\n            )");
@@ -177,22 +177,22 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
         this.orderListener = function1;
     }
 
-    public final void moveItem(int i2, int i3) {
-        Collections.swap(this.items, i2, i3);
-        boolean selected2 = this.selectedPositions.get(i2, false);
-        boolean selected3 = this.selectedPositions.get(i3, false);
-        this.selectedPositions.delete(i2);
-        this.selectedPositions.delete(i3);
-        if (selected3) {
-            this.selectedPositions.put(i2, true);
+    public final void moveItem(int fromPosition, int toPosition) {
+        Collections.swap(this.items, fromPosition, toPosition);
+        boolean fromSelected = this.selectedPositions.get(fromPosition, false);
+        boolean toSelected = this.selectedPositions.get(toPosition, false);
+        this.selectedPositions.delete(fromPosition);
+        this.selectedPositions.delete(toPosition);
+        if (toSelected) {
+            this.selectedPositions.put(fromPosition, true);
         }
-        if (selected2) {
-            this.selectedPositions.put(i3, true);
+        if (fromSelected) {
+            this.selectedPositions.put(toPosition, true);
         }
-        notifyItemMoved(i2, i3);
+        notifyItemMoved(fromPosition, toPosition);
         Function1<? super List<WatchListItem>, Unit> function1 = this.orderListener;
         if (function1 != null) {
-            Unit unit = function1.invoke(this.items);
+            function1.invoke(this.items);
         }
     }
 
@@ -214,34 +214,34 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
             this.deleteCheckBox.setOnClickListener(new DeleteCheckClickListener(this));
         }
 
-        public final void bindSelectedState(int i2) {
+        public final void bindSelectedState(int position) {
             CheckBox cbDeleteItem = this.deleteCheckBox;
             Intrinsics.checkNotNullExpressionValue(cbDeleteItem, "cbDeleteItem");
-            cbDeleteItem.setChecked(ManageStocksAdapter.getSelectedPositions(ManageStocksAdapter.this).get(i2, false));
+            cbDeleteItem.setChecked(ManageStocksAdapter.getSelectedPositions(ManageStocksAdapter.this).get(position, false));
         }
 
         public final void selectAllItems() {
-            int i2 = 0;
+            int index = 0;
             ManageStocksAdapter.getSelectedItems(ManageStocksAdapter.this).clear();
             for (Object watchListItem : ManageStocksAdapter.getItems(ManageStocksAdapter.this)) {
-                if (i2 < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CheckBox cbDeleteItem = this.deleteCheckBox;
                 Intrinsics.checkNotNullExpressionValue(cbDeleteItem, "cbDeleteItem");
                 cbDeleteItem.setChecked(true);
-                ManageStocksAdapter.getSelectedItems(ManageStocksAdapter.this).add(ManageStocksAdapter.getItems(ManageStocksAdapter.this).get(i2));
-                ManageStocksAdapter.getSelectedPositions(ManageStocksAdapter.this).put(i2, true);
-                i2++;
+                ManageStocksAdapter.getSelectedItems(ManageStocksAdapter.this).add(ManageStocksAdapter.getItems(ManageStocksAdapter.this).get(index));
+                ManageStocksAdapter.getSelectedPositions(ManageStocksAdapter.this).put(index, true);
+                index++;
             }
             Function2<List<WatchListItem>, Boolean, Unit> selectionListener = ManageStocksAdapter.this.getSelectionListener();
             if (selectionListener != null) {
-                Unit unit = selectionListener.invoke(ManageStocksAdapter.getSelectedItems(ManageStocksAdapter.this), Boolean.TRUE);
+                selectionListener.invoke(ManageStocksAdapter.getSelectedItems(ManageStocksAdapter.this), Boolean.TRUE);
             }
             Function3<String, String, Boolean, Unit> actionListener = ManageStocksAdapter.this.getActionListener();
             if (actionListener != null) {
-                Unit unit2 = actionListener.invoke(ManageStocksAdapter.this.getSelectAllAction(), "", Boolean.TRUE);
+                actionListener.invoke(ManageStocksAdapter.this.getSelectAllAction(), "", Boolean.TRUE);
             }
         }
 

@@ -11,8 +11,8 @@ public final class ManageStocksReorderCallback extends ItemTouchHelper.SimpleCal
     @NotNull
     public ManageStocksAdapter adapter;
 
-    public ManageStocksReorderCallback(@NotNull ManageStocksAdapter manageStocksAdapter, int i2) {
-        super(i2, 0);
+    public ManageStocksReorderCallback(@NotNull ManageStocksAdapter manageStocksAdapter, int dragDirs) {
+        super(dragDirs, 0);
         Intrinsics.checkNotNullParameter(manageStocksAdapter, "adapter");
         this.adapter = manageStocksAdapter;
     }
@@ -27,7 +27,7 @@ public final class ManageStocksReorderCallback extends ItemTouchHelper.SimpleCal
     }
 
     @Override
-    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

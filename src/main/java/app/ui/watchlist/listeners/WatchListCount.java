@@ -11,9 +11,9 @@ public final class WatchListCount {
     @Nullable
     public Long watchlistId;
 
-    public WatchListCount(@Nullable Long l2, @Nullable Integer num) {
-        this.watchlistId = l2;
-        this.countNumber = num;
+    public WatchListCount(@Nullable Long watchlistId, @Nullable Integer countNumber) {
+        this.watchlistId = watchlistId;
+        this.countNumber = countNumber;
     }
 
     @Nullable
@@ -26,16 +26,16 @@ public final class WatchListCount {
         return this.watchlistId;
     }
 
-    public final void setCountNumber(@Nullable Integer num) {
-        this.countNumber = num;
+    public final void setCountNumber(@Nullable Integer countNumber) {
+        this.countNumber = countNumber;
     }
 
-    public final void setWatchlistId(@Nullable Long l2) {
-        this.watchlistId = l2;
+    public final void setWatchlistId(@Nullable Long watchlistId) {
+        this.watchlistId = watchlistId;
     }
 
     public WatchListCount() {
-        this((Long) null, (Integer) null);
+        this(null, null);
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class WatchListCount {
 
     @Override
     public int hashCode() {
-        Long l2 = this.watchlistId;
-        int i2 = 0;
-        int intValue = (l2 != null ? l2.hashCode() : 0) * 31;
+        Long watchlistId = this.watchlistId;
+        int countHash = 0;
+        int intValue = (watchlistId != null ? watchlistId.hashCode() : 0) * 31;
         Integer num = this.countNumber;
         if (num != null) {
-            i2 = num.hashCode();
+            countHash = num.hashCode();
         }
-        return intValue + i2;
+        return intValue + countHash;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class WatchListReorderCallback extends ItemTouchHelper.SimpleCallba
     @NotNull
     public AddEditWatchListAdapter adapter;
 
-    public WatchListReorderCallback(@NotNull AddEditWatchListAdapter addEditWatchListAdapter, int i2) {
-        super(i2, 0);
+    public WatchListReorderCallback(@NotNull AddEditWatchListAdapter addEditWatchListAdapter, int dragDirs) {
+        super(dragDirs, 0);
         Intrinsics.checkNotNullParameter(addEditWatchListAdapter, "adapter");
         this.adapter = addEditWatchListAdapter;
     }
@@ -29,7 +29,7 @@ public final class WatchListReorderCallback extends ItemTouchHelper.SimpleCallba
     }
 
     @Override
-    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }
