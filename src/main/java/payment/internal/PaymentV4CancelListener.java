@@ -12,7 +12,7 @@ public class PaymentV4CancelListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 
 

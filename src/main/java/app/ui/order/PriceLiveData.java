@@ -44,8 +44,7 @@ public final class PriceLiveData<T> extends MutableLiveData<T> {
     @Override
     public void observe(@NonNull @NotNull LifecycleOwner owner, @NonNull @NotNull Observer<? super T> observer) {
         if (hasActiveObservers()) {
-            String str = TAG;
-            Log.w(str, "Multiple observers registered but only one will be notified of changes.");
+            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new SingleEventObserver(this, observer));
     }

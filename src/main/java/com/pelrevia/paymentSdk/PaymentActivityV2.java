@@ -729,10 +729,10 @@ public class PaymentActivityV2 extends AppCompatActivity {
         }
     }
 
-    public final void launchDortarixPayment(String str) {
+    public final void launchDortarixPayment(String response) {
         try {
-            String[] split = str.split("\\|");
-            String[] str_arr = str.split("&pgparams");
+            String[] split = response.split("\\|");
+            String[] str_arr = response.split("&pgparams");
 
             Bundle bundle = new Bundle();
             final String reqData = split[2];
@@ -755,8 +755,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
 
     public final void parseResponse(String result) {
         try {
-            String str = result;
-            Document doc = parseXml(str);
+            Document doc = parseXml(result);
             if (doc != null) {
                 NodeList errNl = doc.getElementsByTagName("Exception");
                 if (errNl != null) {
@@ -786,8 +785,8 @@ public class PaymentActivityV2 extends AppCompatActivity {
                 }
             }
             routeResponse(result);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             routeResponse(result);
         }
     }
@@ -801,10 +800,10 @@ public class PaymentActivityV2 extends AppCompatActivity {
     }
 
 
-    public void showErrorDialog(String str) {
+    public void showErrorDialog(String message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PaymentActivityV2.this);
         alertDialogBuilder.setTitle(getString(StringIds.header_error));
-        alertDialogBuilder.setMessage(str);
+        alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setPositiveButton(getString(StringIds.text_ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

@@ -16,8 +16,8 @@ public final class AddBankAccountRunnable implements Runnable {
         viewModel.getSearchAddBankDetails(this.accountNo, "", "");
     }
 
-    public AddBankAccountRunnable(FundsViewModel viewModel, String str) {
+    public AddBankAccountRunnable(FundsViewModel viewModel, String accountNo) {
         this.viewModel = viewModel;
-        this.accountNo = str;
+        this.accountNo = accountNo;
     }
 }

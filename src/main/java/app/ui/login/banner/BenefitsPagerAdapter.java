@@ -25,11 +25,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BenefitsPagerAdapter extends PagerAdapter {
     @Override
-    public void destroyItem(@NotNull ViewGroup viewGroup, int position, @NotNull Object obj) {
+    public void destroyItem(@NotNull ViewGroup viewGroup, int position, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        Intrinsics.checkNotNullParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Works only because instantiateItem returns the view itself as the page object.
-        viewGroup.removeView((View) obj);
+        viewGroup.removeView((View) object);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class BenefitsPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NotNull View view, @NotNull Object obj) {
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "object");
-        return view == obj;
+        Intrinsics.checkNotNullParameter(object, "object");
+        return view == object;
     }
 
     @Override

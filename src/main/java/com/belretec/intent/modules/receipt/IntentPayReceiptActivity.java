@@ -211,8 +211,8 @@ public class IntentPayReceiptActivity extends BaseActivity implements StringProv
         // gives 3.
         new CountDownTimer(4000L, 1000L) {
             @Override
-            public void onTick(long l) {
-                long second = l / 1000L;
+            public void onTick(long millisUntilFinished) {
+                long second = millisUntilFinished / 1000L;
                 secondsCoundownTextView.setText(String.valueOf(second));
 
             }
