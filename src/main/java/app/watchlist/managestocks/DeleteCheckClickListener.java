@@ -29,15 +29,15 @@ public final class DeleteCheckClickListener implements View.OnClickListener {
             ManageStocksAdapter.getSelectedItems(this.holder.adapter).add(ManageStocksAdapter.getItems(this.holder.adapter).get(absoluteAdapterPosition));
             ManageStocksAdapter.getSelectedPositions(this.holder.adapter).put(absoluteAdapterPosition, true);
         } else {
-            CheckBox cbDeleteItem2 = this.holder.getDeleteCheckBox();
-            Intrinsics.checkNotNullExpressionValue(cbDeleteItem2, "cbDeleteItem");
-            cbDeleteItem2.setChecked(false);
-            ManageStocksAdapter.getSelectedItems(this.holder.adapter).remove((Object) ManageStocksAdapter.getItems(this.holder.adapter).get(absoluteAdapterPosition));
+            CheckBox cbDeleteItem = this.holder.getDeleteCheckBox();
+            Intrinsics.checkNotNullExpressionValue(cbDeleteItem, "cbDeleteItem");
+            cbDeleteItem.setChecked(false);
+            ManageStocksAdapter.getSelectedItems(this.holder.adapter).remove(ManageStocksAdapter.getItems(this.holder.adapter).get(absoluteAdapterPosition));
             ManageStocksAdapter.getSelectedPositions(this.holder.adapter).put(absoluteAdapterPosition, false);
         }
         Function2<List<WatchListItem>, Boolean, Unit> selectionListener = this.holder.adapter.getSelectionListener();
         if (selectionListener != null) {
-            Unit unit = selectionListener.invoke(ManageStocksAdapter.getSelectedItems(this.holder.adapter), Boolean.valueOf(ManageStocksAdapter.getSelectedItems(this.holder.adapter).size() == ManageStocksAdapter.getItems(this.holder.adapter).size()));
+            selectionListener.invoke(ManageStocksAdapter.getSelectedItems(this.holder.adapter), Boolean.valueOf(ManageStocksAdapter.getSelectedItems(this.holder.adapter).size() == ManageStocksAdapter.getItems(this.holder.adapter).size()));
         }
         if (!ManageStocksAdapter.isSelectAllPending(this.holder.adapter)) {
             Function3<String, String, Boolean, Unit> actionListener = this.holder.adapter.getActionListener();
@@ -45,9 +45,9 @@ public final class DeleteCheckClickListener implements View.OnClickListener {
                 String selectItemAction = this.holder.adapter.getSelectItemAction();
                 String symbolName = ((WatchListItem) ManageStocksAdapter.getItems(this.holder.adapter).get(absoluteAdapterPosition)).getSymbolName();
                 Intrinsics.checkNotNull(symbolName);
-                CheckBox cbDeleteItem3 = this.holder.getDeleteCheckBox();
-                Intrinsics.checkNotNullExpressionValue(cbDeleteItem3, "cbDeleteItem");
-                Unit unit2 = actionListener.invoke(selectItemAction, symbolName, Boolean.valueOf(cbDeleteItem3.isChecked()));
+                CheckBox cbDeleteItem = this.holder.getDeleteCheckBox();
+                Intrinsics.checkNotNullExpressionValue(cbDeleteItem, "cbDeleteItem");
+                actionListener.invoke(selectItemAction, symbolName, Boolean.valueOf(cbDeleteItem.isChecked()));
             }
         }
     }

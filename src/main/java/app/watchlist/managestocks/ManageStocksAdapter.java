@@ -89,13 +89,13 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
         if (!selectAll) {
             this.selectedPositions.clear();
             this.selectedItems.clear();
-            Function2<? super List<WatchListItem>, ? super Boolean, Unit> function2 = this.selectionListener;
-            if (function2 != null) {
-                function2.invoke(this.selectedItems, Boolean.FALSE);
+            Function2<? super List<WatchListItem>, ? super Boolean, Unit> selectionListener = this.selectionListener;
+            if (selectionListener != null) {
+                selectionListener.invoke(this.selectedItems, Boolean.FALSE);
             }
-            Function3<? super String, ? super String, ? super Boolean, Unit> function3 = this.actionListener;
-            if (function3 != null) {
-                function3.invoke(this.selectAllAction, "", Boolean.FALSE);
+            Function3<? super String, ? super String, ? super Boolean, Unit> actionListener = this.actionListener;
+            if (actionListener != null) {
+                actionListener.invoke(this.selectAllAction, "", Boolean.FALSE);
             }
         }
         notifyDataSetChanged();
@@ -154,9 +154,9 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
     @NotNull
     public StockViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_manage_stocks_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…      false\n            )");
-        return new StockViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_manage_stocks_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…      false\n            )");
+        return new StockViewHolder(view);
     }
 
     public final void setItems(@NotNull List<WatchListItem> list) {
@@ -165,16 +165,16 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
         notifyDataSetChanged();
     }
 
-    public final void setActionListener(@Nullable Function3<? super String, ? super String, ? super Boolean, Unit> function3) {
-        this.actionListener = function3;
+    public final void setActionListener(@Nullable Function3<? super String, ? super String, ? super Boolean, Unit> listener) {
+        this.actionListener = listener;
     }
 
-    public final void setSelectionListener(@Nullable Function2<? super List<WatchListItem>, ? super Boolean, Unit> function2) {
-        this.selectionListener = function2;
+    public final void setSelectionListener(@Nullable Function2<? super List<WatchListItem>, ? super Boolean, Unit> listener) {
+        this.selectionListener = listener;
     }
 
-    public final void setOrderListener(@Nullable Function1<? super List<WatchListItem>, Unit> function1) {
-        this.orderListener = function1;
+    public final void setOrderListener(@Nullable Function1<? super List<WatchListItem>, Unit> listener) {
+        this.orderListener = listener;
     }
 
     public final void moveItem(int fromPosition, int toPosition) {
@@ -190,9 +190,9 @@ public final class ManageStocksAdapter extends RecyclerView.Adapter<ManageStocks
             this.selectedPositions.put(toPosition, true);
         }
         notifyItemMoved(fromPosition, toPosition);
-        Function1<? super List<WatchListItem>, Unit> function1 = this.orderListener;
-        if (function1 != null) {
-            function1.invoke(this.items);
+        Function1<? super List<WatchListItem>, Unit> orderListener = this.orderListener;
+        if (orderListener != null) {
+            orderListener.invoke(this.items);
         }
     }
 

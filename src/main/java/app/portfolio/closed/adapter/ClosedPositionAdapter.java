@@ -20,7 +20,6 @@ import app.format.StringFormatKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -101,7 +100,6 @@ public final class ClosedPositionAdapter extends RecyclerView.Adapter<ClosedPosi
         }
         TextView txtAvgPrice = holder.getAveragePriceView();
         if (txtAvgPrice != null) {
-            StringCompanionObject c= StringCompanionObject.INSTANCE;
             double closedAsk = closedPositions.get(position).getAsk();
             Object[] args= {Double.valueOf(closedAsk)};
             // For example, 123.456789 becomes "123.4568" under segment 13 and "123.46" otherwise,
@@ -112,11 +110,10 @@ public final class ClosedPositionAdapter extends RecyclerView.Adapter<ClosedPosi
 
         TextView txtSqPrice = holder.getSqPriceView();
         if (txtSqPrice != null) {
-            StringCompanionObject c= StringCompanionObject.INSTANCE;
             // The change value is shown as the square-off price.
             double cp = closedPositions.get(position).getChangeValue();
-            Object[] e = {Double.valueOf(cp)};
-            String totalAmount = String.format(priceFormat,e);
+            Object[] args = {Double.valueOf(cp)};
+            String totalAmount = String.format(priceFormat,args);
             txtSqPrice.setText(totalAmount);
         }
 
@@ -140,32 +137,28 @@ public final class ClosedPositionAdapter extends RecyclerView.Adapter<ClosedPosi
         if(closedPositions.get(position).getBid() > 0){
             TextView txtPl = holder.getProfitLossView();
             if (txtPl != null) {
-                StringCompanionObject h= StringCompanionObject.INSTANCE;
                 double totalAmt = closedPositions.get(position).getBid();
-                Object[] a = {Double.valueOf(totalAmt)};
+                Object[] args = {Double.valueOf(totalAmt)};
                 // Rounds to two decimals before rupee formatting, e.g. 1520.456 becomes "1520.46".
-                String totalAmount = String.format("%.2f",a);
+                String totalAmount = String.format("%.2f",args);
                 txtPl.setText("+"+NumberFormats.formatRupeeRaw(totalAmount));
             }
             TextView txtPlv = holder.getProfitLossView();
-            TextView textView1 = holder.getProfitLossView();
             // The colour is set outside the null guard above, so a layout without this view throws
             // here.
-            Intrinsics.checkNotNullExpressionValue(textView1, "holder.txtProfitLoss");
-            txtPlv.setTextColor(ContextCompat.getColor(textView1.getContext(), R.color.buy_green));
+            Intrinsics.checkNotNullExpressionValue(txtPlv, "holder.txtProfitLoss");
+            txtPlv.setTextColor(ContextCompat.getColor(txtPlv.getContext(), R.color.buy_green));
         }else{
             TextView txtPl = holder.getProfitLossView();
             if (txtPl != null) {
-                StringCompanionObject m= StringCompanionObject.INSTANCE;
                 double totalInvest = closedPositions.get(position).getBid();
-                Object[] n = {Double.valueOf(totalInvest)};
-                String totalAmount = String.format("%.2f",n);
+                Object[] args = {Double.valueOf(totalInvest)};
+                String totalAmount = String.format("%.2f",args);
                 txtPl.setText(NumberFormats.formatRupeeRaw(totalAmount));
             }
             TextView txtPlv = holder.getProfitLossView();
-            TextView textView1 = holder.getProfitLossView();
-            Intrinsics.checkNotNullExpressionValue(textView1, "holder.txtProfitLoss");
-            txtPlv.setTextColor(ContextCompat.getColor(textView1.getContext(), R.color.sell_red));
+            Intrinsics.checkNotNullExpressionValue(txtPlv, "holder.txtProfitLoss");
+            txtPlv.setTextColor(ContextCompat.getColor(txtPlv.getContext(), R.color.sell_red));
         }
     }
 
