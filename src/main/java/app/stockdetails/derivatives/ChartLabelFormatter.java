@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartLabelFormatter extends ValueFormatter {
    public final StockDetailsDerivativeFragment fragment;
 
-   public ChartLabelFormatter(StockDetailsDerivativeFragment fragment1) {
-      this.fragment = fragment1;
+   public ChartLabelFormatter(StockDetailsDerivativeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ExpiryLabelFormatter extends ValueFormatter {
    public final StockDetailsDerivativeFragment fragment;
 
-   public ExpiryLabelFormatter(StockDetailsDerivativeFragment fragment1) {
-      this.fragment = fragment1;
+   public ExpiryLabelFormatter(StockDetailsDerivativeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ScaleLabelFormatter extends ValueFormatter {
    public final StockDetailsDerivativeFragment fragment;
 
-   public ScaleLabelFormatter(StockDetailsDerivativeFragment fragment1) {
-      this.fragment = fragment1;
+   public ScaleLabelFormatter(StockDetailsDerivativeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ScalePickerClickCallback implements OnViewClickCallback {
    public final StockDetailsDerivativeFragment fragment;
 
-   public ScalePickerClickCallback(StockDetailsDerivativeFragment fragment1) {
-      this.fragment = fragment1;
+   public ScalePickerClickCallback(StockDetailsDerivativeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -20,9 +20,9 @@ public final class ScalePickerListener implements SliderLayoutManager.SnapListen
    public final ArrayList<String> labels;
    public final StockDetailsDerivativeFragment fragment;
 
-   public ScalePickerListener(StockDetailsDerivativeFragment fragment1, ArrayList<String> labels1) {
-      this.fragment = fragment1;
-      this.labels = labels1;
+   public ScalePickerListener(StockDetailsDerivativeFragment fragment, ArrayList<String> labels) {
+      this.fragment = fragment;
+      this.labels = labels;
    }
 
    @Override

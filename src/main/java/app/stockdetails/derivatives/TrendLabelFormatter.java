@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 public final class TrendLabelFormatter extends ValueFormatter {
    public final StockDetailsDerivativeFragment fragment;
 
-   public TrendLabelFormatter(StockDetailsDerivativeFragment fragment1) {
-      this.fragment = fragment1;
+   public TrendLabelFormatter(StockDetailsDerivativeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

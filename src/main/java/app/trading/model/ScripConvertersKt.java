@@ -25,34 +25,34 @@ public abstract class ScripConvertersKt {
     public static final String DEFAULT_EXPIRY_DATE = "";
 
     @NotNull
-    public static final Scrip toScrip(@NotNull Scripmaster.ScripOptionsData $this$toScrip) {
-        Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
-        String displayValue = $this$toScrip.getDisplayValue();
+    public static final Scrip toScrip(@NotNull Scripmaster.ScripOptionsData scripOptionsData) {
+        Intrinsics.checkNotNullParameter(scripOptionsData, "$this$toScrip");
+        String displayValue = scripOptionsData.getDisplayValue();
         Intrinsics.checkNotNullExpressionValue(displayValue, "displayValue");
-        String instrumentName = $this$toScrip.getInstrumentName();
+        String instrumentName = scripOptionsData.getInstrumentName();
         Intrinsics.checkNotNullExpressionValue(instrumentName, "instrumentName");
-        String securityDesc = $this$toScrip.getSecurityDesc();
+        String securityDesc = scripOptionsData.getSecurityDesc();
         Intrinsics.checkNotNullExpressionValue(securityDesc, "securityDesc");
-        String segmentID = $this$toScrip.getSegmentID();
+        String segmentID = scripOptionsData.getSegmentID();
         Intrinsics.checkNotNullExpressionValue(segmentID, "segmentID");
         int parseInt = Integer.parseInt(segmentID);
-        String tokenID = $this$toScrip.getTokenID();
+        String tokenID = scripOptionsData.getTokenID();
         Intrinsics.checkNotNullExpressionValue(tokenID, "tokenID");
-        String tradeSymbol = $this$toScrip.getTradeSymbol();
+        String tradeSymbol = scripOptionsData.getTradeSymbol();
         Intrinsics.checkNotNullExpressionValue(tradeSymbol, "tradeSymbol");
-        String regularLot = $this$toScrip.getRegularLot();
+        String regularLot = scripOptionsData.getRegularLot();
         Intrinsics.checkNotNullExpressionValue(regularLot, "regularLot");
-        String priceTick = $this$toScrip.getPriceTick();
+        String priceTick = scripOptionsData.getPriceTick();
         Intrinsics.checkNotNullExpressionValue(priceTick, "priceTick");
-        String expiryDate = $this$toScrip.getExpiryDate();
+        String expiryDate = scripOptionsData.getExpiryDate();
         Intrinsics.checkNotNullExpressionValue(expiryDate, "expiryDate");
-        String nseCashToken = $this$toScrip.getNseCashToken();
+        String nseCashToken = scripOptionsData.getNseCashToken();
         Intrinsics.checkNotNullExpressionValue(nseCashToken, "nseCashToken");
-        String futToken = $this$toScrip.getFutToken();
+        String futToken = scripOptionsData.getFutToken();
         Intrinsics.checkNotNullExpressionValue(futToken, "futToken");
-        String isinCode = $this$toScrip.getISINCode();
+        String isinCode = scripOptionsData.getISINCode();
         Intrinsics.checkNotNullExpressionValue(isinCode, "isinCode");
-        String companyName = $this$toScrip.getCompanyName();
+        String companyName = scripOptionsData.getCompanyName();
         Intrinsics.checkNotNullExpressionValue(companyName, "companyName");
         // arguments the caller leaves at their defaults are written out as the Scrip defaults
         return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, regularLot, priceTick, expiryDate, false, nseCashToken, futToken, "", "", "", "", 0.0, 0.0, 0.0, 0.0, isinCode, companyName, 0L, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, 0.0f);
@@ -92,62 +92,62 @@ public abstract class ScripConvertersKt {
     }
 
     @NotNull
-    public static final Scrip toScrip(@NotNull SearchOuterClass.SearchData $this$toScrip) {
-        Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
-        String displayValue = $this$toScrip.getDisplayValue();
+    public static final Scrip toScrip(@NotNull SearchOuterClass.SearchData searchData) {
+        Intrinsics.checkNotNullParameter(searchData, "$this$toScrip");
+        String displayValue = searchData.getDisplayValue();
         Intrinsics.checkNotNull(displayValue);
-        String instrumentName = $this$toScrip.getInstrumentName();
+        String instrumentName = searchData.getInstrumentName();
         Intrinsics.checkNotNull(instrumentName);
-        String securityDesc = $this$toScrip.getSecurityDesc();
+        String securityDesc = searchData.getSecurityDesc();
         Intrinsics.checkNotNull(securityDesc);
-        String segmentID = $this$toScrip.getSegmentID();
+        String segmentID = searchData.getSegmentID();
         Intrinsics.checkNotNullExpressionValue(segmentID, "segmentID");
         int parseInt = Integer.parseInt(segmentID);
-        String tokenID = $this$toScrip.getTokenID();
+        String tokenID = searchData.getTokenID();
         Intrinsics.checkNotNull(tokenID);
-        String tradeSymbol = $this$toScrip.getTradeSymbol();
+        String tradeSymbol = searchData.getTradeSymbol();
         Intrinsics.checkNotNull(tradeSymbol);
-        String regularLot = $this$toScrip.getRegularLot();
+        String regularLot = searchData.getRegularLot();
         String lot = regularLot != null ? regularLot : DEFAULT_REGULAR_LOT;
-        String priceTick = $this$toScrip.getPriceTick();
+        String priceTick = searchData.getPriceTick();
         String tick = priceTick != null ? priceTick : DEFAULT_PRICE_TICK;
-        String expiryDate = $this$toScrip.getExpiryDate();
+        String expiryDate = searchData.getExpiryDate();
         String expiry = expiryDate == null ? DEFAULT_EXPIRY_DATE : expiryDate;
-        boolean isCashWithFnO = $this$toScrip.getIsCashWithFnO();
-        String nseCashToken = $this$toScrip.getNseCashToken();
+        boolean isCashWithFnO = searchData.getIsCashWithFnO();
+        String nseCashToken = searchData.getNseCashToken();
         Intrinsics.checkNotNullExpressionValue(nseCashToken, "nseCashToken");
-        String futToken = $this$toScrip.getFutToken();
+        String futToken = searchData.getFutToken();
         Intrinsics.checkNotNullExpressionValue(futToken, "futToken");
-        String isin = $this$toScrip.getISIN();
+        String isin = searchData.getISIN();
         Intrinsics.checkNotNullExpressionValue(isin, "isin");
         return new Scrip(displayValue, instrumentName, securityDesc, parseInt, tokenID, tradeSymbol, lot, tick, expiry, isCashWithFnO, nseCashToken, futToken, "", "", "", "", 0.0, 0.0, 0.0, 0.0, isin, "", 0L, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, 0.0f);
     }
 
     @NotNull
-    public static final Scrip toScrip(@NotNull Holding $this$toScrip) {
-        Intrinsics.checkNotNullParameter($this$toScrip, "$this$toScrip");
-        String symbolName = $this$toScrip.getSymbolName();
+    public static final Scrip toScrip(@NotNull Holding holding) {
+        Intrinsics.checkNotNullParameter(holding, "$this$toScrip");
+        String symbolName = holding.getSymbolName();
         Intrinsics.checkNotNull(symbolName);
-        String instrumentName = $this$toScrip.getSymbolDesc();
+        String instrumentName = holding.getSymbolDesc();
         Intrinsics.checkNotNull(instrumentName);
-        String securityDesc = String.valueOf($this$toScrip.getPricePerChange());
-        String segmentID = String.valueOf($this$toScrip.getPriceChange());
-        double tradePrice = $this$toScrip.getInvested();
-        long originalQtyReceived = $this$toScrip.getTotalQty();
-        double deliveryQty = $this$toScrip.getMarketValue();
-        double fesQty = $this$toScrip.calculateTotalGainLoss();
-        int parseInt = $this$toScrip.getExchangeSegment();
-        String tokenID = $this$toScrip.getExchangeToken();
+        String securityDesc = String.valueOf(holding.getPricePerChange());
+        String segmentID = String.valueOf(holding.getPriceChange());
+        double tradePrice = holding.getInvested();
+        long originalQtyReceived = holding.getTotalQty();
+        double deliveryQty = holding.getMarketValue();
+        double fesQty = holding.calculateTotalGainLoss();
+        int parseInt = holding.getExchangeSegment();
+        String tokenID = holding.getExchangeToken();
         Intrinsics.checkNotNull(tokenID);
-        String tradeSymbol = String.valueOf($this$toScrip.getLtp());
-        String regularLot = $this$toScrip.getIsin();
+        String tradeSymbol = String.valueOf(holding.getLtp());
+        String regularLot = holding.getIsin();
         // A missing ISIN becomes an empty string rather than null.
         if (regularLot == null) {
             regularLot = "";
         }
-        String priceTick2 = String.valueOf($this$toScrip.getAtp());
+        String priceTick2 = String.valueOf(holding.getAtp());
         // The Scrip constructor's parameter order, not these local variable names, decides which
         // field each value ends up in. Check the constructor before moving any argument.
-        return new Scrip(symbolName, "", instrumentName, parseInt, tokenID, "", DEFAULT_REGULAR_LOT, DEFAULT_PRICE_TICK, "", false, "", "", tradeSymbol, priceTick2, securityDesc, segmentID, tradePrice, $this$toScrip.getRealizedGainLoss(), deliveryQty, fesQty, regularLot, "", originalQtyReceived, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, $this$toScrip.getClosePrice());
+        return new Scrip(symbolName, "", instrumentName, parseInt, tokenID, "", DEFAULT_REGULAR_LOT, DEFAULT_PRICE_TICK, "", false, "", "", tradeSymbol, priceTick2, securityDesc, segmentID, tradePrice, holding.getRealizedGainLoss(), deliveryQty, fesQty, regularLot, "", originalQtyReceived, 0.0, 0L, 0L, 0.0, 0.0, 0.0f, holding.getClosePrice());
     }
 }

@@ -35,12 +35,12 @@ public final class FundamentalInfoAdapter extends RecyclerView.Adapter<Fundament
             super(view);
 
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.tv_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_title)");
-            this.titleView = (AppCompatTextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tv_value);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_value)");
-            this.valueView = (AppCompatTextView) findViewById2;
+            View titleView = view.findViewById(R.id.tv_title);
+            Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.tv_title)");
+            this.titleView = (AppCompatTextView) titleView;
+            View valueView = view.findViewById(R.id.tv_value);
+            Intrinsics.checkNotNullExpressionValue(valueView, "view.findViewById(R.id.tv_value)");
+            this.valueView = (AppCompatTextView) valueView;
         }
 
         @NotNull

@@ -57,29 +57,29 @@ public final class FundamentalRatioAdapter extends RecyclerView.Adapter<Fundamen
             super(view);
 
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.cl_left);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.cl_left)");
-            this.leftContainer = (ConstraintLayout) findViewById;
+            View leftContainer = view.findViewById(R.id.cl_left);
+            Intrinsics.checkNotNullExpressionValue(leftContainer, "view.findViewById(R.id.cl_left)");
+            this.leftContainer = (ConstraintLayout) leftContainer;
 
-            View findViewById2 = view.findViewById(R.id.tv_left_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_left_title)");
-            this.leftTitle = (AppCompatTextView) findViewById2;
+            View leftTitle = view.findViewById(R.id.tv_left_title);
+            Intrinsics.checkNotNullExpressionValue(leftTitle, "view.findViewById(R.id.tv_left_title)");
+            this.leftTitle = (AppCompatTextView) leftTitle;
 
-            View findViewById3 = view.findViewById(R.id.tv_left_value);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_left_value)");
-            this.leftValue = (AppCompatTextView) findViewById3;
+            View leftValue = view.findViewById(R.id.tv_left_value);
+            Intrinsics.checkNotNullExpressionValue(leftValue, "view.findViewById(R.id.tv_left_value)");
+            this.leftValue = (AppCompatTextView) leftValue;
 
-            View findViewById4 = view.findViewById(R.id.cl_right);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.cl_right)");
-            this.rightContainer = (ConstraintLayout) findViewById4;
+            View rightContainer = view.findViewById(R.id.cl_right);
+            Intrinsics.checkNotNullExpressionValue(rightContainer, "view.findViewById(R.id.cl_right)");
+            this.rightContainer = (ConstraintLayout) rightContainer;
 
-            View findViewById5 = view.findViewById(R.id.tv_right_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tv_right_title)");
-            this.rightTitle = (AppCompatTextView) findViewById5;
+            View rightTitle = view.findViewById(R.id.tv_right_title);
+            Intrinsics.checkNotNullExpressionValue(rightTitle, "view.findViewById(R.id.tv_right_title)");
+            this.rightTitle = (AppCompatTextView) rightTitle;
 
-            View findViewById6 = view.findViewById(R.id.tv_right_value);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tv_right_value)");
-            this.rightValue = (AppCompatTextView) findViewById6;
+            View rightValue = view.findViewById(R.id.tv_right_value);
+            Intrinsics.checkNotNullExpressionValue(rightValue, "view.findViewById(R.id.tv_right_value)");
+            this.rightValue = (AppCompatTextView) rightValue;
         }
 
         @NotNull
