@@ -25,30 +25,30 @@ public class PendingStatusRunnable implements Runnable {
         statusTask.status.cancel(true);
 
         Intent intent = new Intent();
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // Fields not known while pending are sent as empty strings, not omitted.
-        bundle1.putString("orderNo", statusTask.status.transactionStatus.merchantTxnId);
-        bundle1.putString("pgMeTrnRefNo", "");
-        bundle1.putString("txnAmount", statusTask.status.transactionStatus.txnAmount);
+        bundle.putString("orderNo", statusTask.status.transactionStatus.merchantTxnId);
+        bundle.putString("pgMeTrnRefNo", "");
+        bundle.putString("txnAmount", statusTask.status.transactionStatus.txnAmount);
         // "P" marks the transaction as pending for the caller.
-        bundle1.putString("status", "P");
-        bundle1.putString("statusDesc", statusTask.status.transactionStatus.getStringRes(IntentSdkStrings.intentsdk_transaction_pending));
-        bundle1.putString("payerVA", "");
-        bundle1.putString("payeeVA", "");
-        bundle1.putString("responsecode", "");
-        bundle1.putString("approvalCode", "");
-        bundle1.putString("npciTxnId", "");
-        bundle1.putString("refId", "");
-        bundle1.putString("custRefNo", "");
+        bundle.putString("status", "P");
+        bundle.putString("statusDesc", statusTask.status.transactionStatus.getStringRes(IntentSdkStrings.intentsdk_transaction_pending));
+        bundle.putString("payerVA", "");
+        bundle.putString("payeeVA", "");
+        bundle.putString("responsecode", "");
+        bundle.putString("approvalCode", "");
+        bundle.putString("npciTxnId", "");
+        bundle.putString("refId", "");
+        bundle.putString("custRefNo", "");
         // The five custom fields are passed back unchanged.
-        bundle1.putString("add1", statusTask.status.transactionStatus.customField1);
-        bundle1.putString("add2", statusTask.status.transactionStatus.customField2);
-        bundle1.putString("add3", statusTask.status.transactionStatus.customField3);
-        bundle1.putString("add4", statusTask.status.transactionStatus.customField4);
-        bundle1.putString("add5", statusTask.status.transactionStatus.customField5);
+        bundle.putString("add1", statusTask.status.transactionStatus.customField1);
+        bundle.putString("add2", statusTask.status.transactionStatus.customField2);
+        bundle.putString("add3", statusTask.status.transactionStatus.customField3);
+        bundle.putString("add4", statusTask.status.transactionStatus.customField4);
+        bundle.putString("add5", statusTask.status.transactionStatus.customField5);
 
 
-        intent.putExtras(bundle1);
+        intent.putExtras(bundle);
         // Reported as RESULT_OK; the pending state is carried only in the "status" extra.
         statusTask.status.transactionStatus.setResult(Activity.RESULT_OK, intent);
         statusTask.status.transactionStatus.finish();

@@ -304,7 +304,7 @@ public class IntentPayActivity extends BaseActivity implements VpaContract
 		}
 	}
 
-	public void launchPaymentApps(ArrayList<PayeeInfo> list1, String[] transactions, boolean shouldShowChooser)
+	public void launchPaymentApps(ArrayList<PayeeInfo> intentApps, String[] transactions, boolean shouldShowChooser)
 	{
 		Uri uri = Uri.parse(new StringBuilder()
 			.append("upi://pay?pa=")
@@ -339,7 +339,7 @@ public class IntentPayActivity extends BaseActivity implements VpaContract
 			// An empty filter list offers every app that can handle the URI. Otherwise only
 			// packages whose name matches a server-listed entry are offered, ignoring case, and in
 			// the server list's order.
-			if(list1.isEmpty())
+			if(intentApps.isEmpty())
 			{
 				for(ResolveInfo resolveInfoAppLIst : pkgAppsList)
 				{
@@ -354,12 +354,12 @@ public class IntentPayActivity extends BaseActivity implements VpaContract
 			}
 			else
 			{
-				for(int i = 0; i < list1.size(); i++)
+				for(int i = 0; i < intentApps.size(); i++)
 				{
 					for(ResolveInfo resolveInfo : pkgAppsList)
 					{
 						String pkgName = resolveInfo.activityInfo.packageName;
-						if(pkgName.equalsIgnoreCase(list1.get(i).getVpa().trim()))
+						if(pkgName.equalsIgnoreCase(intentApps.get(i).getVpa().trim()))
 						{
 							Intent filteredIntent = new Intent(Intent.ACTION_VIEW);
 							filteredIntent.setData(uri);
