@@ -141,7 +141,7 @@ public abstract class HttpHelper
             sslContext.init(null, null, new SecureRandom());
         }
         catch (KeyManagementException ex) {}
-        catch (NoSuchAlgorithmException ex2) {}
+        catch (NoSuchAlgorithmException ex) {}
         return sslContext.getSocketFactory();
     }
     

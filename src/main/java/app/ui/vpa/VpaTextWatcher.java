@@ -29,7 +29,7 @@ public class VpaTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // Commas are stripped before checking, so "ab,c@bank" validates as "abc@bank".
         String inputText = s.toString().replaceAll(",", "");
         if (IntentAdapter.isValidVpa(adapter, inputText)) {
@@ -37,7 +37,7 @@ public class VpaTextWatcher implements TextWatcher {
 
             // API 22 and above get a drawable background; older versions fall back to a plain
             // color from resources.
-            if (i >= 22) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 VpaViewHolder.getProceedText(holder).setBackgroundResource(DrawableResources.intentsdk_blue_bg);
             } else {
                 VpaViewHolder.getProceedText(holder).setBackgroundColor(IntentAdapter.getContext(adapter).getResources().getColor(ColorResources.colorPrimary));
@@ -47,7 +47,7 @@ public class VpaTextWatcher implements TextWatcher {
             // valid state or an empty field.
             VpaViewHolder.getProceedText(holder).setEnabled(false);
 
-            if (i >= 22) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 VpaViewHolder.getProceedText(holder).setBackgroundResource(DrawableResources.intentsdk_lightgray_bg);
             } else {
                 VpaViewHolder.getProceedText(holder).setBackgroundColor(IntentAdapter.getContext(adapter).getResources().getColor(ColorResources.intentsdk_gray_bg));

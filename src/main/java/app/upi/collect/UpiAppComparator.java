@@ -9,6 +9,6 @@ public final class UpiAppComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return UpiCollectFragment.compareAppNames((UpiApp) first, (UpiApp) second);
+        return UpiCollectFragment.compareAppsName((UpiApp) first, (UpiApp) second);
     }
 }

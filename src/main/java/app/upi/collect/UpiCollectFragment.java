@@ -845,7 +845,7 @@ public class UpiCollectFragment extends Fragment {
         upiErrorText = (TextView) view.findViewById(R.id.txt_upi_error);
         normalPaymentLayout = (LinearLayout) view.findViewById(R.id.layout_for_normal_payment);
         sparkLayout = (LinearLayout) view.findViewById(R.id.layout_for_spark_payment);
-        backView = (View) view.findViewById(R.id.ll_back_click);
+        backView = view.findViewById(R.id.ll_back_click);
     }
 
     public final void showAppList(final List<UpiApp> apps, final JSONArray params) {

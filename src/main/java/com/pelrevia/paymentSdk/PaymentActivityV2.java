@@ -148,7 +148,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
         webView = (WebView) findViewById(ViewIds.webviewfrag);
         waitText = (TextView) findViewById(ViewIds.txt_wait);
 
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         else
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
