@@ -12,8 +12,8 @@ import spark.scripmaster.v1.Scripmaster.GetScripDerivativeDetailsData;
 public final class ExpiryDateClickListener implements View.OnClickListener {
    public final ExpiryDateAdapter.ExpiryDateViewHolder holder;
 
-   public ExpiryDateClickListener(ExpiryDateAdapter.ExpiryDateViewHolder holder1) {
-      this.holder = holder1;
+   public ExpiryDateClickListener(ExpiryDateAdapter.ExpiryDateViewHolder holder) {
+      this.holder = holder;
    }
 
    @Override

@@ -6,16 +6,16 @@ import android.app.AlertDialog;
 public abstract class AlertDialogHelper {
 
     /* Displays an informational AlertDialog */
-    public static void showMessage(Activity activity, String s, String s2) {
+    public static void showMessage(Activity activity, String message, String positiveButton) {
         // Passes an empty negative label and a null callback, so buttons only close the dialog.
-        showAlertDialog(activity, "", s, s2, "", null);
+        showAlertDialog(activity, "", message, positiveButton, "", null);
     }
 
     /* Displays an AlertDialog with positive button and dialog callback */
-    public static void showMessageWithCallback(Activity activity, String s, String positiveButton, DialogCallback dialogCallback) {
+    public static void showMessageWithCallback(Activity activity, String message, String positiveButton, DialogCallback dialogCallback) {
         // Passes an empty cancel label, but the callback still gets onCancel if a negative button
         // is shown.
-        showConfirmation(activity, s, positiveButton, "", dialogCallback);
+        showConfirmation(activity, message, positiveButton, "", dialogCallback);
     }
 
     /* Displays an AlertDialog with both positive and negative buttons, and a dialog callback */

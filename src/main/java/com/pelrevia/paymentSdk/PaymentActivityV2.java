@@ -1081,9 +1081,9 @@ public class PaymentActivityV2 extends AppCompatActivity {
 
     }
 
-    public final boolean hasPathSegment(String url, String s2) {
+    public final boolean hasPathSegment(String url, String segment) {
         boolean result = false;
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(s2)) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(segment)) {
             return false;
         }
         URI uri = null;
@@ -1102,7 +1102,7 @@ public class PaymentActivityV2 extends AppCompatActivity {
             }
             for (String element : segments) {
                 if (!TextUtils.isEmpty(element)) {
-                    if (element.trim().toLowerCase().equalsIgnoreCase(s2.trim().toLowerCase())) {
+                    if (element.trim().toLowerCase().equalsIgnoreCase(segment.trim().toLowerCase())) {
                         return true;
                     }
                 }
