@@ -155,9 +155,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             // The strike lists are filled only while chartCleared is set and both
                             // lists hold entries. An empty list skips the batch, so the strikes
                             // are never sorted for it.
-                            if (chartCleared && callOptions2.isNotEmpty() && callOptions.isNotEmpty()) {
+                            if (chartCleared && callOptions.isNotEmpty() && putOptions.isNotEmpty()) {
                                 // Update PUT options
-                                for (option in callOptions) {
+                                for (option in putOptions) {
                                     if (option.tokenID == data.tokenId) {
                                         option.LTP = data.lastPrice
                                         option.openInterest = data.oi.toString()
@@ -165,7 +165,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                                     }
                                 }
                                 // Update CALL options
-                                for (option in callOptions2) {
+                                for (option in callOptions) {
                                     if (option.tokenID == data.tokenId) {
                                         option.LTP = data.lastPrice
                                         option.openInterest = data.oi.toString()
@@ -173,7 +173,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                                     }
                                 }
                                 // Check if all options are ready
-                                if (callOptions2.all { it.showFlag } && callOptions.all { it.showFlag } && chartCleared) {
+                                if (callOptions.all { it.showFlag } && putOptions.all { it.showFlag } && chartCleared) {
                                     sortAndSelectStrikes()
                                     chartCleared = false
                                 }
@@ -182,16 +182,16 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             // Update UI for selected options with current LTP/OI
                             val findByPut: RadioButton = view?.findViewById<AppCompatRadioButton>(R.id.rbFindMaxPut)!!
 
-                            // selectedIndex points into callOptions when the put radio button is
-                            // checked and into callOptions2 otherwise. The labels change only when
+                            // selectedIndex points into putOptions when the put radio button is
+                            // checked and into callOptions otherwise. The labels change only when
                             // the tick belongs to that selected option.
                             if (findByPut.isChecked) {
-                                if (callOptions[selectedIndex].tokenID == data.tokenId) {
+                                if (putOptions[selectedIndex].tokenID == data.tokenId) {
                                     view?.findViewById<AppCompatTextView>(R.id.tvPriceProfitnLoss)!!.text =
                                         "₹ " + data.lastPrice.applyIndianCommas()
                                     view?.findViewById<AppCompatTextView>(R.id.tvOpenIntProfitnLoss)!!.text =
                                         formatLargeValue(data.oi.toString())
-                                    val lotSize = callOptions[selectedIndex].regularLot.toDouble()
+                                    val lotSize = putOptions[selectedIndex].regularLot.toDouble()
                                     // The capital needed is one lot at the last price. For
                                     // example, a price of 102.5 with a lot of 50 gives 5125.00
                                     // before formatting.
@@ -204,12 +204,12 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                                 // If neither radio button is checked, the tick leaves the price,
                                 // open interest and capital labels unchanged.
                                 if (findByCall.isChecked) {
-                                    if (callOptions2[selectedIndex].tokenID == data.tokenId) {
+                                    if (callOptions[selectedIndex].tokenID == data.tokenId) {
                                         view?.findViewById<AppCompatTextView>(R.id.tvPriceProfitnLoss)!!.text =
                                             "₹ " + data.lastPrice.applyIndianCommas()
                                         view?.findViewById<AppCompatTextView>(R.id.tvOpenIntProfitnLoss)!!.text =
                                             formatLargeValue(data.oi.toString())
-                                        val lotSize = callOptions2[selectedIndex].regularLot.toDouble()
+                                        val lotSize = callOptions[selectedIndex].regularLot.toDouble()
                                         val lotVal = data.lastPrice.toDouble() * lotSize
                                         view?.findViewById<AppCompatTextView>(R.id.tvCapitalValueFMPL)!!.text =
                                             formatLargeValue("%.2f".format(lotVal))
@@ -242,20 +242,20 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
      */
     private var expiryLabels = arrayOf("", "9 AM", "10 AM", "11 AM", "12 PM",  "1 PM", "2 PM", "3 PM", "")
     private var callStrikeLabels = arrayOf("",    "NA",     "NA",     "NA",    "NA", "NA", "")
-    private var dayLabels =        arrayOf("", "NA", "NA", "NA", "NA", "NA", "")
+    private var putStrikeLabels =        arrayOf("", "NA", "NA", "NA", "NA", "NA", "")
     private var axisMaxValues = HashMap<String, Float>()
     /**
      * The request sets are HashSets, so adding the same BroadcastRequest twice keeps a single
      * entry.
      */
     private val subscribedTokens = HashSet<BroadcastRequest>()
-    private val callTokenSet = HashSet<BroadcastRequest>()
+    private val overflowTokens = HashSet<BroadcastRequest>()
     private val activeRequests = HashSet<BroadcastRequest>()
 
     private var callChain: MutableList<StockDetailsDerivativePutCall> = ArrayList()
-    private var callStrikes: MutableList<StockDetailsDerivativePutCall> = ArrayList()
+    private var putChain: MutableList<StockDetailsDerivativePutCall> = ArrayList()
+    private var putOptions : MutableList<StockDetailsDerivativePutCall> = ArrayList()
     private var callOptions : MutableList<StockDetailsDerivativePutCall> = ArrayList()
-    private var callOptions2 : MutableList<StockDetailsDerivativePutCall> = ArrayList()
     private var expiryText: String = ""
     private var instrumentType = "FUTSTK"
     /**
@@ -281,7 +281,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
 
 
     val callSummary: Array<String> get() = callStrikeLabels
-    val putSummary: Array<String> get() = dayLabels
+    val putSummary: Array<String> get() = putStrikeLabels
 
 
     fun loadDerivatives() {
@@ -337,40 +337,40 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 else
                     "S"
 
-        // Picking "find max put" takes the entry from callOptions, and any other choice takes it
-        // from callOptions2. Both lists are indexed by selectedIndex, so the chosen list must be
+        // Picking "find max put" takes the entry from putOptions, and any other choice takes it
+        // from callOptions. Both lists are indexed by selectedIndex, so the chosen list must be
         // at least selectedIndex + 1 long.
-        val call =
+        val option =
                 if (requireView().findViewById<AppCompatRadioButton>(ViewIds.rbFindMaxPut)
                                 .isChecked
                 )
-                    callOptions[selectedIndex]
+                    putOptions[selectedIndex]
                 else
-                    callOptions2[selectedIndex]
+                    callOptions[selectedIndex]
 
         findNavController().navigateTo(
                 R.id.bottomSheetStockDetail,
                 R.id.action_bottomSheetStockDetail_to_buySellFragment,
                 bundleOf(
-                        "token_id" to call.tokenID,
-                        "segment_type" to call.segmentID.toInt(),
-                        "stock_details" to call.securityDesc,
-                        "symbol_name" to call.displayValue,
-                        "trade_symbol" to call.tradeSymbol,
-                        "regular_lot" to call.regularLot,
-                        "price_tick" to call.priceTick,
-                        "instrument_type" to call.instrumentName,
+                        "token_id" to option.tokenID,
+                        "segment_type" to option.segmentID.toInt(),
+                        "stock_details" to option.securityDesc,
+                        "symbol_name" to option.displayValue,
+                        "trade_symbol" to option.tradeSymbol,
+                        "regular_lot" to option.regularLot,
+                        "price_tick" to option.priceTick,
+                        "instrument_type" to option.instrumentName,
                         "expiry_date" to
                                 reformatDatePatterns(
-                                                call.expiryDate,
+                                                option.expiryDate,
                                                 "yyyy-MM-dd",
                                                 "dd MMM yyyy"
                                         )
                                         ?.replace(" ", ""),
-                        "instrument_type" to call.instrumentName,
+                        "instrument_type" to option.instrumentName,
                         "show_investment_type_pop_up" to true,
                         "order_for" to order_for,
-                        "isin" to call.isinCode,
+                        "isin" to option.isinCode,
                         "event_metadata" to ""
                 )
         )
@@ -860,7 +860,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     }
     fun fillOptionChartData(listType: String) {
         val callChainList = this.callChain
-        val callStrikeList = this.callStrikes
+        val putChainList = this.putChain
 
         try {
             // All four series are rebuilt from scratch on each call, so stale bars from an earlier
@@ -888,15 +888,15 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             for (i in callChainList.indices) {
                 val callOICurrent = callChainList[i].openInterest.toFloat()
                 val callPriceCurrent = callChainList[i].LTP.toFloat()
-                // callStrikes is indexed with callChain's indices, so it must hold at least as
+                // putChain is indexed with callChain's indices, so it must hold at least as
                 // many entries as callChain; otherwise the loop stops at the first missing entry
                 // and the catch leaves the remaining slots at zero.
-                val putOICurrent = callStrikeList[i].openInterest.toFloat()
-                val putPriceCurrent = callStrikeList[i].LTP.toFloat()
+                val putOICurrent = putChainList[i].openInterest.toFloat()
+                val putPriceCurrent = putChainList[i].LTP.toFloat()
                 // the first strike goes to the last slot
                 val index = 4 - i
 
-                this.dayLabels[index] = callStrikeList[i].strikePrice
+                this.putStrikeLabels[index] = putChainList[i].strikePrice
                 this.barEntriesByKey["PUT OI LIST"]!![index]=BarEntry(index.toFloat(),putOICurrent)
                 this.barEntriesByKey["PUT PRICE LIST"]!![index]=BarEntry(index.toFloat(),putPriceCurrent)
                 // Maxima start at 0f, so negative prices or open interest never raise the axis
@@ -1223,7 +1223,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
 
     /**
      * Cap per side: each list is checked after its add, so only the first 94 puts and 94 other
-     * entries go into subscribedTokens; the rest go to callTokenSet.
+     * entries go into subscribedTokens; the rest go to overflowTokens.
      */
     private val maxLiveSubscriptions = 95
     var strikeValues: Array<String?>? = null
@@ -1236,7 +1236,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             if (it.statusCode == 200L) {
                 // Counts PE entries seen so far, so i minus this is the number of non-PE entries
                 // seen so far.
-                var indexCallPutRemoved = 0
+                var putCount = 0
                 requireView().findViewById<ShadowView>(ViewIds.cvHigestBuiltupStrikes).visibility = View.VISIBLE
                 requireView().findViewById<ShadowView>(ViewIds.cvMaxProfitAndLoss).visibility = View.VISIBLE
 
@@ -1246,9 +1246,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                 // All sets are rebuilt from scratch on each response, so tokens from an earlier
                 // response are not subscribed twice.
                 subscribedTokens.clear()
-                callTokenSet.clear()
-                callOptions2.clear()
+                overflowTokens.clear()
                 callOptions.clear()
+                putOptions.clear()
                 firstLoad = true
 
                 // The first request is the spot's segment and token, not an option, so
@@ -1259,9 +1259,42 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                     for (i in 0 until it.dataList.size) {
                         if (scripOptionsList[i].optionType == "PE") {
                             // The insert position is the count of PE entries so far, which
-                            // equals callOptions.size, so this always appends.
+                            // equals putOptions.size, so this always appends.
+                            putOptions.add(
+                                putCount,
+                                StockDetailsDerivativePutCall(
+                                    scripOptionsList[i].companyName,
+                                    scripOptionsList[i].displayValue,
+                                    scripOptionsList[i].expiryDate,
+                                    scripOptionsList[i].isinCode,
+                                    scripOptionsList[i].instrumentName,
+                                    scripOptionsList[i].nseCashToken,
+                                    scripOptionsList[i].openInterest,
+                                    scripOptionsList[i].priceTick,
+                                    scripOptionsList[i].regularLot,
+                                    scripOptionsList[i].securityDesc,
+                                    scripOptionsList[i].segmentID,
+                                    scripOptionsList[i].strikePrice,
+                                    scripOptionsList[i].tokenID,
+                                    scripOptionsList[i].tradeSymbol,
+                                    "0",
+                                    false
+                                )
+                            )
+                            if (putOptions.size < maxLiveSubscriptions) {
+                                subscribedTokens.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
+                            } else {
+                                overflowTokens.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
+                            }
+                            // Strikes are recorded only for PE rows, at the same position as the
+                            // put.
+                            strikePrice.add(putCount, scripOptionsList[i].strikePrice)
+                            putCount++
+                        } else {
+                            // Here i minus the PE count equals callOptions.size, so this always
+                            // appends.
                             callOptions.add(
-                                indexCallPutRemoved,
+                                i - putCount,
                                 StockDetailsDerivativePutCall(
                                     scripOptionsList[i].companyName,
                                     scripOptionsList[i].displayValue,
@@ -1284,50 +1317,17 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
                             if (callOptions.size < maxLiveSubscriptions) {
                                 subscribedTokens.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
                             } else {
-                                callTokenSet.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
-                            }
-                            // Strikes are recorded only for PE rows, at the same position as the
-                            // put.
-                            strikePrice.add(indexCallPutRemoved, scripOptionsList[i].strikePrice)
-                            indexCallPutRemoved++
-                        } else {
-                            // Here i minus the PE count equals callOptions2.size, so this always
-                            // appends.
-                            callOptions2.add(
-                                i - indexCallPutRemoved,
-                                StockDetailsDerivativePutCall(
-                                    scripOptionsList[i].companyName,
-                                    scripOptionsList[i].displayValue,
-                                    scripOptionsList[i].expiryDate,
-                                    scripOptionsList[i].isinCode,
-                                    scripOptionsList[i].instrumentName,
-                                    scripOptionsList[i].nseCashToken,
-                                    scripOptionsList[i].openInterest,
-                                    scripOptionsList[i].priceTick,
-                                    scripOptionsList[i].regularLot,
-                                    scripOptionsList[i].securityDesc,
-                                    scripOptionsList[i].segmentID,
-                                    scripOptionsList[i].strikePrice,
-                                    scripOptionsList[i].tokenID,
-                                    scripOptionsList[i].tradeSymbol,
-                                    "0",
-                                    false
-                                )
-                            )
-                            if (callOptions2.size < maxLiveSubscriptions) {
-                                subscribedTokens.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
-                            } else {
-                                callTokenSet.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
+                                overflowTokens.add(BroadcastRequest(scripOptionsList[i].segmentID, scripOptionsList[i].tokenID))
                             }
                         }
                     }
                     if (subscribedTokens.isNotEmpty())
                         mainViewModel.callForTick(subscribedTokens)
 
-                    if (callTokenSet.isNotEmpty())
-                        mainViewModel.callForTick(callTokenSet)
+                    if (overflowTokens.isNotEmpty())
+                        mainViewModel.callForTick(overflowTokens)
 
-                    // The map gives a new list whose entries line up with callOptions by
+                    // The map gives a new list whose entries line up with putOptions by
                     // position.
                     setupScalePicker(strikePrice.map { strike -> strike.toString() } as ArrayList<String>)
                 } catch (e: java.lang.Exception) {
@@ -1703,10 +1703,10 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     }
 
     /**
-     * Searches callOptions2 by strike price.
+     * Searches callOptions by strike price.
      */
     fun scrollToNearestStrike(spotPrice: Double) {
-        // If callOptions2 is empty, the loop never runs and index 0 is passed to the picker.
+        // If callOptions is empty, the loop never runs and index 0 is passed to the picker.
         var nearestIndex    = 0
         var minDifference   = Double.MAX_VALUE
         // This is assigned inside the loop but never read; only nearestIndex reaches the picker.
@@ -1715,7 +1715,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // Picks the strike with the smallest absolute distance to the spot price. The comparison
         // is strict, so on a tie the earlier index wins. For example, with strikes 100, 110, 120
         // and spot 115, the distances are 15, 5 and 5, so index 1 is chosen.
-        callOptions2.forEachIndexed { index, putCall ->
+        callOptions.forEachIndexed { index, putCall ->
             val difference = abs(putCall.strikePrice.toDouble() - spotPrice)
             if (difference < minDifference) {
                 nearestStrike = putCall.strikePrice.toDouble()
@@ -1889,9 +1889,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         if (!requireView().findViewById<RadioButton>(R.id.rbBuy).isChecked && !requireView().findViewById<RadioButton>(R.id.rbSell).isChecked) return
         if (!requireView().findViewById<RadioButton>(R.id.rbFindMaxCall).isChecked && !requireView().findViewById<RadioButton>(R.id.rbFindMaxPut).isChecked) return
 
-        // The primary and secondary tokens are unsubscribed before the set is cleared, so clearing
+        // The option tokens are unsubscribed before the set is cleared, so clearing
         // it here only drops the previous strike's token.
-        subscribePrimaryAndSecondaryTokens()
+        unsubscribeOptionTokens()
         subscribedTokens.clear()
 
         val strikePrice: String
@@ -1899,18 +1899,18 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         val segmentID: String
         val regularLot: String
 
-        // When the put option is checked the details come from callOptions, otherwise from
-        // callOptions2; selectedPos must be a valid index into whichever list is used.
+        // When the put option is checked the details come from putOptions, otherwise from
+        // callOptions; selectedPos must be a valid index into whichever list is used.
         if (requireView().findViewById<RadioButton>(R.id.rbFindMaxPut).isChecked) {
+            tokenID = this.putOptions[selectedPos].tokenID
+            segmentID = this.putOptions[selectedPos].segmentID
+            regularLot = this.putOptions[selectedPos].regularLot
+            strikePrice = this.putOptions[selectedPos].strikePrice
+        } else {
             tokenID = this.callOptions[selectedPos].tokenID
             segmentID = this.callOptions[selectedPos].segmentID
             regularLot = this.callOptions[selectedPos].regularLot
             strikePrice = this.callOptions[selectedPos].strikePrice
-        } else {
-            tokenID = this.callOptions2[selectedPos].tokenID
-            segmentID = this.callOptions2[selectedPos].segmentID
-            regularLot = this.callOptions2[selectedPos].regularLot
-            strikePrice = this.callOptions2[selectedPos].strikePrice
         }
         val nPN = formatLargeValue((strikePrice.toDouble() * regularLot.toDouble()).toString())
 
@@ -1971,18 +1971,18 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         // toInt() truncates fractional open interest and the int subtraction can overflow for very
         // large values.
         val callOptionsSortedOpenInterest: List<StockDetailsDerivativePutCall> =
-            callOptions2.sortedWith(Comparator { left, right ->
+            callOptions.sortedWith(Comparator { left, right ->
                 compareIntDiff(this, right.openInterest.toInt() - left.openInterest.toInt())
 
             })
-        val CurrentList2:List<StockDetailsDerivativePutCall> = callOptions.sortedWith(Comparator { left, right -> compareIntDiff(this, right.openInterest.toInt() - left.openInterest.toInt()) })
+        val putOptionsSortedOpenInterest:List<StockDetailsDerivativePutCall> = putOptions.sortedWith(Comparator { left, right -> compareIntDiff(this, right.openInterest.toInt() - left.openInterest.toInt()) })
         // Clearing before reassignment also empties any list another holder still references,
         // since the new lists replace these instances.
         callChain.clear()
-        callStrikes.clear()
+        putChain.clear()
 
         // subList(0, 5) throws IndexOutOfBoundsException when fewer than five options are present,
-        // so callOptions2 must hold at least five entries; the picked five are then reordered by
+        // so callOptions must hold at least five entries; the picked five are then reordered by
         // strike, highest strike first.
         callChain = callOptionsSortedOpenInterest.subList(
             0, 5
@@ -1990,9 +1990,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             compareFloatDiff(this, right.strikePrice.toFloat() - left.strikePrice.toFloat())
         }).toMutableList()
 
-        // Same five-entry requirement applies to callOptions; this side feeds callStrikes while
-        // callOptions2 feeds callChain.
-        callStrikes = CurrentList2.subList(
+        // Same five-entry requirement applies to putOptions; this side feeds putChain while
+        // callOptions feeds callChain.
+        putChain = putOptionsSortedOpenInterest.subList(
             0, 5
         ).sortedWith(Comparator { left, right ->
             compareFloatDiff(this, right.strikePrice.toFloat() - left.strikePrice.toFloat())
@@ -2006,7 +2006,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
         val rbOpenInterest = requireView().findViewById<AppCompatRadioButton>(R.id.rbOpenInterest).apply {
             isChecked = true
         }
-        subscribePrimaryAndSecondaryTokens()
+        unsubscribeOptionTokens()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -2066,8 +2066,8 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     }
 
     override fun onPause() {
-        subscribePrimaryAndSecondaryTokens()
-        subscribeTertiaryTokens()
+        unsubscribeOptionTokens()
+        unsubscribeActiveRequests()
         super.onPause()
     }
 
@@ -2080,8 +2080,8 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             mainViewModel.callForTick(activeRequests, true)
         if (subscribedTokens.isNotEmpty())
             mainViewModel.callForTick(subscribedTokens)
-        if (callTokenSet.isNotEmpty())
-            mainViewModel.callForTick(callTokenSet)
+        if (overflowTokens.isNotEmpty())
+            mainViewModel.callForTick(overflowTokens)
         bottomSheet.updatePagerHeight(requireView())
         (parentFragment as StockDetailsBottomSheet).onChildResumed()
     }
@@ -2240,19 +2240,19 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     }
 
 
-    fun subscribePrimaryAndSecondaryTokens() {
+    fun unsubscribeOptionTokens() {
         // Empty sets are skipped, so no call is made when there is nothing to drop; every other
         // set is unsubscribed.
         if (subscribedTokens.isNotEmpty()) {
             mainViewModel.callForTick(subscribedTokens, isRemove = true)
         }
-        if (callTokenSet.isNotEmpty()) {
-            mainViewModel.callForTick(callTokenSet, isRemove = true)
+        if (overflowTokens.isNotEmpty()) {
+            mainViewModel.callForTick(overflowTokens, isRemove = true)
         }
 
     }
 
-    fun subscribeTertiaryTokens() {
+    fun unsubscribeActiveRequests() {
         if (activeRequests.isNotEmpty()) {
             mainViewModel.callForTick(activeRequests, isRemove = true)
         }
