@@ -641,8 +641,8 @@ class AccountProfileFragment : BaseFragment(), View.OnClickListener {
         observeSegmentStatus()
 
         viewModel.tokenResponse.observe(viewLifecycleOwner) {
-            it?.Token?.let { it1 ->
-                token = it1
+            it?.Token?.let { receivedToken ->
+                token = receivedToken
             }
         }
 

@@ -80,7 +80,7 @@ object AnalyticsRepository {
                     metadata?.forEach {
                         // Only the first event of each stored row goes into the bundle; any
                         // further events in a row's list are not sent.
-                        it.eventList?.get(0)?.let { it1 -> list?.add(it1) }
+                        it.eventList?.get(0)?.let { event -> list?.add(event) }
                     }
 
                     model.eventList = list

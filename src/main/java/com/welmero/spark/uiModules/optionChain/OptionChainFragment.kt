@@ -1230,12 +1230,11 @@ class OptionChainFragment : BaseFragment(), SearchCancelSearchListener, Connecti
                     reformatDatePatterns(dataList[index].expiryDate, "yyyy-MM-dd", "dd MMM yyyy")
                         .replace(" ", "")
                 if (selectedExpiryLabel.equals(formattedDate, ignoreCase = true)) {
-                    val c = index
                    // Selection is posted so it runs after the tabs exist and after the tab
                    // listener below is attached.
                    handler.post {
                         val tab: TabLayout.Tab? = requireView().findViewById<SparkFontAwareTabLayout>(R.id.ocExpiryTabs)
-                            .getTabAt(c)
+                            .getTabAt(index)
                         tab?.select()
                     }
                     // selectedExpiryDate keeps the raw yyyy-MM-dd form because the fetch and

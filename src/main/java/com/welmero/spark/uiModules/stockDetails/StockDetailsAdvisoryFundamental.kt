@@ -293,7 +293,7 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
             // failure.
             val firstFragment: WatchListFragment = camps?.getItem(0) as WatchListFragment
             if (firstFragment != null) {
-                (firstFragment as WatchListFragment).registerConnectivityListener()
+                firstFragment.registerConnectivityListener()
             }
         }
     }

@@ -369,17 +369,17 @@ class LoginOTPVerifyBottomSheet : BaseSheetFragment(), InputListener {
                     .setTextColor(resources.getColor(R.color.body_grey))
             }
         }
-        val mssg1 = SpannableStringBuilder()
-        val str1 = SpannableString("Resend in : ")
+        val resendMessage = SpannableStringBuilder()
+        val resendLabel = SpannableString("Resend in : ")
         // This span is the raw color int, not a ForegroundColorSpan. Only the duration part is
         // explicitly colored red.
-        str1.setSpan(resources.getColor(R.color.body_grey), 0, str1.length, 0)
-        val str2 = SpannableString(milliSec.formatDuration())
-        str2.setSpan(ForegroundColorSpan(Color.RED), 0, str2.length, 0)
-        mssg1.append(str1)
-        mssg1.append(str2)
+        resendLabel.setSpan(resources.getColor(R.color.body_grey), 0, resendLabel.length, 0)
+        val remainingTime = SpannableString(milliSec.formatDuration())
+        remainingTime.setSpan(ForegroundColorSpan(Color.RED), 0, remainingTime.length, 0)
+        resendMessage.append(resendLabel)
+        resendMessage.append(remainingTime)
         requireView().findViewById<AppCompatTextView>(R.id.txtResendOtp).apply {
-            text = mssg1
+            text = resendMessage
             // The label is not clickable while counting down. resetResendButtonState makes it
             // clickable again when the timer finishes.
             isClickable = false

@@ -36,13 +36,13 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
             // The work runs on the IO dispatcher, so results must go through postValue; setValue
             // would throw off the main thread.
             viewModelScope.launch(Dispatchers.IO) {
-                val getDescripers =
+                val requestBuilder =
                     GetScripDerivativeDetailsRequest.newBuilder().setTradeSymbol(tradeSymbol)
                         .setInstrumentName(instrumentName)
-                val request = getDescripers.build()
+                val request = requestBuilder.build()
                 try {
-                    val responseDate = suspendCoroutineUninterceptedOrReturn<GetScripDerivativeDetailsResponse> { client.fetchScripDerivativeDetails(request, it) }
-                    derivativeDetails.postValue(responseDate)
+                    val response = suspendCoroutineUninterceptedOrReturn<GetScripDerivativeDetailsResponse> { client.fetchScripDerivativeDetails(request, it) }
+                    derivativeDetails.postValue(response)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                     // A throwable with no message is reported as an empty string.
@@ -56,15 +56,15 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
     fun getHighestBuiltUpStrike(symbol: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                val getDescripers =
+                val requestBuilder =
                     GetHighestBuiltupStrikeRequest.newBuilder().setSymbol(symbol)
-                val request = getDescripers.build()
+                val request = requestBuilder.build()
                 try {
-                    val t = suspendCoroutineUninterceptedOrReturn<GetHighestBuiltupStrikeResponse> { client.fetchHighestBuiltupStrike(request, it) }
+                    val response = suspendCoroutineUninterceptedOrReturn<GetHighestBuiltupStrikeResponse> { client.fetchHighestBuiltupStrike(request, it) }
                     // Only a 200 status is published, so any other status leaves observers on the
                     // previous value, and failures here are only logged, with no message to the
                     // user.
-                    if (t.statusCode == 200L) highestBuiltUpStrike.postValue(t)
+                    if (response.statusCode == 200L) highestBuiltUpStrike.postValue(response)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }
@@ -77,15 +77,15 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
     fun getMarketTrendData(tradeSymbol: String, expiryDate: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                val getDescripers =
+                val requestBuilder =
                     GetScripMarketTrendRequest.newBuilder().setTradeSymbol(tradeSymbol)
                         .setExpiryDate(expiryDate)
-                val request = getDescripers.build()
+                val request = requestBuilder.build()
                 try {
-                    val t = suspendCoroutineUninterceptedOrReturn<GetScripMarketTrendResponse> { client.fetchScripMarketTrend(request, it) }
+                    val response = suspendCoroutineUninterceptedOrReturn<GetScripMarketTrendResponse> { client.fetchScripMarketTrend(request, it) }
                     // This is posted whatever its status code, unlike the highest built-up strike
                     // and technical analysis responses.
-                    marketTrend.postValue(t)
+                    marketTrend.postValue(response)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }
@@ -102,13 +102,13 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
     fun getStrikePrices(tradeSymbol: String, expiryDate: String, strikePrice: String = "") {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                val getDescripers =
+                val requestBuilder =
                     GetAllScripOptionsRequest.newBuilder().setTradeSymbol(tradeSymbol)
                         .setExpiryDate(expiryDate).setStrikePrice(strikePrice)
-                val request = getDescripers.build()
+                val request = requestBuilder.build()
                 try {
-                    val t = suspendCoroutineUninterceptedOrReturn<GetAllScripOptionsResponse> { client.fetchAllScripOptions(request, it) }
-                    allScripOptions.postValue(t)
+                    val response = suspendCoroutineUninterceptedOrReturn<GetAllScripOptionsResponse> { client.fetchAllScripOptions(request, it) }
+                    allScripOptions.postValue(response)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }
@@ -121,16 +121,16 @@ class StockDetailsDerivativesViewModel : BaseViewModel2() {
     fun getTechnicalAnalysisData(tradeSymbol: String, series: String, expiryDate: String) {
         runWhenConnected {
             viewModelScope.launch(Dispatchers.IO) {
-                val getDescripers =
+                val requestBuilder =
                     GetTechnicalAnalysisRequest.newBuilder().setTradeSymbol(tradeSymbol)
                         .setExpiryDate(expiryDate).setSeries(series)
-                val request = getDescripers.build()
+                val request = requestBuilder.build()
                 try {
-                    val f = suspendCoroutineUninterceptedOrReturn<GetTechnicalAnalysisResponse> { client.fetchTechnicalAnalysis(request, it) }
+                    val response = suspendCoroutineUninterceptedOrReturn<GetTechnicalAnalysisResponse> { client.fetchTechnicalAnalysis(request, it) }
                     // As with the highest built-up strike, a non-200 status leaves the last value
                     // in place, but a thrown error still reaches messageCallback.
-                    if (f.statusCode == 200L) {
-                        technicalAnalysis.postValue(f)
+                    if (response.statusCode == 200L) {
+                        technicalAnalysis.postValue(response)
                     }
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()

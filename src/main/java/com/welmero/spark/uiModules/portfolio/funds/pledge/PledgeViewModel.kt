@@ -82,9 +82,9 @@ class PledgeViewModel : BaseViewModel2() {
     fun fetchIncreaseMarginStockList() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val k = UserPartyCode(AppPrefs2.getUserId())
-                val r = pledgeRepository.callUserIncreaseMarginStockList(k)
-                marginData.postValue(r)
+                val partyCode = UserPartyCode(AppPrefs2.getUserId())
+                val response = pledgeRepository.callUserIncreaseMarginStockList(partyCode)
+                marginData.postValue(response)
             }
         }
 
@@ -94,18 +94,18 @@ class PledgeViewModel : BaseViewModel2() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
 
-                val k = UserPartyCode(AppPrefs2.getUserId())
-                val r = pledgeRepository.callWithdrawMarginStockList(k)
-                marginData.postValue(r)
+                val partyCode = UserPartyCode(AppPrefs2.getUserId())
+                val response = pledgeRepository.callWithdrawMarginStockList(partyCode)
+                marginData.postValue(response)
             }
         }
     }
     fun getAvailableUserMargin() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val k = UserPartyCode(AppPrefs2.getUserId())
-                val r = pledgeRepository.callUserAvailableMargin(k)
-                marginData.postValue(r)
+                val partyCode = UserPartyCode(AppPrefs2.getUserId())
+                val response = pledgeRepository.callUserAvailableMargin(partyCode)
+                marginData.postValue(response)
             }
         }
     }

@@ -136,7 +136,7 @@ class AddEditWatchListFragment : BaseFragment(), AddEditListener {
         itemAdapter.onReorder = {
             // The handler is bound to the current thread's looper; if that thread has none, no
             // reorder is posted.
-            val handler = Looper.myLooper()?.let { it1 -> Handler(it1) }
+            val handler = Looper.myLooper()?.let { looper -> Handler(looper) }
             // Each reorder posts its own runnable one second later; several quick drags queue
             // several runnables, each carrying the order it was given.
             handler?.postDelayed(ReorderRunnable(this, it), 1000L)

@@ -242,7 +242,7 @@ class ManageStocksFragment : BaseFragment(), AddEditListener {
                     // adapter and the impression event both see the sorted order.
                     sortStocks(sortType, watchItems)
                     adapter.setItems(watchItems)
-                    stockNames = viewModel.buildScripListString(watchItems as List<WatchListItem>)
+                    stockNames = viewModel.buildScripListString(watchItems)
                     EventClient.instance.trackImpression(analyticsHelper.createAnalyticsEvent(screenName,
                         "impression",
                         "screen",
