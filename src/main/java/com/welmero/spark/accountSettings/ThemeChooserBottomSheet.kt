@@ -25,8 +25,7 @@ class ThemeChooserBottomSheet : BaseSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.theme_chooser_bottom_sheet, container, false)
-        return view
+        return inflater.inflate(R.layout.theme_chooser_bottom_sheet, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

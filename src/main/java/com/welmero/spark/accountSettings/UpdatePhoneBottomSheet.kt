@@ -51,18 +51,17 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
     var otpAttempts = 0
 
     // Time passed since the last invalid OTP was recorded
-    private fun getRemainingSeconds(): Int {
+    private fun getElapsedSeconds(): Int {
         // Elapsed time in seconds between now and the stored time of the last invalid OTP; both
         // values are read as Unix seconds.
         val otpLocalTime = AppPrefs2.getInvalidOtpLocalTime()
-        val remaining = unixTimeSeconds() - otpLocalTime
-        return remaining
+        return unixTimeSeconds() - otpLocalTime
     }
 
     private fun setupResendClick() {
         requireView().findViewById<AppCompatTextView>(ViewIds.tvResendOtp)
             .setOnClickWithDebounce {
-                val remainingSeconds = getRemainingSeconds()
+                val elapsedSeconds = getElapsedSeconds()
 
                 // Cleared before the request so its response is handled as a send-OTP result. On
                 // success, the OTP fields are shown and the timer restarts instead of the sheet
@@ -70,7 +69,7 @@ class UpdatePhoneBottomSheet : BaseSheetFragment() {
                 otpVerifying = false
 
                 // Reset attempts if allowed window completed
-                if (remainingSeconds > 300) {
+                if (elapsedSeconds > 300) {
                     otpAttempts = 1
                     AppPrefs2.saveInvalidOtpLocalTime() // reset timestamp
                 }

@@ -343,9 +343,7 @@ class CustomBottomSheet : BaseSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.custom_bottom_sheet, container, false)
-
-        return view
+        return inflater.inflate(R.layout.custom_bottom_sheet, container, false)
     }
 
     override fun getTheme(): Int {

@@ -28,8 +28,7 @@ object AdvisoryRepository {
     }
     suspend fun getCallCount(request: Empty): GetCallCountResponse {
         // Qualified so the call reaches the network function rather than this member.
-        val reply = com.welmero.spark.data.network.getCallCount(request)
-        return reply
+        return com.welmero.spark.data.network.getCallCount(request)
     }
     suspend fun getAdvisoryCategoryData(request: GetActivePicksRequest): List<AdvisoryCategoryItem> {
         val reply = getActivePicks(request)

@@ -286,12 +286,12 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
             requireActivity().supportFragmentManager.currentNavigationFragment()
         // The class name is compared, so subclasses of WatchListActivitiesFragment do not match.
         if (fragment != null && fragment.javaClass.name == WatchListActivitiesFragment::class.java.name) {
-            val camps: WatchlistPagerAdapter? =
+            val watchlistPagerAdapter: WatchlistPagerAdapter? =
                 (fragment as WatchListActivitiesFragment).fragmentAdapter
             // This unchecked cast throws if the adapter is null or its first page is not a
             // WatchListFragment, which means the null check that follows is never what catches a
             // failure.
-            val firstFragment: WatchListFragment = camps?.getItem(0) as WatchListFragment
+            val firstFragment: WatchListFragment = watchlistPagerAdapter?.getItem(0) as WatchListFragment
             if (firstFragment != null) {
                 firstFragment.registerConnectivityListener()
             }

@@ -925,8 +925,7 @@ class StockDetailsBottomSheet : BaseFragment(), View.OnClickListener,
     }
 
     private fun onClickTag(): String {
-        val view: String = "{${requireView().findViewById<ViewPager2>(R.id.vpStockDetail).tag as String}}"
-        return view
+        return "{${requireView().findViewById<ViewPager2>(R.id.vpStockDetail).tag as String}}"
     }
 
     fun analyticsOrderJson(): String {

@@ -164,8 +164,7 @@ internal class NoBetaAccessBottomSheet : BaseSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.no_beta_access_bottomsheet, container, false)
-        return view
+        return inflater.inflate(R.layout.no_beta_access_bottomsheet, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

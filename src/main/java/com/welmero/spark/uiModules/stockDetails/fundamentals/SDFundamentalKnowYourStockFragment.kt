@@ -622,8 +622,7 @@ class SDFundamentalKnowYourStockFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(R.layout.fragment_sd_fundamental_know_your_stock, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_sd_fundamental_know_your_stock, container, false)
     }
 
     /**

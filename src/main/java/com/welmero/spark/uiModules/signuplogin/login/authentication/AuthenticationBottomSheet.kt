@@ -69,8 +69,7 @@ class AuthenticationBottomSheet : BaseSheetFragment(), KeyboardButtonListener {
     companion object {
         @JvmStatic
         fun create(): AuthenticationBottomSheet {
-            val fragment = AuthenticationBottomSheet()
-            return fragment
+            return AuthenticationBottomSheet()
         }
     }
     override fun getTheme() = R.style.BottomSheetDialog

@@ -346,15 +346,15 @@ class WatchListItemFragment : BaseFragment(), View.OnClickListener {
         // Sorts the given list in place; the same list object is then handed to the adapter, so
         // callers rely on the mutation rather than on a returned copy.
         Collections.sort(listWatch, object : Comparator<WatchListItem> {
-            override fun compare(arg0: WatchListItem, arg1: WatchListItem): Int {
+            override fun compare(lhs: WatchListItem, rhs: WatchListItem): Int {
                 var result = 0
                 try {
                     when (position) {
-                        -1 -> result = arg0.watchlistItemPosition!!.compareTo(arg1.watchlistItemPosition!!)
-                        0 -> result = arg0.symbolName!!.compareTo(arg1.symbolName!!)
-                        1 -> result = arg1.symbolName!!.compareTo(arg0.symbolName!!)
-                        2 -> result = arg0.perChange!!.compareTo(arg1.perChange!!)
-                        3 -> result = arg1.perChange!!.compareTo(arg0.perChange!!)
+                        -1 -> result = lhs.watchlistItemPosition!!.compareTo(rhs.watchlistItemPosition!!)
+                        0 -> result = lhs.symbolName!!.compareTo(rhs.symbolName!!)
+                        1 -> result = rhs.symbolName!!.compareTo(lhs.symbolName!!)
+                        2 -> result = lhs.perChange!!.compareTo(rhs.perChange!!)
+                        3 -> result = rhs.perChange!!.compareTo(lhs.perChange!!)
                     }
                     // Runs for every comparison, so the header icons are reset many times per
                     // sort; it only reads sortMode.
