@@ -267,15 +267,15 @@ abstract class BaseBuySellFragment : BaseFragment() {
             } else {
                 setOrderEnabled(this, true)
                 response?.let { EDISBottomSheet.newInstance(it.msg, true, false).apply {
-                    callback = { proceed, _ -> it.data?.let { d -> if (proceed) buySellViewModel.generateBoId(AppPrefs2.getUserId(), d.DPId.toString(), d.ReqId, d.BOID, AppPrefs2.getUserPan()) } }
+                    callback = { proceed, _ -> it.data?.let { data -> if (proceed) buySellViewModel.generateBoId(AppPrefs2.getUserId(), data.DPId.toString(), data.ReqId, data.BOID, AppPrefs2.getUserPan()) } }
                 }.show(childFragmentManager, "EDIS") }
             }
         }
         // The depository's TPIN page opens for the request; its result comes back when the user returns.
         buySellViewModel.boIdResponse.observe(viewLifecycleOwner) { response ->
-            val d = response?.data
-            if (response?.st == true && d != null) findNavController().navigate(ViewIds.action_buySellFragment_to_edisTipinWebview, bundleOf("arg_dp_id" to d.DPId,
-                "arg_req_id" to d.ReqId, "arg_trans_dtls" to d.TransDtls, "arg_url" to d.ReturnURL, "arg_version" to d.version))
+            val data = response?.data
+            if (response?.st == true && data != null) findNavController().navigate(ViewIds.action_buySellFragment_to_edisTipinWebview, bundleOf("arg_dp_id" to data.DPId,
+                "arg_req_id" to data.ReqId, "arg_trans_dtls" to data.TransDtls, "arg_url" to data.ReturnURL, "arg_version" to data.version))
             else response?.let { getToastHandler().invoke(it.msg) }
         }
         getNavigationResult("keyEdisResponseMsg")?.observe(viewLifecycleOwner) { result ->

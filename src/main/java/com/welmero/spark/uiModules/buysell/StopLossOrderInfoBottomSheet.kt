@@ -197,8 +197,8 @@ class StopLossOrderInfoBottomSheet : BaseSheetFragment() {
     private object BottomSheetShowListener : DialogInterface.OnShowListener {
 
         override fun onShow(di: DialogInterface) {
-            val d = (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            val bottomSheetBehavior = BottomSheetBehavior.from(d!!)
+            val bottomSheet = (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

@@ -216,24 +216,24 @@ class ExploreDummyFragment : BaseFragment() {
             (getAdapter()!!.exploreFragments[0] as ExploreDummySwipableFragment).startAnimation()
         },100)
         requireView().findViewById<ViewPager>(viewPagerId).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             // Both the newly selected page and the page recorded before it are stopped before
             // currentPosition moves, so only the new page ends up animating.
-            override fun onPageSelected(i: Int) {
-                (getAdapter()!!.exploreFragments[i] as ExploreDummySwipableFragment).stopAnimation()
+            override fun onPageSelected(position: Int) {
+                (getAdapter()!!.exploreFragments[position] as ExploreDummySwipableFragment).stopAnimation()
                 (getAdapter()!!.exploreFragments[getCurrentIndex()] as ExploreDummySwipableFragment).stopAnimation()
 
-                setCurrentPosition(i)
-                (getAdapter()!!.exploreFragments[i] as ExploreDummySwipableFragment).startAnimation()
+                setCurrentPosition(position)
+                (getAdapter()!!.exploreFragments[position] as ExploreDummySwipableFragment).startAnimation()
 
 
                 // onLastPage is set here but never cleared, so after one visit to the last page
                 // the screen id and event tag stay in their last-page form even after swiping
                 // back.
-                if(i==requireView().findViewById<ViewPager>(viewPagerId).adapter?.count?.minus(1)){
+                if(position==requireView().findViewById<ViewPager>(viewPagerId).adapter?.count?.minus(1)){
                     onLastPage=true
                     requireView().findViewById<AppCompatTextView>(ViewIds.closeDoneCTA).setText(R.string.onboard_static_journey_dummy_fragment_done_button)
                 }else{
@@ -242,8 +242,8 @@ class ExploreDummyFragment : BaseFragment() {
                 // Direction is judged against the page selected before this one, so
                 // previousPosition must still hold the old index here and be updated only
                 // afterwards.
-                swipeAction=if(i<previousPosition)"left" else "right"
-                previousPosition=i
+                swipeAction=if(position<previousPosition)"left" else "right"
+                previousPosition=position
 
                 // trackSwipe reads previousPosition, so it runs after the update and reports the
                 // page just reached. With viewType 1 and a move to page 2 it sends
@@ -252,7 +252,7 @@ class ExploreDummyFragment : BaseFragment() {
 
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })

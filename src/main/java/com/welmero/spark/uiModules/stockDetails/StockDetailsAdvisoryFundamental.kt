@@ -180,10 +180,10 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         snackbar.view.setBackgroundColor(
             resources.getColor(R.color.white)
         )
-        val l = (snackbarView as Snackbar.SnackbarLayout).findViewById<TextView>(R.id.snackbar_text)
+        val defaultTextView = (snackbarView as Snackbar.SnackbarLayout).findViewById<TextView>(R.id.snackbar_text)
         // The stock text view is hidden rather than removed, so the inflated layout added at index
         // 0 carries the message while keeping the original layout slot.
-        l.visibility = View.INVISIBLE
+        defaultTextView.visibility = View.INVISIBLE
         val textView =
             snackbarContentLayout.findViewById<TextView>(R.id.snackbar_message)
         textView.text = message

@@ -98,7 +98,7 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     private var barEntriesByKey = HashMap<String, ArrayList<BarEntry>>()
     private val mainViewModel: MainViewModel by activityViewModels()
     private var secondaryPosition = 0
-    private val lastSpotPrice: Float get() = selectedOpenInterest
+    private val baseOpenInterest: Float get() = selectedOpenInterest
     private var firstLoad = true
 
     /**
@@ -1842,9 +1842,9 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
     }
 
     fun updateOpenInterest(oiValue: Int) {
-        // The change is measured against lastSpotPrice, so a zero lastSpotPrice leaves the change
-        // equal to oiValue; e.g. oiValue 150000 and lastSpotPrice 120000 give 30000.
-        val openInterest = oiValue.toFloat() - lastSpotPrice
+        // The change is measured against baseOpenInterest, so a zero baseOpenInterest leaves the change
+        // equal to oiValue; e.g. oiValue 150000 and baseOpenInterest 120000 give 30000.
+        val openInterest = oiValue.toFloat() - baseOpenInterest
         val abbreviateOpenInterest = openInterest.toString().abbreviateAmount()
         // Values up to 99999 are shown in full; larger ones go through abbreviateAmount.
         val value = if (oiValue <= 99999) oiValue.toString() else oiValue.toString().abbreviateAmount()
@@ -1854,12 +1854,12 @@ class StockDetailsDerivativeFragment : BaseFragment(), NestedScrollListener {
             else -> {
                 // A zero base would divide by zero, so a dash placeholder is shown instead of a
                 // percentage; it is padded with spaces so the label keeps roughly the same width.
-                if (lastSpotPrice.toDouble() == 0.0) {
+                if (baseOpenInterest.toDouble() == 0.0) {
                     "     -     "
                 } else {
                     // Worked example: change 30000 over base 120000 gives 25, formatted as "25";
                     // "#.##" drops trailing zeros and keeps at most two decimals.
-                    DecimalFormat("#.##").format(100 * openInterest / lastSpotPrice)
+                    DecimalFormat("#.##").format(100 * openInterest / baseOpenInterest)
                 }
             }
         }

@@ -155,9 +155,9 @@ class AddToWatchlistBottomSheet : BaseSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = BottomSheetDialog(requireActivity(), theme)
         dialog.setOnShowListener { dialogInterface ->
-            val d = dialogInterface as BottomSheetDialog
+            val shownDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                d.findViewById<FrameLayout>(com.karumi.dexter.R.id.design_bottom_sheet)
+                shownDialog.findViewById<FrameLayout>(com.karumi.dexter.R.id.design_bottom_sheet)
             // The non-null assertion throws if the dialog has no design_bottom_sheet view.
             val behaviour = BottomSheetBehavior.from(bottomSheet!!)
             // The sheet opens fully expanded rather than at its peek height.

@@ -177,9 +177,9 @@ class LoginAuthFragment : BaseFragment(), KeyboardButtonListener {
        return BiometricPrompt(
             this, ContextCompat.getMainExecutor(requireContext()), object : BiometricPrompt.AuthenticationCallback() {
 
-                override fun onAuthenticationError(i: Int, errString: CharSequence) {
-                    super.onAuthenticationError(i, errString)
-                    if(i== BiometricPrompt.ERROR_LOCKOUT  || i== BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
+                    if(errorCode== BiometricPrompt.ERROR_LOCKOUT  || errorCode== BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
                         requireView().findViewById<AppCompatTextView>(R.id.tvUseFingerPrint)
                             .setTextColor(ContextCompat.getColor(requireContext(), R.color.disabled_grey))
                         requireView().findViewById<AppCompatImageView>(R.id.iv_fingerprint_icon)
