@@ -778,8 +778,8 @@ class OverViewTabFragment : BaseFragment() {
      * Matches on the label, not the position, so the ids stay right when the first tab has been
      * dropped.
      */
-    private fun getTabTrackingId(n: Int): String {
-        return if (tabTextArr[n] == resources.getString(R.string.short_overview_market)) "5.0.0.1.2" else if (tabTextArr[n] == resources.getString(
+    private fun getTabTrackingId(position: Int): String {
+        return if (tabTextArr[position] == resources.getString(R.string.short_overview_market)) "5.0.0.1.2" else if (tabTextArr[position] == resources.getString(
                 R.string.short_overview_optionchain
             )
         ) "5.0.0.1.3" else "5.0.0.1.1"

@@ -263,13 +263,13 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
                         "-"
                 } else {
                     // percentage change of the live value against the scrip's open interest
-                    val largeInteger1 = (oi - (it.data.openInterest).toLong()).toFloat() * 100
-                    val largeInteger = largeInteger1 / (it.data.openInterest).toFloat()
+                    val scaledChange = (oi - (it.data.openInterest).toLong()).toFloat() * 100
+                    val percentChange = scaledChange / (it.data.openInterest).toFloat()
                     // The "#.##" pattern keeps at most two decimal places and drops trailing
                     // zeros, so 12.50 shows as "12.5" and 12.00 shows as "12".
                     val decimalFormat = DecimalFormat("#.##")
                     requireView().findViewById<AppCompatTextView>(ViewIds.txtOiPercentageTitlevalue).text =
-                        decimalFormat.format(largeInteger.toDouble()).toString()
+                        decimalFormat.format(percentChange.toDouble()).toString()
 
                 }
             }
