@@ -180,10 +180,10 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
         snackbar.view.setBackgroundColor(
             resources.getColor(R.color.white)
         )
-        val l = (snackbarView as Snackbar.SnackbarLayout).findViewById<TextView>(R.id.snackbar_text)
+        val defaultTextView = (snackbarView as Snackbar.SnackbarLayout).findViewById<TextView>(R.id.snackbar_text)
         // The stock text view is hidden rather than removed, so the inflated layout added at index
         // 0 carries the message while keeping the original layout slot.
-        l.visibility = View.INVISIBLE
+        defaultTextView.visibility = View.INVISIBLE
         val textView =
             snackbarContentLayout.findViewById<TextView>(R.id.snackbar_message)
         textView.text = message
@@ -286,14 +286,14 @@ class StockDetailsAdvisoryFundamental : BaseFragment(), View.OnClickListener,
             requireActivity().supportFragmentManager.currentNavigationFragment()
         // The class name is compared, so subclasses of WatchListActivitiesFragment do not match.
         if (fragment != null && fragment.javaClass.name == WatchListActivitiesFragment::class.java.name) {
-            val camps: WatchlistPagerAdapter? =
+            val watchlistPagerAdapter: WatchlistPagerAdapter? =
                 (fragment as WatchListActivitiesFragment).fragmentAdapter
             // This unchecked cast throws if the adapter is null or its first page is not a
             // WatchListFragment, which means the null check that follows is never what catches a
             // failure.
-            val firstFragment: WatchListFragment = camps?.getItem(0) as WatchListFragment
+            val firstFragment: WatchListFragment = watchlistPagerAdapter?.getItem(0) as WatchListFragment
             if (firstFragment != null) {
-                (firstFragment as WatchListFragment).registerConnectivityListener()
+                firstFragment.registerConnectivityListener()
             }
         }
     }
