@@ -3,7 +3,7 @@ package app.databinding;
 import app.holdings.sorting.HoldingSortingViewModel;
 
 /**
- * Writes the checked state of containerTodayValue back into the view model's sortEnabled holder (two-way
+ * Writes the checked state of containerTodayValue back into the view model's atpEnabled holder (two-way
  * binding).
  */
 public class CheckedChangeListener implements androidx.databinding.InverseBindingListener {
@@ -15,9 +15,9 @@ public class CheckedChangeListener implements androidx.databinding.InverseBindin
             HoldingSortingViewModel viewModel = binding.viewModel;
             // If the view model or its holder is null, the change is dropped without error.
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Boolean> sortEnabled = viewModel.getSortEnabled();
-                if (sortEnabled != null) {
-                    sortEnabled.setValue(checked);
+                androidx.lifecycle.MutableLiveData<Boolean> atpEnabled = viewModel.getAtpEnabled();
+                if (atpEnabled != null) {
+                    atpEnabled.setValue(checked);
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.spark.angelbroking.R;
 /**
  * Binds the sort/filter sheet to a HoldingSortingViewModel. Bits 0x1 to 0x200 of mDirtyFlags track
  * LiveData slots 0 to 9, 0x400 tracks the view model and 0x800 means rebind everything. 0x1000 and
- * 0x2000 are set only inside executeBindings, from the value of h().
+ * 0x2000 are set only inside executeBindings, from the value of getSortHighToLow().
  */
 public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
@@ -317,7 +317,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.o();
+					viewModel.selectAlphabetically();
 				}
 				break;
 			}
@@ -327,7 +327,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.p();
+					viewModel.selectAToZ();
 				}
 				break;
 			}
@@ -337,7 +337,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.q();
+					viewModel.selectHighToLow();
 				}
 				break;
 			}
@@ -347,7 +347,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.r();
+					viewModel.selectOverAllPercent();
 				}
 				break;
 			}
@@ -357,7 +357,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.p();
+					viewModel.selectAToZ();
 				}
 				break;
 			}
@@ -367,7 +367,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.q();
+					viewModel.selectHighToLow();
 				}
 				break;
 			}
@@ -377,7 +377,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.s();
+					viewModel.selectOverAllValue();
 				}
 				break;
 			}
@@ -387,7 +387,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.p();
+					viewModel.selectAToZ();
 				}
 				break;
 			}
@@ -397,7 +397,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.q();
+					viewModel.selectHighToLow();
 				}
 				break;
 			}
@@ -407,7 +407,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.v();
+					viewModel.selectTodayPercent();
 				}
 				break;
 			}
@@ -417,7 +417,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.p();
+					viewModel.selectAToZ();
 				}
 				break;
 			}
@@ -427,7 +427,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.q();
+					viewModel.selectHighToLow();
 				}
 				break;
 			}
@@ -437,7 +437,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.t();
+					viewModel.selectTodayHighToLow();
 				}
 				break;
 			}
@@ -447,7 +447,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 
 				boolean viewModelNotNull = (viewModel != null);
 				if (viewModelNotNull) {
-					viewModel.u();
+					viewModel.selectTodayLowToHigh();
 				}
 				break;
 			}
@@ -486,7 +486,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc01L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.i();
+					data = viewModel.getHighToLowSelected();
 				}
 				// Registering with a null LiveData detaches the slot's old observer when the view
 				// model is cleared.
@@ -500,7 +500,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc02L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.n();
+					data = viewModel.getTodayGainLossEnabled();
 				}
 				updateLiveDataRegistration(1, data);
 				todayPercentChecked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -510,7 +510,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc04L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.d();
+					data = viewModel.getAtpEnabled();
 				}
 				updateLiveDataRegistration(2, data);
 				todayValueChecked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -520,7 +520,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc08L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.k();
+					data = viewModel.getOverAllPercentOpen();
 				}
 				updateLiveDataRegistration(3, data);
 				overAllActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -528,18 +528,18 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 				overAllActive = false;
 			}
 			// 0xe10 is 0x800, 0x400, slot 9 (0x200) and slot 4 (0x10). tvSortInfoValue depends on
-			// both h() and j().
+			// both getSortHighToLow() and getSortLowToHigh().
 			long sortInfoFlags = dirtyFlags & 0xe10L;
 			if (sortInfoFlags != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.h();
+					data = viewModel.getSortHighToLow();
 				}
 				updateLiveDataRegistration(4, data);
 				highToLowSelected = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
 				if (sortInfoFlags != 0) {
 					// 0x2000 or 0x1000 records which branch the sort-info highlight takes. Only
-					// 0x1000 leads to j() being read below.
+					// 0x1000 leads to getSortLowToHigh() being read below.
 					if (highToLowSelected) {
 						dirtyFlags |= 0x2000L;
 					} else {
@@ -552,7 +552,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc20L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.g();
+					data = viewModel.getAToZSelected();
 				}
 				updateLiveDataRegistration(5, data);
 				firstOptionSelected = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -562,7 +562,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc40L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.e();
+					data = viewModel.getAlphabeticallyOpen();
 				}
 				updateLiveDataRegistration(6, data);
 				atpActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -572,7 +572,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xc80L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.m();
+					data = viewModel.getTodayPercentOpen();
 				}
 				updateLiveDataRegistration(7, data);
 				todayValueActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -582,7 +582,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xd00L) != 0) {
 				LiveData data = null;
 				if (viewModel != null) {
-					data = viewModel.l();
+					data = viewModel.getOverAllValueOpen();
 				}
 				updateLiveDataRegistration(8, data);
 				todayLabelActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -594,7 +594,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			if ((dirtyFlags & 0xe00L) != 0) {
 				lowToHighData = null;
 				if (viewModel != null) {
-					lowToHighData = viewModel.j();
+					lowToHighData = viewModel.getSortLowToHigh();
 				}
 				updateLiveDataRegistration(9, lowToHighData);
 				if (lowToHighData != null) {
@@ -622,10 +622,10 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			todayValueActive = false;
 			todayLabelActive = false;
 		}
-		// h() was false, so the sort info highlight falls back to j()
+		// getSortHighToLow() was false, so the sort info highlight falls back to getSortLowToHigh()
 		if ((dirtyFlags & 0x1000L) != 0) {
 			if (viewModel != null) {
-				lowToHighData = viewModel.j();
+				lowToHighData = viewModel.getSortLowToHigh();
 			}
 			updateLiveDataRegistration(9, lowToHighData);
 			// If lowToHighData is still null, the value read above is used instead. When the 0xe00
@@ -633,7 +633,8 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			lowToHighSelected = ViewDataBinding.safeUnbox(lowToHighData != null ? (Boolean) lowToHighData.getValue() : lowToHighValue);
 		}
 		long sortInfoFlags = dirtyFlags & 0xe10L;
-		// The highlight is h() OR j(). Example: h() false and j() true gives true. If neither bit
+		// The highlight is getSortHighToLow() OR getSortLowToHigh(). Example: getSortHighToLow()
+		// false and getSortLowToHigh() true gives true. If neither bit
 		// is dirty, the false result is never applied, because the setter below is skipped too.
 		boolean sortInfoHighlighted = sortInfoFlags != 0 ? highToLowSelected ? true : lowToHighSelected : false;
 		// The click listeners and switch observers are attached only on a full rebind. Setting a
@@ -661,19 +662,20 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		}
 		if ((dirtyFlags & 0xc02L) != 0) {
 			CompoundButtonBindingAdapter.setChecked(this.containerTodayPercent, todayPercentChecked);
-			// Both today gain/loss ordering options are shown only while slot 1 (n()) is true.
+			// Both today gain/loss ordering options are shown only while slot 1
+			// (getTodayGainLossEnabled()) is true.
 			AdvisoryBindingAdapters.setVisible(this.tvTodayGainLossHighToLow, todayPercentChecked);
 			AdvisoryBindingAdapters.setVisible(this.tvTodayGainLossLowToHigh, todayPercentChecked);
 		}
 		if ((dirtyFlags & 0xc40L) != 0) {
-			// Slot 6 (e()) controls both the ATP highlight and the visibility of tvAZ and
+			// Slot 6 (getAlphabeticallyOpen()) controls both the ATP highlight and the visibility of tvAZ and
 			// tvAtpValue.
 			AdvisoryBindingAdapters.setVisible(this.tvAZ, atpActive);
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAtp, ViewDataBinding.getColorFromResource(this.tvAtp, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtp, R.color.title_black), atpActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvAtpValue, atpActive);
 		}
 		if ((dirtyFlags & 0xc20L) != 0) {
-			// All four views follow slot 5 (g()): blue text and blue box when it is true, grey
+			// All four views follow slot 5 (getAToZSelected()): blue text and blue box when it is true, grey
 			// text and plain box when it is false.
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAZ, ViewDataBinding.getColorFromResource(this.tvAZ, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAZ, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAZ.getContext(), R.drawable.bg_rounded_corner_box));
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvOverAllPercent, ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverAllPercent, R.color.body_grey), firstOptionSelected, AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverAllPercent.getContext(), R.drawable.bg_rounded_corner_box));
@@ -686,19 +688,19 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 			AdvisoryBindingAdapters.setVisible(this.tvOverValue, overAllActive);
 		}
 		if ((dirtyFlags & 0xc01L) != 0) {
-			// All four views follow slot 0 (i()), mirroring the slot-5 group above.
+			// All four views follow slot 0 (getHighToLowSelected()), mirroring the slot-5 group above.
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvOverValue, ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvOverValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvOverValue.getContext(), R.drawable.bg_rounded_corner_box));
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayPercent, ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayPercent, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayPercent.getContext(), R.drawable.bg_rounded_corner_box));
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvZToA, ViewDataBinding.getColorFromResource(this.tvZToA, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvZToA, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvZToA.getContext(), R.drawable.bg_rounded_corner_box));
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvAtpValue, ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvAtpValue, R.color.body_grey), secondOptionSelected, AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvAtpValue.getContext(), R.drawable.bg_rounded_corner_box));
 		}
-		// 0xd00 is 0x800, 0x400 and slot 8 (l()).
+		// 0xd00 is 0x800, 0x400 and slot 8 (getOverAllValueOpen()).
 		if ((0xd00L & dirtyFlags) != 0) {
 			AdvisoryBindingAdapters.setVisible(this.tvOverAllValue, todayLabelActive);
 			AdvisoryBindingAdapters.setVisible(this.tvTodayPercent, todayLabelActive);
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayLabel, ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayLabel, R.color.title_black), todayLabelActive, null, null);
 		}
-		// 0xc80 is 0x800, 0x400 and slot 7 (m()).
+		// 0xc80 is 0x800, 0x400 and slot 7 (getTodayPercentOpen()).
 		if ((0xc80L & dirtyFlags) != 0) {
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayValue, ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayValue, R.color.title_black), todayValueActive, null, null);
 			AdvisoryBindingAdapters.setVisible(this.tvAZLabel, todayValueActive);
@@ -707,7 +709,7 @@ public class SortFilterBinding extends BaseBinding implements ClickCallback {
 		if (sortInfoFlags != 0) {
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvSortInfoValue, ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvSortInfoValue, R.color.title_black), sortInfoHighlighted, null, null);
 		}
-		// 0xc10 includes slot 4 only, not slot 9. The high-to-low option therefore follows h()
+		// 0xc10 includes slot 4 only, not slot 9. The high-to-low option therefore follows getSortHighToLow()
 		// alone.
 		if ((0xc10L & dirtyFlags) != 0) {
 			ViewBindingAdapters.bindTextColorAndDrawable(this.tvTodayGainLossHighToLow, ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.primary_blue), ViewDataBinding.getColorFromResource(this.tvTodayGainLossHighToLow, R.color.body_grey), highToLowSelected, AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box_primary_blue), AppCompatResources.getDrawable(this.tvTodayGainLossHighToLow.getContext(), R.drawable.bg_rounded_corner_box));

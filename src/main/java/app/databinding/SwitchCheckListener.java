@@ -26,15 +26,15 @@ public class SwitchCheckListener implements androidx.databinding.InverseBindingL
         if ((localSortingViewModel) != (null)) {
             sortingViewModelJavaLangObjectNull = true;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> sortingViewModelSortTodayGainLoss = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> sortingViewModelTodayGainLossEnabled = null;
         if (sortingViewModelJavaLangObjectNull) {
 
 
 
-            sortingViewModelSortTodayGainLoss = localSortingViewModel.getSortTodayGainLoss();
+            sortingViewModelTodayGainLossEnabled = localSortingViewModel.getTodayGainLossEnabled();
             // A null holder from the view model is skipped rather than dereferenced.
-            if (sortingViewModelSortTodayGainLoss != null) {
-                sortingViewModelSortTodayGainLoss.setValue(callbackArg0);
+            if (sortingViewModelTodayGainLossEnabled != null) {
+                sortingViewModelTodayGainLossEnabled.setValue(callbackArg0);
             }
         }
     }

@@ -8,9 +8,11 @@ import com.welmero.spark.constants.ParamConstants;
 import app.preferences.AppPrefs2;
 
 /**
- * State of the holdings sort sheet. Tapping a sort type (o, r, s, v) opens its two options; an
- * option (p, q, t, u) saves the sort type and order, which the holdings list reads when the sheet
- * closes. The two switches are observed by AverageTradedPriceObserver and TodayValueObserver.
+ * State of the holdings sort sheet. Tapping a sort type (selectAlphabetically, selectOverAllPercent,
+ * selectOverAllValue, selectTodayPercent) opens its two options; an option (selectAToZ,
+ * selectHighToLow, selectTodayHighToLow, selectTodayLowToHigh) saves the sort type and order, which
+ * the holdings list reads when the sheet closes. The two switches are observed by
+ * AverageTradedPriceObserver and TodayValueObserver.
  */
 public final class HoldingSortingViewModel extends ViewModel {
     private final HoldingSortAnalytics prefs = new HoldingSortAnalytics();
@@ -25,8 +27,8 @@ public final class HoldingSortingViewModel extends ViewModel {
     private final MutableLiveData<Boolean> highToLowSelected = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> sortHighToLow = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> sortLowToHigh = new MutableLiveData<>(false);
-    private final MutableLiveData<Boolean> sortEnabled = new MutableLiveData<>(AppPrefs2.isAtpEnabledInHoldingList());
-    private final MutableLiveData<Boolean> sortTodayGainLoss = new MutableLiveData<>(AppPrefs2.isTodayGainLossEnabledInHoldingList());
+    private final MutableLiveData<Boolean> atpEnabled = new MutableLiveData<>(AppPrefs2.isAtpEnabledInHoldingList());
+    private final MutableLiveData<Boolean> todayGainLossEnabled = new MutableLiveData<>(AppPrefs2.isTodayGainLossEnabledInHoldingList());
 
     public HoldingSortingViewModel() {
         // The sheet opens on the sort that is saved now.
@@ -99,12 +101,12 @@ public final class HoldingSortingViewModel extends ViewModel {
         sortLowToHigh.setValue(!highToLow);
     }
 
-    public MutableLiveData<Boolean> getSortEnabled() {
-        return sortEnabled;
+    public MutableLiveData<Boolean> getAtpEnabled() {
+        return atpEnabled;
     }
 
-    public MutableLiveData<Boolean> getSortTodayGainLoss() {
-        return sortTodayGainLoss;
+    public MutableLiveData<Boolean> getTodayGainLossEnabled() {
+        return todayGainLossEnabled;
     }
 
     public MutableLiveData<Boolean> getSortHighToLow() {
@@ -115,76 +117,59 @@ public final class HoldingSortingViewModel extends ViewModel {
         return sortLowToHigh;
     }
 
-    // The names below are the ones the sheet's binding reads and calls.
-    public MutableLiveData<Boolean> d() {
-        return sortEnabled;
-    }
-
-    public MutableLiveData<Boolean> e() {
+    public MutableLiveData<Boolean> getAlphabeticallyOpen() {
         return alphabeticallyOpen;
     }
 
-    public MutableLiveData<Boolean> g() {
+    public MutableLiveData<Boolean> getAToZSelected() {
         return aToZSelected;
     }
 
-    public MutableLiveData<Boolean> h() {
-        return sortHighToLow;
-    }
-
-    public MutableLiveData<Boolean> i() {
+    public MutableLiveData<Boolean> getHighToLowSelected() {
         return highToLowSelected;
     }
 
-    public MutableLiveData<Boolean> j() {
-        return sortLowToHigh;
-    }
-
-    public MutableLiveData<Boolean> k() {
+    public MutableLiveData<Boolean> getOverAllPercentOpen() {
         return overAllPercentOpen;
     }
 
-    public MutableLiveData<Boolean> l() {
+    public MutableLiveData<Boolean> getOverAllValueOpen() {
         return overAllValueOpen;
     }
 
-    public MutableLiveData<Boolean> m() {
+    public MutableLiveData<Boolean> getTodayPercentOpen() {
         return todayPercentOpen;
     }
 
-    public MutableLiveData<Boolean> n() {
-        return sortTodayGainLoss;
-    }
-
-    public void o() {
+    public void selectAlphabetically() {
         selectMode(ParamConstants.HoldingSortingMode.ALPHABETICALLY);
     }
 
-    public void p() {
+    public void selectAToZ() {
         saveOrder(true);
     }
 
-    public void q() {
+    public void selectHighToLow() {
         saveOrder(false);
     }
 
-    public void r() {
+    public void selectOverAllPercent() {
         selectMode(ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS_PERCENTAGE);
     }
 
-    public void s() {
+    public void selectOverAllValue() {
         selectMode(ParamConstants.HoldingSortingMode.OVER_ALL_GAIN_LOSS);
     }
 
-    public void t() {
+    public void selectTodayHighToLow() {
         saveTodayValueOrder(true);
     }
 
-    public void u() {
+    public void selectTodayLowToHigh() {
         saveTodayValueOrder(false);
     }
 
-    public void v() {
+    public void selectTodayPercent() {
         selectMode(ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS_PERCENTAGE);
     }
 }

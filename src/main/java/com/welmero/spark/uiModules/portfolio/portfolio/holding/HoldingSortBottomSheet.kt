@@ -36,8 +36,8 @@ class HoldingSortBottomSheet : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DataBindingUtil.getBinding<SortFilterBinding>(view)?.lifecycleOwner = viewLifecycleOwner
-        viewModel.sortEnabled.observe(viewLifecycleOwner, AverageTradedPriceObserver<Boolean>(viewModel))
-        viewModel.sortTodayGainLoss.observe(viewLifecycleOwner, TodayValueObserver<Boolean>(viewModel))
+        viewModel.atpEnabled.observe(viewLifecycleOwner, AverageTradedPriceObserver<Boolean>(viewModel))
+        viewModel.todayGainLossEnabled.observe(viewLifecycleOwner, TodayValueObserver<Boolean>(viewModel))
         viewModel.logImpression()
     }
 
