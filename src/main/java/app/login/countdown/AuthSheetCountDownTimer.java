@@ -19,7 +19,7 @@ public final class AuthSheetCountDownTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      AuthenticationBottomSheet owner = this.parent.this$0;
+      AuthenticationBottomSheet owner = this.parent.sheet;
       AuthenticationBottomSheet.setTimerRunning(owner, false);
       // Resets the stored timeout to 30 seconds, so the next run starts from the full window and
       // not the zero left at the end.
@@ -32,7 +32,7 @@ public final class AuthSheetCountDownTimer extends CountDownTimer {
    @Override
    public void onTick(long millisUntilFinished) {
       // Set on every tick, not only once, so the flag stays true for the whole countdown.
-      AuthenticationBottomSheet.setTimerRunning(this.parent.this$0, true);
-      AuthenticationBottomSheet.setTimeoutMillis(this.parent.this$0, millisUntilFinished);
+      AuthenticationBottomSheet.setTimerRunning(this.parent.sheet, true);
+      AuthenticationBottomSheet.setTimeoutMillis(this.parent.sheet, millisUntilFinished);
    }
 }

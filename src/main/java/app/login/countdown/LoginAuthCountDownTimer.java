@@ -18,7 +18,7 @@ public final class LoginAuthCountDownTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      LoginAuthFragment owner = this.parent.this$0;
+      LoginAuthFragment owner = this.parent.fragment;
       LoginAuthFragment.setTimerStartedOf(owner, false);
       // Restores the full 30-second value for the next countdown once this one ends.
       LoginAuthFragment.setTimerMillisOf(owner, 30000L);
@@ -31,7 +31,7 @@ public final class LoginAuthCountDownTimer extends CountDownTimer {
    public void onTick(long millisUntilFinished) {
       // Each tick writes both the started flag and the remaining millis, keeping them consistent
       // with each other.
-      LoginAuthFragment owner = this.parent.this$0;
+      LoginAuthFragment owner = this.parent.fragment;
       LoginAuthFragment.setTimerStartedOf(owner, true);
       LoginAuthFragment.setTimerMillisOf(owner, millisUntilFinished);
    }
