@@ -30,11 +30,11 @@ public final class QuantityTextWatcher implements TextWatcher {
     public final AdvisoryCategoryAdapter.CategoryViewHolder holder;
 
     @Override
-    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
     }
 
     public QuantityTextWatcher(AdvisoryCategoryAdapter.CategoryViewHolder categoryViewHolder, AdvisoryCategoryItem advisoryCategoryItem) {
@@ -44,13 +44,13 @@ public final class QuantityTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
-        int i;
+        int quantity;
         AppCompatEditText appCompatEditText = this.holder.getItemBinding().chipBinding.editText;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "itemBinding.chipBinding.editText");
-        boolean z = String.valueOf(appCompatEditText.getText()).length() > 0;
+        boolean hasText = String.valueOf(appCompatEditText.getText()).length() > 0;
         // The current-filter check stops the reformatted text from being processed again as if it
         // were new input.
-        if (z && !this.holder.getOwner().getCurrentFilter().equals(String.valueOf(editable))) {
+        if (hasText && !this.holder.getOwner().getCurrentFilter().equals(String.valueOf(editable))) {
             // Reformat the typed value with separators without re-triggering this watcher
             this.holder.getOwner().setCurrentFilter(String.valueOf(editable));
             // The watcher is detached while setText runs so it does not call itself recursively;
@@ -72,16 +72,12 @@ public final class QuantityTextWatcher implements TextWatcher {
             this.holder.getItemBinding().chipBinding.editText.addTextChangedListener(this.holder.getTextWatcher());
         }
         if (String.valueOf(editable).length() > 0) {
-            String valueOf = String.valueOf(editable);
-            String str = ",";
-            String str2 = "";
             // Separators are stripped before parsing, e.g. "10,000" becomes 10000; an empty field
             // counts as 0, and values beyond int range throw.
-            i = Integer.parseInt(StringsKt.replace(valueOf, str, str2, false));
+            quantity = Integer.parseInt(StringsKt.replace(String.valueOf(editable), ",", "", false));
         } else {
-            i = 0;
+            quantity = 0;
         }
-        int i2 = i;
         inputCheck:
         {
             // In percent mode an amount below the last traded price shows a toast and skips the
@@ -89,7 +85,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             if (this.holder.getOwner().getPercentMode()) {
                 AppCompatTextView appCompatTextView = this.holder.getItemBinding().nameText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemBinding.tvLtp");
-                if (((double) i2) < Double.parseDouble(appCompatTextView.getText().toString())) {
+                if (((double) quantity) < Double.parseDouble(appCompatTextView.getText().toString())) {
                     Function1 showToastDelegate = this.holder.getOwner().getShowToast();
                     Resources resources = AppContext.companion.getInstance().getResources();
                     AppCompatTextView ltpView = this.holder.getItemBinding().nameText;
@@ -100,7 +96,7 @@ public final class QuantityTextWatcher implements TextWatcher {
                     break inputCheck;
                 }
             }
-            if (!this.holder.getOwner().getPercentMode() && i2 < 1) {
+            if (!this.holder.getOwner().getPercentMode() && quantity < 1) {
                 AppContext.Companion companion = AppContext.companion;
                 String string = companion.getInstance().getResources().getString(R.string.toast_msg_please_enter, "quantity");
                 Intrinsics.checkNotNullExpressionValue(string, "AppContext.getInstance()\u2026                        )");
@@ -120,10 +116,10 @@ public final class QuantityTextWatcher implements TextWatcher {
         if (this.item.getRegularLot().length() == 0) {
             maxProfit = "-";
         } else {
-            maxProfit = this.holder.getOwner().formatProfitPercent(this.item, i2);
+            maxProfit = this.holder.getOwner().formatProfitPercent(this.item, quantity);
         }
         if (this.item.getRegularLot().length() != 0) {
-            maxLoss = this.holder.getOwner().formatProfitAmount(this.item, i2);
+            maxLoss = this.holder.getOwner().formatProfitAmount(this.item, quantity);
         }
         TextView textView = this.holder.getItemBinding().chipBinding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.chipBinding.labelText");
@@ -133,6 +129,6 @@ public final class QuantityTextWatcher implements TextWatcher {
         textView.setText(maxLoss);
         this.item.setBidPrice(maxLoss);
         this.item.setAskPrice(maxProfit);
-        this.item.setQuantityOrAmount(String.valueOf(i2));
+        this.item.setQuantityOrAmount(String.valueOf(quantity));
     }
 }

@@ -26,10 +26,10 @@ public final class OrderTypeCheckedListener implements RadioGroup.OnCheckedChang
     public final AdvanceTradeEditOrderBottomSheet sheet;
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Limit: sets the label and price type "L", and enables the field in normal colour. The
         // existing text is kept.
-        if (i == R.id.rbLimitPrice) {
+        if (checkedId == R.id.rbLimitPrice) {
             TextView textView = (AppCompatTextView) sheet._$_findCachedViewById(ViewIds.tvEditPrice1);
             Intrinsics.checkNotNullExpressionValue(textView, "tvEditPrice1");
             textView.setText(sheet.getResources().getString(R.string.limit_price));
@@ -40,7 +40,7 @@ public final class OrderTypeCheckedListener implements RadioGroup.OnCheckedChang
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etEditPrice1");
             appCompatEditText.setEnabled(true);
             ((AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice1)).setTextColor(ContextCompat.getColor(sheet.requireContext(), R.color.title_black));
-        } else if (i == R.id.rbMarketPrice) {
+        } else if (checkedId == R.id.rbMarketPrice) {
             TextView textView2 = (AppCompatTextView) sheet._$_findCachedViewById(ViewIds.tvEditPrice1);
             Intrinsics.checkNotNullExpressionValue(textView2, "tvEditPrice1");
             textView2.setText(sheet.getResources().getString(R.string.market_price));

@@ -3,6 +3,7 @@ package app.buysell.listeners;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,15 +30,15 @@ public final class PriceTextWatcher implements TextWatcher {
     public final Drawable normalBackground;
     public final Drawable errorBackground;
 
-    public PriceTextWatcher(AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet, Drawable drawable, Drawable drawable2, AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet2) {
+    public PriceTextWatcher(AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet, Drawable normalBackground, Drawable errorBackground, AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet2) {
         this.sheet = advanceTradeEditOrderBottomSheet;
-        this.normalBackground = drawable;
-        this.errorBackground = drawable2;
+        this.normalBackground = normalBackground;
+        this.errorBackground = errorBackground;
     }
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(@Nullable Editable editable) {
-        int i = 0;
+        int hasText = 0;
         // Skips empty text and any text that matches the "." check, so parseDouble never receives
         // a lone dot.
         if ((editable != null ? editable.length() : 0) >= 1 && editable != null && !StringsKt.startsWith(editable, ".", false)) {
@@ -47,13 +48,13 @@ public final class PriceTextWatcher implements TextWatcher {
             if (editType == 1 || editType == 3 || editType == 4 || editType == 5) {
                 // Always true here, since the earlier check already needs a length of at least 1.
                 if (editable.length() > 0) {
-                    i = 1;
+                    hasText = 1;
                 }
-                if (i != 0) {
+                if (hasText != 0) {
                     MaterialTextView materialTextView = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvEdt1Error);
                     Intrinsics.checkNotNullExpressionValue(materialTextView, "tvEdt1Error");
-                    // 8 is View.GONE; the inline error hides before the range check.
-                    materialTextView.setVisibility(8);
+                    // The inline error hides before the range check.
+                    materialTextView.setVisibility(View.GONE);
                     double lowerLimit = AdvanceTradeEditOrderBottomSheet.getLowerLimit(sheet);
                     double upperLimit = AdvanceTradeEditOrderBottomSheet.getUpperLimit(sheet);
                     // Text such as "1.2.3" still throws NumberFormatException.
@@ -66,7 +67,7 @@ public final class PriceTextWatcher implements TextWatcher {
                         materialButton.setEnabled(false);
                         Group group = (Group) sheet._$_findCachedViewById(ViewIds.groupRange);
                         Intrinsics.checkNotNullExpressionValue(group, "groupRange");
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                         AppCompatTextView appCompatTextView = (AppCompatTextView) sheet._$_findCachedViewById(ViewIds.tvRangeDisp);
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvRangeDisp");
                         // The leading space separates the range from its label. The values use
@@ -87,32 +88,32 @@ public final class PriceTextWatcher implements TextWatcher {
                     appCompatEditText2.setBackground(normalBackground);
                     return;
                 }
-                // Cannot be reached, because i is always 1 by this point.
+                // Cannot be reached, because hasText is always 1 by this point.
                 AppCompatEditText appCompatEditText4 = (AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice1);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText4, "etEditPrice1");
                 appCompatEditText4.setBackground(normalBackground);
                 return;
             }
             if (editable.length() > 0) {
-                i = 1;
+                hasText = 1;
             }
-            if (i != 0) {
+            if (hasText != 0) {
                 AppCompatEditText appCompatEditText3 = (AppCompatEditText) sheet._$_findCachedViewById(ViewIds.etEditPrice1);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "etEditPrice1");
                 appCompatEditText3.setBackground(normalBackground);
                 MaterialTextView materialTextView2 = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvEdt1Error);
                 Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvEdt1Error");
-                materialTextView2.setVisibility(8);
+                materialTextView2.setVisibility(View.GONE);
             }
         }
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
         // Acts only on non-empty text that matches the "." check; everything else is left as it
         // is.
         if ((charSequence == null || charSequence.length() == 0) || !StringsKt.startsWith(charSequence, ".", false)) {

@@ -3,6 +3,7 @@ package app.buysell.listeners;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -25,9 +26,9 @@ public final class SecondPriceTextWatcher implements TextWatcher {
     public final AdvanceTradeEditOrderBottomSheet sheet;
     public final Drawable normalBackground;
 
-    public SecondPriceTextWatcher(AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet, Drawable drawable) {
+    public SecondPriceTextWatcher(AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet, Drawable normalBackground) {
         this.sheet = advanceTradeEditOrderBottomSheet;
-        this.normalBackground = drawable;
+        this.normalBackground = normalBackground;
     }
 
     @Override // android.text.TextWatcher
@@ -35,11 +36,11 @@ public final class SecondPriceTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
         // The same "0." rewrite as the first field, with the same rule that "0." must not match
         // again or setText would recurse.
         if (!((charSequence == null || charSequence.length() == 0) || !StringsKt.startsWith(charSequence, ".", false))) {
@@ -59,7 +60,7 @@ public final class SecondPriceTextWatcher implements TextWatcher {
             appCompatEditText3.setBackground(normalBackground);
             MaterialTextView materialTextView = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvEdt2Error);
             Intrinsics.checkNotNullExpressionValue(materialTextView, "tvEdt2Error");
-            materialTextView.setVisibility(8);
+            materialTextView.setVisibility(View.GONE);
         }
     }
 }
