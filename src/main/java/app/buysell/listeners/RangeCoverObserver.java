@@ -1,5 +1,6 @@
 package app.buysell.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,8 +33,8 @@ public final class RangeCoverObserver implements Observer<GetRangeCoverOrderResp
     public final void onChanged(GetRangeCoverOrderResponse getRangeCoverOrderResponse) {
         Group group = (Group) this.sheet._$_findCachedViewById(ViewIds.groupRange);
         Intrinsics.checkNotNullExpressionValue(group, "groupRange");
-        // 0 is View.VISIBLE; the range group shows before the values are filled in.
-        group.setVisibility(0);
+        // The range group shows before the values are filled in.
+        group.setVisibility(View.VISIBLE);
         AdvanceTradeEditOrderBottomSheet advanceTradeEditOrderBottomSheet = this.sheet;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The value from getExchangeSegment is used as the String.format pattern. It must contain

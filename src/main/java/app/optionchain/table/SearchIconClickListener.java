@@ -29,16 +29,16 @@ public final class SearchIconClickListener implements View.OnClickListener {
         // cancel button; resetSearch is expected to reverse this.
         ImageView imageView = (ShapeableImageView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.ivSearch);
         Intrinsics.checkNotNullExpressionValue(imageView, "corner.ivSearch");
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView textView = (AppCompatTextView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.tvStrikePriceHead);
         Intrinsics.checkNotNullExpressionValue(textView, "corner.tvStrikePriceHead");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         EditText editText = (AppCompatEditText) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.et_strike_price_search);
         Intrinsics.checkNotNullExpressionValue(editText, "corner.et_strike_price_search");
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         ImageView imageView2 = (AppCompatImageView) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.iv_search_Cancel);
         Intrinsics.checkNotNullExpressionValue(imageView2, "corner.iv_search_Cancel");
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         ((AppCompatEditText) OptionChainTableAdapter.getCornerView(adapter).findViewById(ViewIds.et_strike_price_search)).requestFocus();
         adapter.showSearchKeyboard();
         // The corner stops taking clicks while search is open, so a second tap cannot rerun this.

@@ -69,15 +69,15 @@ public final class UnsettledBalanceAdapter extends androidx.recyclerview.widget.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsettledBalanceViewHolder, "holder");
         // The last row has no dotted separator below it
         if(position + 1 == this.items.size()) {
-            unsettledBalanceViewHolder.getDottedLine().setVisibility(8);
+            unsettledBalanceViewHolder.getDottedLine().setVisibility(android.view.View.GONE);
         }
         else {
-            // Layer type 1 is software rendering, which dashed drawables need to show as dashes
+            // Software rendering is what dashed drawables need to show as dashes
             // rather than a solid line.
-            unsettledBalanceViewHolder.getDottedLine().setLayerType(1, null);
+            unsettledBalanceViewHolder.getDottedLine().setLayerType(android.view.View.LAYER_TYPE_SOFTWARE, null);
             // Visibility must be reset here because a recycled holder may come from the last row
             // where the line was hidden.
-            unsettledBalanceViewHolder.getDottedLine().setVisibility(0);
+            unsettledBalanceViewHolder.getDottedLine().setVisibility(android.view.View.VISIBLE);
         }
         unsettledBalanceViewHolder.getDateView().setText(this.items.get(position).getDate());
         // The balance is turned to a string first and then grouped Indian-style, for example
