@@ -165,32 +165,32 @@ fun String.applyIndianCommas(): String? {
 }
 
 fun String.applyIndianCommasNoRupee(): String?{
-    var str1 = applyIndianCommas()
-    if(str1.isNullOrEmpty()){
+    var formatted = applyIndianCommas()
+    if(formatted.isNullOrEmpty()){
         return ""
     }
 
-    if(str1.startsWith("-")){
-        str1 = str1.substring(1)
-        return "-$str1"
+    if(formatted.startsWith("-")){
+        formatted = formatted.substring(1)
+        return "-$formatted"
     }
-    return str1
+    return formatted
 }
 
 fun String.applyIndianCommasWithRupee(): String?{
-    var str1 = applyIndianCommas()
-    if(str1.isNullOrEmpty()){
+    var formatted = applyIndianCommas()
+    if(formatted.isNullOrEmpty()){
         return ""
     }
     val stringBuilder = StringBuilder()
     // The minus goes before the rupee sign, e.g. "-1234" gives "-₹1,234".
-    if(str1.startsWith("-")){
-        str1 = str1.substring(1)
+    if(formatted.startsWith("-")){
+        formatted = formatted.substring(1)
         stringBuilder.append("-₹")
     }else{
         stringBuilder.append("₹")
     }
-    stringBuilder.append(str1)
+    stringBuilder.append(formatted)
     return stringBuilder.toString()
 }
 
