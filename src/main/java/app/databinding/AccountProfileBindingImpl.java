@@ -372,15 +372,15 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         if (21 == variableId) {
             AccountViewModel viewModel = (AccountViewModel) value;
 
             this.setViewModel(viewModel);
         } else {
-            z = false;
+            variableSet = false;
         }
 
-        return z;
+        return variableSet;
     }
 }

@@ -150,7 +150,7 @@ public class AddBankAccountBinding extends FundsBaseBinding {
     public void executeBindings() {
         boolean loading;
         long dirtyFlags;
-        int i = 0;
+        int loadingVisibility = 0;
         synchronized (this) {
             // Reading and clearing the flags under the lock means a change that arrives during the
             // rebind sets fresh bits for the next pass instead of being lost.
@@ -158,8 +158,8 @@ public class AddBankAccountBinding extends FundsBaseBinding {
             this.mDirtyFlags = 0;
         }
         BaseViewModel2 fundsViewModel = this.viewModel;
-        long j = dirtyFlags & 7;
-        if (j != 0) {
+        long loadingFlags = dirtyFlags & 7;
+        if (loadingFlags != 0) {
             ObservableBoolean vmLoading = null;
             if (fundsViewModel != null) {
                 vmLoading = fundsViewModel.getLoadingState();
@@ -174,7 +174,7 @@ public class AddBankAccountBinding extends FundsBaseBinding {
                 // and is hidden.
                 loading = false;
             }
-            if (j != 0) {
+            if (loadingFlags != 0) {
                 if (loading) {
                     // Bits 16 and 8 are set here but are not read again in this method.
                     dirtyFlags |= 16;
@@ -184,12 +184,12 @@ public class AddBankAccountBinding extends FundsBaseBinding {
             }
             // The loading animation is only visible while loading
             if (!loading) {
-                // 8 is View.GONE, and i stays 0 (View.VISIBLE) while loading.
-                i = 8;
+                // loadingVisibility stays 0 (View.VISIBLE) while loading.
+                loadingVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.lottieView.setVisibility(i);
+            this.lottieView.setVisibility(loadingVisibility);
         }
     }
 }

@@ -32,9 +32,9 @@ public abstract class AdvisoryCategoryRowBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvActiveUserCount;
 
-    public AdvisoryCategoryRowBinding(Object obj,
+    public AdvisoryCategoryRowBinding(Object bindingComponent,
                                       View view,
-                                      int i,
+                                      int localFieldCount,
                                       AppCompatTextView appCompatTextView,
                                       ConstraintLayout constraintLayout,
                                       AppCompatImageView appCompatImageView,
@@ -44,7 +44,7 @@ public abstract class AdvisoryCategoryRowBinding extends ViewDataBinding {
                                       TextView textView2,
                                       AppCompatTextView appCompatTextView3,
                                       AppCompatTextView appCompatTextView4) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         // Parameter order matters: textView becomes the positive call value, textView2 the title,
         // and the third and fourth AppCompatTextViews the active user count and investment type.
         this.constraintLayoutPositiveCallLayout = constraintLayout;
@@ -55,15 +55,15 @@ public abstract class AdvisoryCategoryRowBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdvisoryCategoryRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static AdvisoryCategoryRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AdvisoryCategoryRowBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static AdvisoryCategoryRowBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast only holds if the generated binding for row_advisory_categories_regular is a
         // subclass of this class.
-        return (AdvisoryCategoryRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_advisory_categories_regular, viewGroup, z, obj);
+        return (AdvisoryCategoryRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_advisory_categories_regular, viewGroup, attachToParent, bindingComponent);
     }
 }

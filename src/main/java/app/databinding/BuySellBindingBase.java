@@ -56,7 +56,7 @@ public abstract class BuySellBindingBase extends ViewDataBinding {
      * compiler cannot catch a caller passing them in the wrong order; the divider slots are
      * especially easy to swap because they are all plain View.
      */
-    public BuySellBindingBase(Object obj, View view, int i, TextView addStocksTitle,
+    public BuySellBindingBase(Object bindingComponent, View view, int localFieldCount, TextView addStocksTitle,
                               TextView subTextHeadline,  AppBarLayout appBar, View topDivider,
                               AppCompatButton btnBuySell,
                               AppCompatButton btnConfirmBuySell, ConstraintLayout card1,
@@ -111,7 +111,7 @@ public abstract class BuySellBindingBase extends ViewDataBinding {
     ) {
         // The stored fields are marked NonNull, but nothing here checks the arguments, so callers
         // must supply real views for the seven retained slots.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

@@ -30,13 +30,13 @@ public abstract class FundsBinding2 extends ViewDataBinding {
     @Bindable
     public FundsViewModel viewModel;
 
-    public FundsBinding2(Object obj, View view, int i,
+    public FundsBinding2(Object bindingComponent, View view, int localFieldCount,
                          Group emptyGroup,
                          AppCompatImageView ivEmpty,
                          LottieAnimationView animationView,
                          RecyclerView rvFundList,
                          AppCompatTextView tvTitle) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.animationView = animationView;
 
     }

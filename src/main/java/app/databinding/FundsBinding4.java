@@ -26,9 +26,9 @@ public abstract class FundsBinding4 extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView lottieView;
 
-    public FundsBinding4(Object obj,
+    public FundsBinding4(Object bindingComponent,
                          View view,
-                         int i,
+                         int localFieldCount,
                          TextInputEditText textInputEditText,
                          TextInputEditText textInputEditText2,
                          AppCompatImageView appCompatImageView,
@@ -40,7 +40,7 @@ public abstract class FundsBinding4 extends ViewDataBinding {
                          AppCompatTextView appCompatTextView,
                          AppCompatTextView appCompatTextView2,
                          AppCompatTextView appCompatTextView3) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.lottieView = lottieAnimationView;
     }
 

@@ -127,7 +127,7 @@ public class LoginMobileBinding extends LoginSignUpBaseBinding {
     public void executeBindings() {
         boolean loading;
         long dirtyFlags;
-        int i = 0;
+        int loadingVisibility = 0;
         synchronized (this) {
             // The flags are taken and cleared atomically so that changes made during binding are
             // kept for the next pass.
@@ -135,8 +135,8 @@ public class LoginMobileBinding extends LoginSignUpBaseBinding {
             this.mDirtyFlags = 0;
         }
         BaseViewModel2 loginSignUpViewModel = this.viewModel;
-        long j = dirtyFlags & 7;
-        if (j != 0) {
+        long loadingFlags = dirtyFlags & 7;
+        if (loadingFlags != 0) {
             ObservableBoolean vmLoading = null;
             if (loginSignUpViewModel != null) {
                 vmLoading = loginSignUpViewModel.getLoadingState();
@@ -149,7 +149,7 @@ public class LoginMobileBinding extends LoginSignUpBaseBinding {
                 // A missing view model or loading state hides the animation.
                 loading = false;
             }
-            if (j != 0) {
+            if (loadingFlags != 0) {
                 if (loading) {
                     // Bits 16 and 8 are set here but are not read again in this method.
                     dirtyFlags |= 16;
@@ -159,12 +159,12 @@ public class LoginMobileBinding extends LoginSignUpBaseBinding {
             }
             // The loading animation is only visible while loading
             if (!loading) {
-                // 8 is View.GONE, and i stays 0 (View.VISIBLE) while loading.
-                i = 8;
+                // loadingVisibility stays 0 (View.VISIBLE) while loading.
+                loadingVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.lottieView.setVisibility(i);
+            this.lottieView.setVisibility(loadingVisibility);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class LoginSignUpBinding extends ViewDataBinding {
     @Bindable
     public LoginSignUpViewModel viewModel;
 
-    public LoginSignUpBinding(Object obj, View view, int i, ConstraintLayout clFingerPrint,
+    public LoginSignUpBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout clFingerPrint,
                               AppCompatImageView ivFingerprintIcon,
                               LinearLayout llFingerprint,
                               AppCompatTextView logoutTextView,
@@ -37,7 +37,7 @@ public abstract class LoginSignUpBinding extends ViewDataBinding {
                               AppCompatTextView tvUseFingerPrint,
                               AppCompatTextView tvUserMobNum,
                               AppCompatTextView tvUserName) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
     }
 
 

@@ -24,9 +24,9 @@ public abstract class LoginSignUpBinding2 extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView lottieView;
 
-    public LoginSignUpBinding2(Object obj,
+    public LoginSignUpBinding2(Object bindingComponent,
                                View view,
-                               int i,
+                               int localFieldCount,
                                MaterialTextView materialTextView,
                                MaterialTextView materialTextView2,
                                OtpEntryEditText otpEntryEditText,
@@ -34,7 +34,7 @@ public abstract class LoginSignUpBinding2 extends ViewDataBinding {
                                MaterialTextView materialTextView3,
                                AppCompatTextView appCompatTextView,
                                AppCompatTextView appCompatTextView2) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.lottieView = lottieAnimationView;
     }
 

@@ -35,12 +35,12 @@ public abstract class OptionChainSearchBinding extends ViewDataBinding {
     public OptionChainSearchViewModel viewModel;
 
     public OptionChainSearchBinding(
-            Object obj, View view, int i, ConstraintLayout clSearch, FlowLayout flAppliedFilters,
+            Object bindingComponent, View view, int localFieldCount, ConstraintLayout clSearch, FlowLayout flAppliedFilters,
             AppCompatImageView ivBack, AppCompatImageView ivClear, ConstraintLayout clContainer,
             LottieAnimationView animationView, LinearLayout llContent, RecyclerView rvSearchResult,
             SearchView searchView, AppCompatTextView tvCategory, ConstraintLayout clSearchNow,
             AppCompatTextView tvEquity, AppCompatTextView tvSearchNoResults, AppCompatTextView tvSubs) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.animationView = animationView;
     }

@@ -33,9 +33,9 @@ public abstract class PinLoginBinding extends ViewDataBinding {
      * The parameters follow the order the implementing binding passes its views in. Changing the
      * order here without changing the subclass would bind the wrong views.
      */
-    public PinLoginBinding(Object obj,
+    public PinLoginBinding(Object bindingComponent,
                            View view,
-                           int i,
+                           int localFieldCount,
                            ConstraintLayout constraintLayout,
                            AppCompatImageView appCompatImageView,
                            CircleImageView circleImageView,
@@ -51,7 +51,7 @@ public abstract class PinLoginBinding extends ViewDataBinding {
                            AppCompatTextView appCompatTextView6,
                            AppCompatTextView appCompatTextView7,
                            AppCompatTextView appCompatTextView8) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.lottieView = lottieAnimationView;
     }
 

@@ -60,15 +60,15 @@ public class PortfolioBinding extends EmptyBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Returns false for other ids so that the caller knows the variable was not taken.
         if (21 == variableId) {
             setViewModel((PortFolioMainViewModel) value);
         } else {
-            z = false;
+            variableSet = false;
         }
 
-        return z;
+        return variableSet;
     }
 
     /**

@@ -59,16 +59,16 @@ public class ProfileBinding extends ContainerBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Only this variable id is claimed; for any other id the method returns false, leaving it
         // to another binding.
         if (21 == variableId) {
             this.setViewModel((ProfileViewModel) value);
         } else {
-            z = false;
+            variableSet = false;
         }
 
-        return z;
+        return variableSet;
     }
 
     /**

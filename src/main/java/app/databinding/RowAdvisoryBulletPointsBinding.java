@@ -31,8 +31,8 @@ public abstract class RowAdvisoryBulletPointsBinding extends ViewDataBinding {
      * The first text view becomes titleText and the second becomes subtitleText, so callers must
      * pass them in that order.
      */
-    public RowAdvisoryBulletPointsBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, i);
+    public RowAdvisoryBulletPointsBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
     }

@@ -38,7 +38,7 @@ public abstract class WithdrawFundBinding extends ViewDataBinding {
      * Argument order is fixed by callers passing views positionally, so reordering parameters
      * silently swaps views of the same type.
      */
-    public WithdrawFundBinding(Object obj, View view, int i,
+    public WithdrawFundBinding(Object bindingComponent, View view, int localFieldCount,
                                MaterialButton btnContinue,
                                CardView cardView,
                                ConstraintLayout clAmount,
@@ -61,7 +61,7 @@ public abstract class WithdrawFundBinding extends ViewDataBinding {
                                AppCompatTextView tvRs,
                                AppCompatTextView tvTransfer,
                                AppCompatTextView tvWebLink) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.animationView = animationView;
 
