@@ -14,18 +14,18 @@ import org.jetbrains.annotations.NotNull;
  * Static permission helpers for fragments.
  */
 public abstract class FragmentPermissionUtils {
-    public static final boolean isPermissionGranted(@NotNull Fragment $this$isPermissionGranted, @NotNull String permission) {
-        Intrinsics.checkNotNullParameter($this$isPermissionGranted, "$this$isPermissionGranted");
+    public static final boolean isPermissionGranted(@NotNull Fragment fragment, @NotNull String permission) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$isPermissionGranted");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        Context context = $this$isPermissionGranted.getContext();
+        Context context = fragment.getContext();
         // A fragment that is not attached has no context, so this returns false.
         return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static final void requestPermissions(@NotNull Fragment $this$askForPermissions, @NotNull String[] permissions, int requestCode) {
-        Intrinsics.checkNotNullParameter($this$askForPermissions, "$this$askForPermissions");
+    public static final void requestPermissions(@NotNull Fragment fragment, @NotNull String[] permissions, int requestCode) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$askForPermissions");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        $this$askForPermissions.requestPermissions(permissions, requestCode);
+        fragment.requestPermissions(permissions, requestCode);
     }
 
     /**

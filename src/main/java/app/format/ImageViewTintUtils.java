@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * Tints the image with a colour resource, using SRC_IN so the drawable's own colours are replaced.
  */
 public abstract class ImageViewTintUtils {
-    public static final void applyTint(@NotNull AppCompatImageView $this$setSvgColor, @ColorRes int colorResId) {
-        Intrinsics.checkNotNullParameter($this$setSvgColor, "$this$setSvgColor");
-        $this$setSvgColor.setColorFilter(ContextCompat.getColor($this$setSvgColor.getContext(), colorResId), PorterDuff.Mode.SRC_IN);
+    public static final void applyTint(@NotNull AppCompatImageView imageView, @ColorRes int colorResId) {
+        Intrinsics.checkNotNullParameter(imageView, "$this$setSvgColor");
+        imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), colorResId), PorterDuff.Mode.SRC_IN);
     }
 }

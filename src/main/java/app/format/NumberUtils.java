@@ -16,10 +16,10 @@ public abstract class NumberUtils {
     * Strips all whitespace and commas before parsing, so "1, 234.5" gives 1234.5; null or
     * unparsable input returns 0.0 instead of throwing.
     */
-   public static final double parseDouble(@Nullable String $this$parseDouble) {
+   public static final double parseDouble(@Nullable String value) {
       double result = 0.0D;
-      if ($this$parseDouble != null) {
-         String withoutSpaces = (new Regex("\\s+")).replace($this$parseDouble, "");
+      if (value != null) {
+         String withoutSpaces = (new Regex("\\s+")).replace(value, "");
          String cleaned = (new Regex(",")).replace(withoutSpaces, "");
 
          try {
@@ -35,10 +35,10 @@ public abstract class NumberUtils {
    /**
     * Same cleaning as parseDouble, returning 0.0F on null or bad input.
     */
-   public static final float parseFloat(@Nullable String $this$parseFloat) {
+   public static final float parseFloat(@Nullable String value) {
       float result = 0.0F;
-      if ($this$parseFloat != null) {
-         String withoutSpaces = (new Regex("\\s+")).replace($this$parseFloat, "");
+      if (value != null) {
+         String withoutSpaces = (new Regex("\\s+")).replace(value, "");
          String cleaned = (new Regex(",")).replace(withoutSpaces, "");
 
          try {

@@ -142,9 +142,9 @@ public abstract class OrderSheets {
    }
 
    @Nullable
-   public static final String getProductLabel(@Nullable String $this$productLabel) {
-      if ($this$productLabel != null) {
-         switch ($this$productLabel) {
+   public static final String getProductLabel(@Nullable String productType) {
+      if (productType != null) {
+         switch (productType) {
             case "MARGIN":
                return "MARGIN";
             case "BO":
@@ -166,9 +166,9 @@ public abstract class OrderSheets {
    /**
     * False only for codes 3, 4 and 5 as produced by getOrderTypeCode.
     */
-   public static final boolean isNotNestedOrder(int $this$isNotNestedOrder) {
+   public static final boolean isNotNestedOrder(int orderTypeCode) {
       boolean result;
-      if ($this$isNotNestedOrder != 3 && $this$isNotNestedOrder != 4 && $this$isNotNestedOrder != 5) {
+      if (orderTypeCode != 3 && orderTypeCode != 4 && orderTypeCode != 5) {
          result = true;
       } else {
          result = false;
@@ -180,9 +180,9 @@ public abstract class OrderSheets {
    /**
     * True only for codes 1 and 3.
     */
-   public static final boolean isLimitOrIntraday(int $this$isLimitOrIntraday) {
+   public static final boolean isLimitOrIntraday(int orderTypeCode) {
       boolean result;
-      if ($this$isLimitOrIntraday != 1 && $this$isLimitOrIntraday != 3) {
+      if (orderTypeCode != 1 && orderTypeCode != 3) {
          result = false;
       } else {
          result = true;
@@ -194,9 +194,9 @@ public abstract class OrderSheets {
    /**
     * True only for codes 2, 3 and 4, the BO results of getOrderTypeCode.
     */
-   public static final boolean isBracketOrCover(int $this$isBracketOrCover) {
+   public static final boolean isBracketOrCover(int orderTypeCode) {
       boolean result;
-      if ($this$isBracketOrCover != 2 && $this$isBracketOrCover != 3 && $this$isBracketOrCover != 4) {
+      if (orderTypeCode != 2 && orderTypeCode != 3 && orderTypeCode != 4) {
          result = false;
       } else {
          result = true;

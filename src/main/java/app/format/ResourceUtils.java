@@ -15,13 +15,13 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class ResourceUtils {
    @Nullable
-   public static final Typeface getFont(@NotNull Context $this$getFont, int fontRes) {
-      Intrinsics.checkNotNullParameter($this$getFont, "context");
+   public static final Typeface getFont(@NotNull Context context, int fontRes) {
+      Intrinsics.checkNotNullParameter(context, "context");
 
       Typeface typeface;
       // A missing font resource gives null instead of an exception, so callers must handle null.
       try {
-         typeface = ResourcesCompat.getFont($this$getFont, fontRes);
+         typeface = ResourcesCompat.getFont(context, fontRes);
       } catch (Resources.NotFoundException e) {
          String.valueOf(e.getMessage());
          typeface = null;
@@ -30,17 +30,17 @@ public abstract class ResourceUtils {
       return typeface;
    }
 
-   public static final float dpToPx(@NotNull Resources $this$dpToPx, float dp) {
-      Intrinsics.checkNotNullParameter($this$dpToPx, "resources");
+   public static final float dpToPx(@NotNull Resources resources, float dp) {
+      Intrinsics.checkNotNullParameter(resources, "resources");
       // Adds 0.5 for rounding but returns a float, so the caller must truncate; density 2 and 10dp
       // give 20.5.
-      return $this$dpToPx.getDisplayMetrics().density * dp + 0.5F;
+      return resources.getDisplayMetrics().density * dp + 0.5F;
    }
 
-   public static final float spToPx(@NotNull Resources $this$spToPx, float sp) {
-      Intrinsics.checkNotNullParameter($this$spToPx, "resources");
+   public static final float spToPx(@NotNull Resources resources, float sp) {
+      Intrinsics.checkNotNullParameter(resources, "resources");
       // Uses scaledDensity so the result follows the user's font size setting.
-      return (float)((double)sp * (double)$this$spToPx.getDisplayMetrics().scaledDensity);
+      return (float)((double)sp * (double)resources.getDisplayMetrics().scaledDensity);
    }
 
    @NotNull

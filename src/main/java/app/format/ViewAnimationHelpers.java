@@ -1,5 +1,6 @@
 package app.format;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -21,14 +22,14 @@ import org.jetbrains.annotations.Nullable;
  * Static helpers for the view animations used with edit fields and containers.
  */
 public abstract class ViewAnimationHelpers {
-    public static final void applyTextSizeChangeAnimation(@NotNull AppCompatEditText $this$applyTextSizeChangeAnimation, float startTextSize, float endTextSize, int startLength, int endLength, @Nullable ConfirmCallback listener) {
-        Intrinsics.checkNotNullParameter($this$applyTextSizeChangeAnimation, "$this$applyTextSizeChangeAnimation");
-        // Unit 0 is pixels, so startTextSize is applied as a raw pixel size; this matches
+    public static final void applyTextSizeChangeAnimation(@NotNull AppCompatEditText editText, float startTextSize, float endTextSize, int startLength, int endLength, @Nullable ConfirmCallback listener) {
+        Intrinsics.checkNotNullParameter(editText, "$this$applyTextSizeChangeAnimation");
+        // The unit is pixels, so startTextSize is applied as a raw pixel size; this matches
         // getTextSize, which the watcher compares against.
-        $this$applyTextSizeChangeAnimation.setTextSize(0, startTextSize);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, startTextSize);
         // Every call adds another watcher, so calling this twice on one view makes two animations
         // run for each change.
-        $this$applyTextSizeChangeAnimation.addTextChangedListener(new TextSizeChangeWatcher($this$applyTextSizeChangeAnimation, startTextSize, startLength, endTextSize, listener, endLength));
+        editText.addTextChangedListener(new TextSizeChangeWatcher(editText, startTextSize, startLength, endTextSize, listener, endLength));
     }
 
     public static final void beginSlideTransition(@NotNull ViewGroup container, boolean withAccelerate) {
@@ -40,10 +41,10 @@ public abstract class ViewAnimationHelpers {
         TransitionManager.beginDelayedTransition(container, transition);
     }
 
-    public static final void toggleSlideVisibility(@NotNull ViewGroup $this$slideUpDownToShowHide) {
-        Intrinsics.checkNotNullParameter($this$slideUpDownToShowHide, "$this$slideUpDownToShowHide");
-        TransitionManager.beginDelayedTransition($this$slideUpDownToShowHide);
+    public static final void toggleSlideVisibility(@NotNull ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$slideUpDownToShowHide");
+        TransitionManager.beginDelayedTransition(viewGroup);
         // INVISIBLE counts as not visible here, so it toggles to VISIBLE.
-        $this$slideUpDownToShowHide.setVisibility($this$slideUpDownToShowHide.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        viewGroup.setVisibility(viewGroup.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }
