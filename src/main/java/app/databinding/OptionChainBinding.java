@@ -198,9 +198,9 @@ public class OptionChainBinding extends OptionChainBinding3 {
         // Local field count 1 matches the single loading-state observable registered in
         // executeBindings.
         super(bindingComponent, root, 1, ((AppBarLayout)bindings[11]), ((ConstraintLayout)bindings[4]), ((ConstraintLayout)bindings[3]), ((CoordinatorLayout)bindings[0]), ((FloatingActionButton)bindings[22]), ((View)bindings[2]), ((FrameLayout)bindings[10]), ((AppCompatImageView)bindings[5]), ((AppCompatImageView)bindings[9]), ((LinearLayout)bindings[17]), ((LottieAnimationView)bindings[1]), ((SparkFontAwareTabLayout)bindings[14]), ((RelativeLayout)bindings[6]), ((TableView)bindings[20]), ((CollapsingToolbarLayout)bindings[12]), ((AppCompatTextView)bindings[18]), ((AppCompatTextView)bindings[15]), ((AppCompatTextView)bindings[19]), ((AppCompatTextView)bindings[8]), ((AppCompatTextView)bindings[7]), ((View)bindings[16]), ((View)bindings[13]), ((View)bindings[21]));
-        this.coordinatorLayout.setTag((Object)null);
+        this.coordinatorLayout.setTag(null);
         // The tags on the root and animation are cleared before the binding attaches to the root.
-        this.pulseAnimation.setTag((Object)null);
+        this.pulseAnimation.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -112,7 +112,7 @@ public class StockDetailsBinding extends StockDetailsBinding3 {
         // with ClassCastException.
         super(bindingComponent, root, 0, ((AppCompatButton)bindings[13]), ((AppCompatButton)bindings[14]), ((ConstraintLayout)bindings[1]), ((ConstraintLayout)bindings[2]), ((ConstraintLayout)bindings[0]), ((AppCompatImageView)bindings[8]), ((AppCompatImageView)bindings[3]), ((AppCompatImageView)bindings[9]), ((LinearLayout)bindings[12]), ((FrameLayout)bindings[11]), ((SparkFontAwareTabLayout)bindings[10]), ((AppCompatTextView)bindings[7]), ((AppCompatTextView)bindings[6]), ((AppCompatTextView)bindings[5]), ((AppCompatTextView)bindings[4]));
         // The root's tag is cleared before setRootTag attaches this binding to the root.
-        this.stockDetailsLayout.setTag((Object)null);
+        this.stockDetailsLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

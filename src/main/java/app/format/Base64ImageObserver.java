@@ -24,10 +24,10 @@ public final class Base64ImageObserver<T> implements Observer<String> {
     public final void onChanged(String base64Image) {
         // A null value changes nothing, so the view keeps its last state.
         if (base64Image != null) {
-            if (StringsKt.isBlank((CharSequence)base64Image)) {
+            if (StringsKt.isBlank(base64Image)) {
                 this.imageView.setVisibility(View.GONE);
             } else {
-                byte[] decodedBytes = Base64.decode(base64Image, 0);
+                byte[] decodedBytes = Base64.decode(base64Image, Base64.DEFAULT);
                 // Bytes that do not decode give a null bitmap, which clears the image while the
                 // view stays visible.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);

@@ -23,13 +23,13 @@ public abstract class RsaEncryptor {
       PublicKey key = loadPublicKey(publicKeyStr);
       cipher.init(1, key);
       byte[] plainBytes = plainText.getBytes(StandardCharsets.UTF_8);
-      return Base64.encodeToString(cipher.doFinal(plainBytes), 2);
+      return Base64.encodeToString(cipher.doFinal(plainBytes), Base64.NO_WRAP);
    }
 
    public static PublicKey loadPublicKey(String publicKeyStr) throws InvalidKeySpecException, NoSuchAlgorithmException {
       // Expects Base64 of an X.509 SubjectPublicKeyInfo; malformed Base64 throws
       // IllegalArgumentException rather than one of the declared exceptions.
-      byte[] publicKeyBytes = Base64.decode(publicKeyStr, 0);
+      byte[] publicKeyBytes = Base64.decode(publicKeyStr, Base64.DEFAULT);
       X509EncodedKeySpec spec = new X509EncodedKeySpec(publicKeyBytes);
       return KeyFactory.getInstance("RSA").generatePublic(spec);
    }

@@ -194,6 +194,6 @@ public final class WatchList {
      * and fill fields afterwards.
      */
     public WatchList() {
-        this((Long) null, (String) null, (String) null, (String) null, (Boolean) null, (Integer) null, (Integer) null);
+        this(null, null, null, null, null, null, null);
     }
 }
