@@ -26,18 +26,18 @@ public final class TodayValueObserver<T> implements Observer<Boolean> {
         // A null t throws here.
         if (!t.booleanValue()) {
             // Value sorting is no longer available, fall back to A-Z
-            Object value = this.fragment.getSortHighToLow().getValue();
+            Object highToLow = this.fragment.getSortHighToLow().getValue();
             // Both sort LiveData values must already be set, or the null checks throw.
-            Intrinsics.checkNotNull(value);
-            boolean isHightToLowSortingEnabled = ((Boolean) value).booleanValue();
+            Intrinsics.checkNotNull(highToLow);
+            boolean isHightToLowSortingEnabled = ((Boolean) highToLow).booleanValue();
             // If either value sort is active, the stored sort mode is reset to alphabetical A-Z.
             if (isHightToLowSortingEnabled) {
                 AppPrefs2.saveHoldingSortingMode(ParamConstants.HoldingSortingMode.ALPHABETICALLY);
                 AppPrefs2.saveHoldingSortingValue(ParamConstants.HoldingSortingValues.A_TO_Z);
             } else {
-                Object value2 = this.fragment.getSortLowToHigh().getValue();
-                Intrinsics.checkNotNull(value2);
-                if (((Boolean) value2).booleanValue()) {
+                Object lowToHigh = this.fragment.getSortLowToHigh().getValue();
+                Intrinsics.checkNotNull(lowToHigh);
+                if (((Boolean) lowToHigh).booleanValue()) {
                     AppPrefs2.saveHoldingSortingMode(ParamConstants.HoldingSortingMode.ALPHABETICALLY);
                     AppPrefs2.saveHoldingSortingValue(ParamConstants.HoldingSortingValues.A_TO_Z);
                 }
