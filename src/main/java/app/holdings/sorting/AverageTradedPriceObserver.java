@@ -7,17 +7,17 @@ import app.preferences.AppPrefs2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AverageTradedPriceObserver<T> implements Observer<Boolean> {
-    public final HoldingSortingViewModel fragment;
+    public final HoldingSortingViewModel viewModel;
 
-    public AverageTradedPriceObserver(HoldingSortingViewModel fragment) {
-        this.fragment = fragment;
+    public AverageTradedPriceObserver(HoldingSortingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void onChanged(Boolean t) {
         // Log only when the toggle differs from the stored preference
         if (!Intrinsics.areEqual(AppPrefs2.isAtpEnabledInHoldingList(), t)) {
-            HoldingSortAnalytics analytics = HoldingSortingViewModel.access$getPrefs(this.fragment);
+            HoldingSortAnalytics analytics = HoldingSortingViewModel.getAnalytics(this.viewModel);
             analytics.logAverageTradedPriceToggle(t);
         }
         // Saved every time, even when unchanged, and t is used without a null check, so a null

@@ -15,7 +15,7 @@ import app.preferences.AppPrefs2;
  * AverageTradedPriceObserver and TodayValueObserver.
  */
 public final class HoldingSortingViewModel extends ViewModel {
-    private final HoldingSortAnalytics prefs = new HoldingSortAnalytics();
+    private final HoldingSortAnalytics analytics = new HoldingSortAnalytics();
 
     private ParamConstants.HoldingSortingMode openMode;
 
@@ -44,12 +44,12 @@ public final class HoldingSortingViewModel extends ViewModel {
         }
     }
 
-    public static HoldingSortAnalytics access$getPrefs(HoldingSortingViewModel viewModel) {
-        return viewModel.prefs;
+    public static HoldingSortAnalytics getAnalytics(HoldingSortingViewModel viewModel) {
+        return viewModel.analytics;
     }
 
     public void logImpression() {
-        prefs.logSortBottomSheetImpression();
+        analytics.logSortBottomSheetImpression();
     }
 
     private void open(ParamConstants.HoldingSortingMode mode) {
@@ -61,7 +61,7 @@ public final class HoldingSortingViewModel extends ViewModel {
     }
 
     private void selectMode(ParamConstants.HoldingSortingMode mode) {
-        prefs.logSortModeSelected(mode);
+        analytics.logSortModeSelected(mode);
         open(mode);
     }
 
@@ -71,11 +71,11 @@ public final class HoldingSortingViewModel extends ViewModel {
             return;
         }
         if (openMode == ParamConstants.HoldingSortingMode.ALPHABETICALLY) {
-            prefs.logSortTypeToggle(aToZ);
+            analytics.logSortTypeToggle(aToZ);
         } else if (aToZ) {
-            prefs.logLowToHighClick();
+            analytics.logLowToHighClick();
         } else {
-            prefs.logHighToLowClick();
+            analytics.logHighToLowClick();
         }
         AppPrefs2.saveHoldingSortingMode(openMode);
         AppPrefs2.saveHoldingSortingValue(aToZ ? ParamConstants.HoldingSortingValues.A_TO_Z : ParamConstants.HoldingSortingValues.HIGH_TO_LOW);
@@ -88,9 +88,9 @@ public final class HoldingSortingViewModel extends ViewModel {
     // Today's value gain & loss is offered only while its switch is on.
     private void saveTodayValueOrder(boolean highToLow) {
         if (highToLow) {
-            prefs.logHighToLowClick();
+            analytics.logHighToLowClick();
         } else {
-            prefs.logLowToHighClick();
+            analytics.logLowToHighClick();
         }
         open(ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS);
         AppPrefs2.saveHoldingSortingMode(ParamConstants.HoldingSortingMode.TODAY_GAIN_LOSS);

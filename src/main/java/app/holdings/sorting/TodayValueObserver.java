@@ -9,24 +9,24 @@ import app.preferences.AppPrefs2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TodayValueObserver<T> implements Observer<Boolean> {
-    public final HoldingSortingViewModel fragment;
+    public final HoldingSortingViewModel viewModel;
 
-    public TodayValueObserver(HoldingSortingViewModel fragment) {
-        this.fragment = fragment;
+    public TodayValueObserver(HoldingSortingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void onChanged(Boolean t) {
         // Log only when the toggle differs from the stored preference
         if (!Intrinsics.areEqual(AppPrefs2.isTodayGainLossEnabledInHoldingList(), t)) {
-            HoldingSortAnalytics analytics = HoldingSortingViewModel.access$getPrefs(this.fragment);
+            HoldingSortAnalytics analytics = HoldingSortingViewModel.getAnalytics(this.viewModel);
             analytics.logTodayValueToggle(t);
         }
         AppPrefs2.setTodayGainLossEnabledInHoldingList(t);
         // A null t throws here.
         if (!t.booleanValue()) {
             // Value sorting is no longer available, fall back to A-Z
-            Object highToLow = this.fragment.getSortHighToLow().getValue();
+            Object highToLow = this.viewModel.getSortHighToLow().getValue();
             // Both sort LiveData values must already be set, or the null checks throw.
             Intrinsics.checkNotNull(highToLow);
             boolean isHightToLowSortingEnabled = ((Boolean) highToLow).booleanValue();
@@ -35,7 +35,7 @@ public final class TodayValueObserver<T> implements Observer<Boolean> {
                 AppPrefs2.saveHoldingSortingMode(ParamConstants.HoldingSortingMode.ALPHABETICALLY);
                 AppPrefs2.saveHoldingSortingValue(ParamConstants.HoldingSortingValues.A_TO_Z);
             } else {
-                Object lowToHigh = this.fragment.getSortLowToHigh().getValue();
+                Object lowToHigh = this.viewModel.getSortLowToHigh().getValue();
                 Intrinsics.checkNotNull(lowToHigh);
                 if (((Boolean) lowToHigh).booleanValue()) {
                     AppPrefs2.saveHoldingSortingMode(ParamConstants.HoldingSortingMode.ALPHABETICALLY);
@@ -44,8 +44,8 @@ public final class TodayValueObserver<T> implements Observer<Boolean> {
             }
             // Both flags are cleared even when neither was set, which notifies their observers
             // again.
-            this.fragment.getSortHighToLow().setValue(false);
-            this.fragment.getSortLowToHigh().setValue(false);
+            this.viewModel.getSortHighToLow().setValue(false);
+            this.viewModel.getSortLowToHigh().setValue(false);
         }
     }
 }
