@@ -308,16 +308,16 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object var2, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         // localFieldId matches the slot numbers used in updateLiveDataRegistration and
         // updateRegistration.
         switch (localFieldId) {
             case 0:
-                return this.onTextLiveDataChanged((LiveData) var2, dirtyFlagId);
+                return this.onTextLiveDataChanged((LiveData) object, dirtyFlagId);
             case 1:
-                return this.onFlagChanged((LiveData) var2, dirtyFlagId);
+                return this.onFlagChanged((LiveData) object, dirtyFlagId);
             case 2:
-                return this.onSubtitleChanged((LiveData) var2, dirtyFlagId);
+                return this.onSubtitleChanged((LiveData) object, dirtyFlagId);
             default:
                 return false;
         }
