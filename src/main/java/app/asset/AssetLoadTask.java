@@ -22,13 +22,13 @@ public final class AssetLoadTask extends ZoneRulesInitializer {
     @Override
     protected void initializeProviders() {
         InputStream inputStream = null;
-        TzdbZoneRulesProvider inputStreamBuffer;
+        TzdbZoneRulesProvider provider;
 
         try {
             inputStream = context.getAssets().open(assetName);
-            // b is built while the stream is still open; the finally block closes the stream
-            // before inputStreamBuffer is passed on.
-            inputStreamBuffer = new TzdbZoneRulesProvider(inputStream);
+            // The provider is built while the stream is still open; the finally block closes the
+            // stream before provider is passed on.
+            provider = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // A missing asset ends the task with an unchecked exception.
             throw new IllegalStateException(assetName + " missing from assets", e);
@@ -41,6 +41,6 @@ public final class AssetLoadTask extends ZoneRulesInitializer {
             }
         }
 
-        ZoneRulesProvider.registerProvider(inputStreamBuffer);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }
