@@ -308,16 +308,16 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object var2, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         // localFieldId matches the slot numbers used in updateLiveDataRegistration and
         // updateRegistration.
         switch (localFieldId) {
             case 0:
-                return this.onTextLiveDataChanged((LiveData) var2, dirtyFlagId);
+                return this.onTextLiveDataChanged((LiveData) object, dirtyFlagId);
             case 1:
-                return this.onFlagChanged((LiveData) var2, dirtyFlagId);
+                return this.onFlagChanged((LiveData) object, dirtyFlagId);
             case 2:
-                return this.onSubtitleChanged((LiveData) var2, dirtyFlagId);
+                return this.onSubtitleChanged((LiveData) object, dirtyFlagId);
             default:
                 return false;
         }
@@ -372,15 +372,15 @@ public class AccountProfileBindingImpl extends AccountProfileBinding implements 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         if (21 == variableId) {
             AccountViewModel viewModel = (AccountViewModel) value;
 
             this.setViewModel(viewModel);
         } else {
-            z = false;
+            variableSet = false;
         }
 
-        return z;
+        return variableSet;
     }
 }
