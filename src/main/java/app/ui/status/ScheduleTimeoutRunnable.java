@@ -19,6 +19,6 @@ public class ScheduleTimeoutRunnable implements Runnable {
         // Schedules the pending result for when the status check takes too long
         new android.os.Handler().postDelayed(
                 new PendingStatusRunnable(this),
-                60000000L);
+                60000L);
     }
 }

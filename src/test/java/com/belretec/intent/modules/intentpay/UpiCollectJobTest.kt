@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.resource.ids.IntentSdkStrings
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper
 import payment.PaymentService
 import payment.UpiGateway
 import stubs.backend.BackendFixture
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** A merchant's collect request, and a payment by a UPI app, through the intent payment screens and the UPI gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,12 +119,17 @@ class UpiCollectJobTest {
         assertFalse(collectRow("anil.m").second.proceedText.isEnabled)
     }
 
-    @Test fun paymentByAUpiAppIsConfirmedByTheGatewaysStatus() {
+    /** Installs a UPI app (Paytm) that the pay screen offers. */
+    private fun installUpiApp() {
         val pm = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
         pm.installPackage(PackageInfo().apply { packageName = "net.one97.paytm"; applicationInfo = ApplicationInfo().apply { packageName = "net.one97.paytm"; nonLocalizedLabel = "Paytm" } })
         val upiApp = ComponentName("net.one97.paytm", "net.one97.paytm.UpiPayActivity")
         pm.addActivityIfNotPresent(upiApp)
         pm.addIntentFilterForActivity(upiApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("upi") })
+    }
+
+    @Test fun paymentByAUpiAppIsConfirmedByTheGatewaysStatus() {
+        installUpiApp()
         val pay = open("intent", "ORD-8")
         assertEquals(2, pay.adapter!!.itemCount)
         pay.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -135,5 +144,24 @@ class UpiCollectJobTest {
         waitFor("the status screen's answer") { statusScreen.isFinishing }
         shadowOf(pay).receiveResult(confirm.intent, shadowOf(statusScreen).resultCode, shadowOf(statusScreen).resultIntent)
         assertEquals("S", step(pay, IntentPayReceiptActivity::class.java).status)
+    }
+
+    @Test fun statusCheckTheGatewayDoesNotAnswerEndsPendingAfterAMinute() {
+        installUpiApp()
+        val pay = open("intent", "ORD-9")
+        pay.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        val statusScreen = Robolectric.buildActivity(TransactionStatusActivity::class.java, shadowOf(pay).nextStartedActivityForResult.intent).setup().get()
+        val check = shadowOf(statusScreen).nextStartedActivityForResult.intent
+        // The gateway takes no request while its lock is held: the status check waits for an answer.
+        synchronized(UpiGateway::class.java) {
+            val status = Robolectric.buildActivity(TransactionStatus::class.java, check).setup().get()
+            waitFor("the status check's fallback") {
+                shadowOf(Looper.getMainLooper()).lastScheduledTaskTime > Duration.ofMillis(SystemClock.uptimeMillis() + 1_000)
+            }
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+            assertTrue(status.isFinishing)
+            assertEquals("P", shadowOf(status).resultIntent.getStringExtra("status"))
+        }
     }
 }
