@@ -135,7 +135,7 @@ public class PaymentStatusFragment extends Fragment implements View.OnClickListe
             params.put(clientCodeParam);
             JSONObject segmentParam = new JSONObject();
             segmentParam.put("name", "ExchangeSegment");
-            if (this.exchangeSegment.toUpperCase().contains("EQUITY") || this.exchangeSegment.toUpperCase().contains("COMMODITY") || this.exchangeSegment.toUpperCase().contains("") || this.exchangeSegment.toUpperCase().contains("CURRENCY")) {
+            if (this.exchangeSegment.toUpperCase().contains("EQUITY") || this.exchangeSegment.toUpperCase().contains("COMMODITY") || this.exchangeSegment.toUpperCase().contains("FNO") || this.exchangeSegment.toUpperCase().contains("CURRENCY")) {
                 this.exchangeSegment = "All Segments";
             }
             segmentParam.put("value", this.exchangeSegment);
