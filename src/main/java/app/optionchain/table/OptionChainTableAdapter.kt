@@ -149,9 +149,9 @@ class OptionChainTableAdapter(
                 }
                 finalText
             } else {
-                // Precision 13 keeps two decimals, e.g. "17500.2575" becomes "17500.25"; without a
-                // '.' this cuts at index 2, and fewer than two decimals throws.
-                it.substring(0, changedText.indexOf(".") + 3)
+                // Precision 13 keeps two decimals, e.g. "17500.2575" becomes "17500.25"; missing
+                // decimals are filled with zeros, e.g. "74" becomes "74.00" and "74.5" "74.50".
+                it.substringBefore('.') + "." + it.substringAfter('.', "").padEnd(2, '0').substring(0, 2)
             }
         }
     }
