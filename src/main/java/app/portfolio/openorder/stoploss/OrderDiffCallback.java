@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Diff rules for open orders: rows match by segment and count as unchanged while the quantity is
- * equal.
+ * Diff rules for open orders: rows match by order number and count as unchanged while the
+ * quantity is equal.
  */
 public final class OrderDiffCallback extends DiffUtil.Callback {
 
@@ -44,9 +44,9 @@ public final class OrderDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // Two orders are the same row when their segment values are equal, null included, so a
-        // changed segment becomes remove plus insert.
-        return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getSegment(), this.newList.get(newItemPosition).getSegment());
+        // Two orders are the same row when their order numbers are equal, null included, so a
+        // changed order number becomes remove plus insert.
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getNestOrderNum(), this.newList.get(newItemPosition).getNestOrderNum());
     }
 
     @Override
