@@ -37,10 +37,16 @@ public final class QuoteObserver implements Observer<BroadcastResponse> {
                 // The update is applied only when both the token and the market segment match the
                 // open order; getSymbol must parse as an int or this throws.
                 if (quote2Response != null && Intrinsics.areEqual(quote2Response.getTokenId(), AdvanceTradeEditOrderBottomSheet.getOpenOrder(sheet).getToken()) && quote2Response.getMarketSegment() == Integer.parseInt(AdvanceTradeEditOrderBottomSheet.getSymbol(sheet))) {
-                    // The limits must be numeric strings, or parseDouble throws
-                    // NumberFormatException.
-                    AdvanceTradeEditOrderBottomSheet.setLowerLimit(sheet, Double.parseDouble(quote2Response.getLowerCircuitLimit()));
-                    AdvanceTradeEditOrderBottomSheet.setUpperLimit(sheet, Double.parseDouble(quote2Response.getUpperCircuitLimit()));
+                    // An empty or non-numeric limit skips the limits' update; the last limits are
+                    // kept.
+                    try {
+                        double lowerLimit = Double.parseDouble(quote2Response.getLowerCircuitLimit());
+                        double upperLimit = Double.parseDouble(quote2Response.getUpperCircuitLimit());
+                        AdvanceTradeEditOrderBottomSheet.setLowerLimit(sheet, lowerLimit);
+                        AdvanceTradeEditOrderBottomSheet.setUpperLimit(sheet, upperLimit);
+                    } catch (NumberFormatException e) {
+                        // Not a price: the limits stay as they were.
+                    }
                     AdvanceTradeEditOrderBottomSheet.setMarketPriceText(sheet, quote2Response.getLastPrice());
                     // Under market pricing the price field follows the live last price; limit
                     // prices are left as the user typed them.

@@ -47,14 +47,20 @@ public final class QuoteObserver implements Observer<BroadcastResponse> {
 
                 }
 
-                // Float.parseFloat throws on a null, empty or non-numeric circuit limit, and the
-                // range text below is then not updated.
-                EditStopLossOrderBottomSheet.setLowerCircuit(sheet, Float.parseFloat(quote.getLowerCircuitLimit()));
-                EditStopLossOrderBottomSheet.setUpperCircuit(sheet, Float.parseFloat(quote.getUpperCircuitLimit()));
-                MaterialTextView tvTriggerLimitPriceRangeValue = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvTriggerLimitPriceRangeValue);
-                Intrinsics.checkNotNullExpressionValue(tvTriggerLimitPriceRangeValue, "tvTriggerLimitPriceRangeValue");
-                // Shows the circuit range as a rupee range, for example "₹95.5 - ₹105.5".
-                tvTriggerLimitPriceRangeValue.setText("\u20b9" + EditStopLossOrderBottomSheet.getLowerCircuit(sheet) + " - \u20b9" + EditStopLossOrderBottomSheet.getUpperCircuit(sheet));
+                // An empty or non-numeric circuit limit skips the range update; the last range
+                // and its text are kept.
+                try {
+                    float lowerCircuit = Float.parseFloat(quote.getLowerCircuitLimit());
+                    float upperCircuit = Float.parseFloat(quote.getUpperCircuitLimit());
+                    EditStopLossOrderBottomSheet.setLowerCircuit(sheet, lowerCircuit);
+                    EditStopLossOrderBottomSheet.setUpperCircuit(sheet, upperCircuit);
+                    MaterialTextView tvTriggerLimitPriceRangeValue = (MaterialTextView) sheet._$_findCachedViewById(ViewIds.tvTriggerLimitPriceRangeValue);
+                    Intrinsics.checkNotNullExpressionValue(tvTriggerLimitPriceRangeValue, "tvTriggerLimitPriceRangeValue");
+                    // Shows the circuit range as a rupee range, for example "₹95.5 - ₹105.5".
+                    tvTriggerLimitPriceRangeValue.setText("\u20b9" + EditStopLossOrderBottomSheet.getLowerCircuit(sheet) + " - \u20b9" + EditStopLossOrderBottomSheet.getUpperCircuit(sheet));
+                } catch (NumberFormatException e) {
+                    // Not a price: the range stays as it was.
+                }
             }
 
         }
