@@ -32,6 +32,7 @@ import com.welmero.spark.utils.getExchangeName
 import com.welmero.spark.utils.getSegmentCode
 import com.welmero.spark.utils.getSegmentPrefix
 import com.google.gson.Gson
+import org.json.JSONObject
 import com.spark.angelbroking.R
 import app.preferences.AppPrefs2
 import app.trading.model.ChartAnalyticsModel
@@ -411,15 +412,15 @@ class ViewFullChartFragment : BaseFragment() {
     }
 
     /**
-     * Every template emission is pushed into the page. The values are placed inside quoted JS
-     * string literals without escaping, and every field except the first is wrapped in spaces.
+     * Every template emission is pushed into the page. Each value is passed as a quoted, escaped JS
+     * string literal, and every field except the first is wrapped in spaces.
      */
     private fun pushChartTemplate() {
         watchListViewModel.chartTemplateData.observe(viewLifecycleOwner) { response ->
             webView!!.evaluateJavascript(
-                "javascript: getTemplate(\"${response?.data?.myChartPreferences}\"," +
-                        "\" ${response?.data?.myChartLayout} \",\" ${response?.data?.manageStudiesList} \",\" " +
-                        "${response?.data?.stxViews} \",\" ${response?.data?.mostUsedStudies} \")",
+                "javascript: getTemplate(${JSONObject.quote(response?.data?.myChartPreferences.toString())}," +
+                        "${JSONObject.quote(" ${response?.data?.myChartLayout} ")},${JSONObject.quote(" ${response?.data?.manageStudiesList} ")}," +
+                        "${JSONObject.quote(" ${response?.data?.stxViews} ")},${JSONObject.quote(" ${response?.data?.mostUsedStudies} ")})",
                 null
             )
         }

@@ -135,6 +135,26 @@ class ChartsTest {
     }
 
     @Test
+    fun savedLayoutWithQuotesReachesTheChartsAsTheSameText() {
+        openFullChart(tradingView = false)
+        page<ViewFullChartFragment.JavaScriptInterface>(ChartWebManager.viewFullWebView).saveTemplate(
+            """{"myChartPreferences":"candle-5m","myChartLayout":"{\"chartType\":\"candle\"}","manageStudiesList":"rsi","stxViews":"v1","mostUsedStudies":"macd","savedCharts":"{\"name\":\"Jupiter\"}"}""")
+        app.waitUntil { runBlocking { callGetChartTemplateApi() }.data.myChartLayout == "{\"chartType\":\"candle\"}" }
+        app.close()
+
+        // On the next start each saved text reaches the chart pages as one string literal with its quotes escaped.
+        app = AppUnderTest()
+        app.openOtpSheet("9876501260")
+        app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp("9876501260"))
+        app.waitUntil { app.destination() == R.id.loginAuthFragment }
+        app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+        app.waitUntil { shadowOf(ChartWebManager.viewFullWebView).lastEvaluatedJavascript ==
+            """javascript: getTemplate("candle-5m"," {\"chartType\":\"candle\"} "," rsi "," v1 "," macd ")""" }
+        assertEquals("""javascript: quoteFeedSimulator.getTemplate("{\"name\":\"Jupiter\"}","","","")""",
+            shadowOf(ChartWebManager.tradingViewWebView).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun closingAStudyEditUnderManageStudiesKeepsPortraitUntilManageCloses() {
         openFullChart(tradingView = false)
         val chart = page<ViewFullChartFragment.JavaScriptInterface>(ChartWebManager.viewFullWebView)

@@ -53,6 +53,7 @@ import app.format.AppLogger
 import app.format.AppUtils
 import app.format.setTextColorGreenRed
 import spark.appconfig.v1.Appconfig
+import org.json.JSONObject
 
 class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListener {
     private var currentPosition = 0
@@ -306,12 +307,12 @@ class WatchListFragment : BaseFragment(), ConnectivityReceiver.ConnectivityListe
             viewLifecycleOwner,
             Observer<Appconfig.ChartTemplateResponse> { it ->
                 ChartWebManager.viewFullWebView.evaluateJavascript(
-                    "javascript: getTemplate(\"${it?.data?.myChartPreferences}\",\" ${it?.data?.myChartLayout} \",\" ${it?.data?.manageStudiesList} \",\" ${it?.data?.stxViews} \",\" ${it?.data?.mostUsedStudies} \")",
+                    "javascript: getTemplate(${JSONObject.quote(it?.data?.myChartPreferences.toString())},${JSONObject.quote(" ${it?.data?.myChartLayout} ")},${JSONObject.quote(" ${it?.data?.manageStudiesList} ")},${JSONObject.quote(" ${it?.data?.stxViews} ")},${JSONObject.quote(" ${it?.data?.mostUsedStudies} ")})",
                     null
                 )
 
                 ChartWebManager.tradingViewWebView.evaluateJavascript(
-                    "javascript: quoteFeedSimulator.getTemplate(\"${it?.data?.tvSavedCharts}\",\"${it?.data?.tvSavedStudies}\",\"${it?.data?.tvAngelChartLayout}\",\"${it?.data?.tvAngelStudyTemplates}\")",
+                    "javascript: quoteFeedSimulator.getTemplate(${JSONObject.quote(it?.data?.tvSavedCharts.toString())},${JSONObject.quote(it?.data?.tvSavedStudies.toString())},${JSONObject.quote(it?.data?.tvAngelChartLayout.toString())},${JSONObject.quote(it?.data?.tvAngelStudyTemplates.toString())})",
                     null
                 )
 
