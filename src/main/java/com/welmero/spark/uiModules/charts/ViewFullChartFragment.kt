@@ -191,7 +191,7 @@ class ViewFullChartFragment : BaseFragment() {
 
         @JavascriptInterface
         fun performBack() {
-            activityInstance.onBackPressed()
+            activityInstance.runOnUiThread { activityInstance.onBackPressed() }
         }
 
         @JavascriptInterface
@@ -255,15 +255,16 @@ class ViewFullChartFragment : BaseFragment() {
         @JavascriptInterface
         fun onBuyClick() {
             // Portrait is locked before navigating to the order screen, which onDestroy also
-            // leaves in portrait.
+            // leaves in portrait. The page calls in on the bridge thread, so the order screen is
+            // opened on the UI thread.
             activityInstance.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            fullChartFragment.launchOrderFlow("B")
+            activityInstance.runOnUiThread { fullChartFragment.launchOrderFlow("B") }
         }
 
         @JavascriptInterface
         fun onSellClick() {
             activityInstance.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            fullChartFragment.launchOrderFlow("S")
+            activityInstance.runOnUiThread { fullChartFragment.launchOrderFlow("S") }
         }
     }
 

@@ -15,7 +15,10 @@ import com.welmero.spark.accountSettings.AccountFragment
 import com.welmero.spark.accountSettings.AppSettingFragment
 import com.welmero.spark.data.network.callGetChartTemplateApi
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
+import com.welmero.spark.uiModules.signuplogin.fingerprint.EnableFingerPrintFragment
+import com.welmero.spark.uiModules.signuplogin.login.CreatePasswordFragment
 import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
+import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
 import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
@@ -56,9 +59,9 @@ class ChartsTest {
      * A new user signs up, picks ChartIQ in the app settings when asked (TradingView is the default), and taps
      * JUPBANK in the default watchlist.
      */
-    private fun openStockDetails(mobile: String, chartIQ: Boolean = false) {
+    private fun openStockDetails(mobile: String, chartIQ: Boolean = false, fingerprint: Boolean = false) {
         app = AppUnderTest()
-        app.signUpWithPin(mobile, "2468")
+        if (fingerprint) signUpWithFingerprint(mobile) else app.signUpWithPin(mobile, "2468")
         val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
         if (chartIQ) {
             tabs.selectedItemId = R.id.accountFragment
@@ -76,6 +79,24 @@ class ChartsTest {
         app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
     }
 
+    /** As [AppUnderTest.signUpWithPin], turning fingerprint unlock on at the end: the full chart sends only such a user to the order screen. */
+    private fun signUpWithFingerprint(mobile: String) {
+        app.openOtpSheet(mobile)
+        app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp(mobile))
+        app.waitUntil { app.destination() == R.id.createPasswordFragment }
+        val password = app.screen<CreatePasswordFragment>()
+        app.type(password, R.id.edtNewPassword, "Abcd@123")
+        app.type(password, R.id.edtConfirmNewPassword, "Abcd@123")
+        app.click(password, R.id.btn_proceed)
+        app.waitUntil { app.destination() == R.id.setUpPinFragment }
+        app.type(app.screen<SetUpPinFragment>(), R.id.edtPinInput, "2468")
+        app.type(app.screen<SetUpPinFragment>(), R.id.edtConfirmPinInput, "2468")
+        app.waitUntil { app.destination() == R.id.enableFingerPrintFragment }
+        app.click(app.screen<EnableFingerPrintFragment>(), R.id.enable_fingerprint)
+        app.click(app.screen<EnableFingerPrintFragment>(), R.id.btn_proceed)
+        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
+    }
+
     /** The short chart's full-screen button: the page calls textFromWeb on the web view's bridge thread. */
     private fun tapFullChart(screen: Int) {
         val bridge = page<ChartsShortFragment.JavaScriptInterface>(ChartWebManager.shortChartWebView)
@@ -84,8 +105,8 @@ class ChartsTest {
     }
 
     /** Stock details of JUPBANK, then the short chart's full-screen button. */
-    private fun openFullChart(tradingView: Boolean) {
-        openStockDetails("9876501260", chartIQ = !tradingView)
+    private fun openFullChart(tradingView: Boolean, fingerprint: Boolean = false) {
+        openStockDetails("9876501260", chartIQ = !tradingView, fingerprint = fingerprint)
         // The short chart shows the ticker's figures: JUPBANK last traded at 1702.40.
         app.waitUntil { AppPrefs2.getChartVersion() == 2L &&
             "1702.4" in (ChartWebManager.shortChartWebView.parent.parent as View).findViewById<TextView>(R.id.tvCloseValue).text }
@@ -152,6 +173,28 @@ class ChartsTest {
             """javascript: getTemplate("candle-5m"," {\"chartType\":\"candle\"} "," rsi "," v1 "," macd ")""" }
         assertEquals("""javascript: quoteFeedSimulator.getTemplate("{\"name\":\"Jupiter\"}","","","")""",
             shadowOf(ChartWebManager.tradingViewWebView).lastEvaluatedJavascript)
+    }
+
+    /** Calls the full chart's bridge as its page does, on the web view's bridge thread; what that call throws ends the app on a phone. */
+    private fun onBridgeThread(call: (ViewFullChartFragment.JavaScriptInterface) -> Unit) {
+        val chart = page<ViewFullChartFragment.JavaScriptInterface>(ChartWebManager.viewFullWebView)
+        var failure: Throwable? = null
+        thread { try { call(chart) } catch (e: Throwable) { failure = e } }.join()
+        failure?.let { throw it }
+    }
+
+    @Test
+    fun buyOnTheFullChartOpensTheOrderScreen() {
+        openFullChart(tradingView = false, fingerprint = true)
+        onBridgeThread { it.onBuyClick() }
+        app.waitUntil { app.destination() == R.id.buySellFragment }
+    }
+
+    @Test
+    fun backOnTheFullChartReturnsToTheStockDetails() {
+        openFullChart(tradingView = false)
+        onBridgeThread { it.performBack() }
+        app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
     }
 
     @Test
