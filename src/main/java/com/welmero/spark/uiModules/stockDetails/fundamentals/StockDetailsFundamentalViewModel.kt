@@ -7,6 +7,7 @@ import app.viewmodel.BaseViewModel2
 import app.trading.model.FundamentalRatio
 import app.stockdetails.ui.StockDetailsRepository
 import com.welmero.spark.extensions.runWhenConnected
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
@@ -48,10 +49,11 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
     /**
      * Posts rows of two ratios each. For example, 5 ratios give 3 rows, and the third row has
      * blank name and value in its second column. If the call throws, whatever rows were built
-     * before the error are posted, possibly an empty list.
+     * before the error are posted, possibly an empty list. The result is the rows, or null when the
+     * call throws.
      */
-    private fun getFundamentalRatioData(stockISIN: String?) {
-        viewModelScope.launch(Dispatchers.IO) {
+    private fun getFundamentalRatioData(stockISIN: String?): Deferred<List<FundamentalRatio>?> {
+        return viewModelScope.async(Dispatchers.IO) {
             val items = arrayListOf<FundamentalRatio>()
             try {
                 val response = fundamentalStub.fetchFundamentalRatios(
@@ -79,18 +81,21 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
                 }
 
                 ratioItems.postValue(items)
+                items
 
             } catch (e: Throwable) {
                 // Observers always receive a list, never null, even on failure.
                 ratioItems.postValue(items)
+                null
             }
 
         }
     }
 
-    fun getPriceSummaryAndUpdates(isin: String, exchange: String, cards: String) {
+    fun getPriceSummaryAndUpdates(isin: String, exchange: String, cards: String): Deferred<Stockdetails.GetPriceSummaryAndUpdatesResponse?>? {
+        var result: Deferred<Stockdetails.GetPriceSummaryAndUpdatesResponse?>? = null
         runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
+            result = viewModelScope.async(Dispatchers.IO) {
                 // The try is an expression, so any Throwable becomes null and the null is still
                 // posted. Observers then see a failure as a null value rather than no update.
                 val response = try {
@@ -108,8 +113,10 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
                 // LiveData posts made in quick succession may deliver only the latest value to
                 // observers.
                 priceSummaryResponse.postValue(response)
+                response
             }
         }
+        return result
     }
 
 
@@ -170,9 +177,10 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
 
 
 
-    fun getStockShareholder(isin: String) {
+    fun getStockShareholder(isin: String): Deferred<Stockdetails.GetStockShareholderResponse?>? {
+        var result: Deferred<Stockdetails.GetStockShareholderResponse?>? = null
         runWhenConnected {
-            viewModelScope.launch(Dispatchers.IO) {
+            result = viewModelScope.async(Dispatchers.IO) {
                 val response = try {
                     val request =
                         Stockdetails.GetStockShareholderRequest.newBuilder().setIsin(isin).build()
@@ -186,17 +194,20 @@ class StockDetailsFundamentalViewModel() : BaseViewModel2() {
                 }
 
                 stockShareholderResponse.postValue(response)
+                response
             }
         }
+        return result
     }
 
     fun getAllDetails(isin: String, exchange: String, cards: String) {
         viewModelScope.launch() {
             // A failing child does not cancel its siblings, so each await is wrapped on its own.
+            // Each child answers with its data once it has arrived, or null when its request failed.
             supervisorScope {
-                val stockDetailsFundamental = async { getFundamentalRatioData(isin) }
-                val priceSummary = async { getPriceSummaryAndUpdates(isin, exchange, cards) }
-                val stockShareHolder = async { getStockShareholder(isin)}
+                val stockDetailsFundamental = async { getFundamentalRatioData(isin).await() }
+                val priceSummary = async { getPriceSummaryAndUpdates(isin, exchange, cards)?.await() }
+                val stockShareHolder = async { getStockShareholder(isin)?.await() }
 
                 val result1 = try { stockDetailsFundamental.await() } catch (e: Exception) { null }
                 val result2 = try { priceSummary.await() } catch (e: Exception) { null }
