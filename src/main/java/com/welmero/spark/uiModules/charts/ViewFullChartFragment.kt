@@ -32,6 +32,7 @@ import com.welmero.spark.utils.getExchangeName
 import com.welmero.spark.utils.getSegmentCode
 import com.welmero.spark.utils.getSegmentPrefix
 import com.google.gson.Gson
+import org.json.JSONObject
 import com.spark.angelbroking.R
 import app.preferences.AppPrefs2
 import app.trading.model.ChartAnalyticsModel
@@ -190,7 +191,7 @@ class ViewFullChartFragment : BaseFragment() {
 
         @JavascriptInterface
         fun performBack() {
-            activityInstance.onBackPressed()
+            activityInstance.runOnUiThread { activityInstance.onBackPressed() }
         }
 
         @JavascriptInterface
@@ -254,15 +255,16 @@ class ViewFullChartFragment : BaseFragment() {
         @JavascriptInterface
         fun onBuyClick() {
             // Portrait is locked before navigating to the order screen, which onDestroy also
-            // leaves in portrait.
+            // leaves in portrait. The page calls in on the bridge thread, so the order screen is
+            // opened on the UI thread.
             activityInstance.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            fullChartFragment.launchOrderFlow("B")
+            activityInstance.runOnUiThread { fullChartFragment.launchOrderFlow("B") }
         }
 
         @JavascriptInterface
         fun onSellClick() {
             activityInstance.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            fullChartFragment.launchOrderFlow("S")
+            activityInstance.runOnUiThread { fullChartFragment.launchOrderFlow("S") }
         }
     }
 
@@ -411,15 +413,15 @@ class ViewFullChartFragment : BaseFragment() {
     }
 
     /**
-     * Every template emission is pushed into the page. The values are placed inside quoted JS
-     * string literals without escaping, and every field except the first is wrapped in spaces.
+     * Every template emission is pushed into the page. Each value is passed as a quoted, escaped JS
+     * string literal, and every field except the first is wrapped in spaces.
      */
     private fun pushChartTemplate() {
         watchListViewModel.chartTemplateData.observe(viewLifecycleOwner) { response ->
             webView!!.evaluateJavascript(
-                "javascript: getTemplate(\"${response?.data?.myChartPreferences}\"," +
-                        "\" ${response?.data?.myChartLayout} \",\" ${response?.data?.manageStudiesList} \",\" " +
-                        "${response?.data?.stxViews} \",\" ${response?.data?.mostUsedStudies} \")",
+                "javascript: getTemplate(${JSONObject.quote(response?.data?.myChartPreferences.toString())}," +
+                        "${JSONObject.quote(" ${response?.data?.myChartLayout} ")},${JSONObject.quote(" ${response?.data?.manageStudiesList} ")}," +
+                        "${JSONObject.quote(" ${response?.data?.stxViews} ")},${JSONObject.quote(" ${response?.data?.mostUsedStudies} ")})",
                 null
             )
         }
