@@ -43,8 +43,8 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
     fun showLoadMore() {
         if (!isLoadMoreShown) {
             isLoadMoreShown = true
-            // Notifies an insert at the last index without adding anything to the list;
-            // getItemCount stays the same, and only the last row's view type changes.
+            // An empty entry at the end stands for the load-more row; hideLoadMore takes it out.
+            searchItemsList.add(SearchData.getDefaultInstance())
             notifyItemInserted(searchItemsList.size - 1)
         }
     }
@@ -56,10 +56,8 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
             if (position >= 0) {
                 val item = getItem(position)
                 if (item != null) {
-                    // Removes the last data item itself, the one that stood in as the load-more
-                    // row; remove(item) drops the first equal element, which may sit earlier than
-                    // the last index.
-                    searchItemsList.remove(item)
+                    // Removes the load-more entry showLoadMore added, by its position at the end.
+                    searchItemsList.removeAt(position)
                     notifyItemRemoved(position)
                 }
             }
@@ -72,8 +70,10 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
     }
     /**
      * No notify call is made here, so the caller must refresh the view after replacing items.
+     * Replacing the items drops any load-more entry, so the load-more row counts as hidden.
      */
     fun setItems(mList: List<SearchData>) {
+        isLoadMoreShown = false
         searchItemsList.clear()
         searchItemsList.addAll(mList)
     }
@@ -116,8 +116,8 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
     override fun getItemCount(): Int = searchItemsList.size
 
     override fun getItemViewType(position: Int): Int {
-        // The load-more row is not an extra entry: it reuses the last data position, so that item
-        // is drawn as a spinner while isLoadMoreShown is true.
+        // The load-more row is the empty entry showLoadMore adds at the end, drawn as a spinner
+        // while isLoadMoreShown is true.
         return if (position == searchItemsList.size - 1 && isLoadMoreShown) loadMoreViewType else itemViewType
     }
 
