@@ -15,6 +15,7 @@ import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.buy
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.portfolioTab
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.row
 import com.welmero.spark.uiModules.portfolio.PortfolioOrdersTest.Companion.text
+import com.welmero.spark.uiModules.portfolio.portfolio.orderhistory.OrderHistoryAdapter
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.tap
 import org.junit.Assert.assertEquals
@@ -84,6 +85,20 @@ class OrderHistoryTest {
         buy(app, "2", "830.00")
         newestOrderDetails(app, "Executed", app.activity.getString(R.string.executed))
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.tvOrderDetailsReasonValue).visibility)
+    }
+
+    /** Back from an order's details the history binds its row again, and its summary still holds that order once. */
+    @Test
+    fun historySummaryHoldsEachOrderOnce() {
+        val app = session.loggedIn()
+        buy(app, "2", "830.00")
+        newestOrderDetails(app, "Executed", app.activity.getString(R.string.executed))
+        app.activity.onBackPressed()
+        app.waitUntil { app.destination() == R.id.orderHistoryFragment }
+        val list = app.activity.findViewById<RecyclerView>(R.id.rlOrderHistory)
+        app.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, (list.adapter as OrderHistoryAdapter).descriptions.size)
     }
 
     @Test

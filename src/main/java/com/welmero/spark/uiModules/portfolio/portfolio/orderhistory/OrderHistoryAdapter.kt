@@ -23,8 +23,9 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
     val tradeList: ArrayList<OrderHistory> = ArrayList()
     var itemClickListener: ((OrderHistory) -> Unit?)? = null
     var loadCompleteCallback: (() -> Unit?)? = null
-    // One summary entry per bound row; loadCompleteCallback fires once every row has been bound
-    var descriptions = ArrayList<String>()
+    // One summary entry per row position; loadCompleteCallback fires once every row with a
+    // product has been bound
+    var descriptions = sortedMapOf<Int, String>()
 
     @SuppressLint( "ResourceAsColor")
 
@@ -200,12 +201,13 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>
 
                 // Built from the text already set on the views above, so it reflects this row's
                 // final description and the BO/CO tag.
-                descriptions.add(
+                // A rebound row replaces its own entry; put returns null only for a row's first one.
+                val firstSummary = descriptions.put(position,
                     "{stockname:${holder.descriptionView?.text},orderstatus:${orderStatus?.toLowerCase()},action:${holder.orderTypeView?.text}}"
-                )
-                // Fires only when the summary count exactly equals the row count, e.g. with 5 rows
-                // it fires on the append that brings the count to 5.
-                if(descriptions.size == tradeList.size) loadCompleteCallback?.invoke()
+                ) == null
+                // Fires on the first summary that brings the count to the number of rows with a
+                // product, e.g. with 5 such rows it fires when the fifth is first bound.
+                if(firstSummary && descriptions.size == tradeList.count { !TextUtils.isEmpty(it.product) }) loadCompleteCallback?.invoke()
             }
         } else {
             holder.categoryView?.text = ""

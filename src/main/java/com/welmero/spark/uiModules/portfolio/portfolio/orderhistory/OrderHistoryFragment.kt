@@ -90,7 +90,7 @@ class OrderHistoryFragment : BaseFragment() {
         }
 
         orderHistoryAdapter.loadCompleteCallback = {
-            eventMetaDataString = orderHistoryAdapter.descriptions.toString().replace("[","").replace("]","")
+            eventMetaDataString = orderHistoryAdapter.descriptions.values.toString().replace("[","").replace("]","")
             EventClient.trackImpression(eventBuilder.createAnalyticsEvent(screenName, "impression", "screen",
                 screenName,"8.0.0.2.0","",eventMetaDataString))
         }
