@@ -22,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** A user signed up through the screens, on the Portfolio tab's Funds page, as a user opens them. */
 fun openFunds(mobile: String): AppUnderTest {
@@ -100,5 +102,21 @@ class FundsJobTest {
         app.click(cancel, R.id.btnCancelRequest)
         app.click(cancel, R.id.btnYes)
         app.waitUntil { text(row(list, 0), R.id.txt_status) == "Cancelled" }
+    }
+
+    /** With the device's locale writing decimals with a comma, net banking still hands the gateway "500.00". */
+    @Test fun netBankingAmountKeepsItsDecimalPointInACommaLocale() {
+        val app = openFunds("9876500102").also { this.app = it }
+        val add = openAddFund(app)
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            app.type(add, R.id.edEnterAmount, "500")
+            app.click(add, R.id.clNetBanking)
+            val started = shadowOf(app.activity).nextStartedActivityForResult
+            assertEquals("500.00", started.intent.getStringExtra("amount"))
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
     }
 }

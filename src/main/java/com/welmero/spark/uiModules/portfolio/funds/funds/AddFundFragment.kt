@@ -51,6 +51,7 @@ import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet
 import kotlinx.android.synthetic.main.fragment_add_fund.*
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Locale
 import spark.fund.v1.FundOuterClass.Bank
 
 class AddFundFragment : BaseFragment(), ValueCallback {
@@ -158,9 +159,8 @@ class AddFundFragment : BaseFragment(), ValueCallback {
 
         // Fixes the amount to two decimals, e.g. "1500" becomes "1500.00" and "99.5" becomes
         // "99.50". This throws if the text is not numeric, so validateAmount must have passed
-        // first. String.format uses the default locale, so the decimal separator depends on the
-        // device.
-        val paiseAmount = String.format("%.2f", cleanedAmount.toDouble())
+        // first. Locale.US keeps the decimal point whatever the device's locale.
+        val paiseAmount = String.format(Locale.US, "%.2f", cleanedAmount.toDouble())
 
         intent.apply {
             putExtra(
