@@ -19,6 +19,7 @@ import co.belrabex.hypersnapsdk.activities.HVDocsActivity
 import co.belrabex.hypersnapsdk.activities.HVFaceActivity
 import com.welmero.kycsdkspark.databinding.KycBottomsheetDigilockerBinding
 import com.welmero.kycsdkspark.databinding.KycBottomsheetHelpBinding
+import com.welmero.kycsdkspark.databinding.KycBottomsheetPanuploadBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentAddressBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentBankBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentBasicDetailsBinding
@@ -26,6 +27,7 @@ import com.welmero.kycsdkspark.databinding.KycFragmentDocumentuploadBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPandetailsBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPanUploadBinding
 import com.welmero.kycsdkspark.databinding.KycFragmentPersonalBinding
+import com.welmero.kycsdkspark.ui.modules.address.SelectCityStateBottomSheet
 import com.welmero.kycsdkspark.ui.modules.explore.ExploreBottomSheetFragment
 import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
@@ -71,7 +73,8 @@ class AccountOpeningTest {
     @Test
     fun newUserOpensAnAccountThroughKycThenLogsIn() {
         // Welcome -> a number with no account: the app opens account opening.
-        val kyc = openKyc(app, mobile).get()
+        val screen = openKyc(app, mobile)
+        var kyc = screen.get()
 
         // Basic details: the number comes from the app; the OTP from the KYC server; a blank name is refused.
         val basic = enterOtp(kyc, mobile)
@@ -84,8 +87,14 @@ class AccountOpeningTest {
         // Email: another address, typed.
         email(kyc, "asha@example.com")
 
-        // PAN: photographed, then its details; a malformed PAN is refused.
-        val pan = photographPan(kyc)
+        // PAN: photographed, then its details; a malformed PAN is refused. Back at the upload step, the PAN already in
+        // is offered in a sheet; the phone turns under it, and the user goes on to the details.
+        photographPan(kyc)
+        kyc.onBackPressed()
+        KycTestSupport.sheet(kyc, KycBottomsheetPanuploadBinding::class.java)
+        kyc = screen.recreate().get()
+        KycTestSupport.sheet(kyc, KycBottomsheetPanuploadBinding::class.java).txtContinue.performClick()
+        val pan = KycTestSupport.shown<KycFragmentPandetailsBinding>(kyc, R.id.kyc_pan_details)
         pan.etPan.setText("ABCD1234X")
         pan.etDob.performClick()
         KycTestSupport.waitFor("the PAN error") { pan.tiPan.error != null }
@@ -132,7 +141,10 @@ class AccountOpeningTest {
         KycTestSupport.waitFor("every document") { docs.btnProceed.isEnabled }
         docs.btnProceed.performClick()
 
-        // Address, then personal details.
+        // Address, then personal details; the phone turns while the state list is open.
+        KycTestSupport.shown<KycFragmentAddressBinding>(kyc, R.id.kyc_address).etState.performClick()
+        KycTestSupport.waitFor("the state list") { KycTestSupport.screen(kyc).childFragmentManager.fragments.any { it is SelectCityStateBottomSheet && it.view != null } }
+        kyc = screen.recreate().get()
         val address = KycTestSupport.shown<KycFragmentAddressBinding>(kyc, R.id.kyc_address)
         address.etAddressone.setText("12 Lake View Road")
         address.etAddresstwo.setText("Koramangala 4th Block")
@@ -148,6 +160,11 @@ class AccountOpeningTest {
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.btn_continue).performClick()
         KycTestSupport.waitFor("the refer step") { KycTestSupport.destination(kyc) == R.id.kyc_refer && KycTestSupport.screen(kyc).view != null }
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.txt_later).performClick()
+        // The phone turns while the explore choice is open; it is opened again.
+        KycTestSupport.waitFor("congratulations") { KycTestSupport.destination(kyc) == R.id.kyc_thank_you && KycTestSupport.screen(kyc).view != null }
+        KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.layout_explore_app).performClick()
+        KycTestSupport.waitFor("the explore choice") { KycTestSupport.screen(kyc).childFragmentManager.fragments.any { it is ExploreBottomSheetFragment && it.view != null } }
+        kyc = screen.recreate().get()
         KycTestSupport.waitFor("congratulations") { KycTestSupport.destination(kyc) == R.id.kyc_thank_you && KycTestSupport.screen(kyc).view != null }
         val congrats = KycTestSupport.screen(kyc)
         congrats.requireView().findViewById<View>(R.id.layout_explore_app).performClick()

@@ -31,11 +31,12 @@ import com.google.android.material.textfield.TextInputLayout
 /**
  * Bottom sheet for searching and picking a state or a city; isStateSelect chooses which. The
  * chosen item goes to interaction, then the sheet dismisses itself. item is the starting search
- * text and is also passed to the adapters.
+ * text and is also passed to the adapters. A sheet the system recreates has no view model or
+ * interaction, so it dismisses itself.
  */
 class SelectCityStateBottomSheet constructor(
-    private val viewModel: AddressViewModel, private val isStateSelect: Boolean,
-    private val interaction: OnStateCitySelected, private val item: String
+    private val viewModel: AddressViewModel? = null, private val isStateSelect: Boolean = false,
+    private val interaction: OnStateCitySelected? = null, private val item: String = ""
 ) :
     BaseBottomSheetDialogFragment(R.layout.kyc_fragment_state_city),
     SelectStateAdapter.StateSelection, SelectCityAdapter.CitySelection {
@@ -118,6 +119,7 @@ class SelectCityStateBottomSheet constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (viewModel == null) { dismiss(); return }
         activity?.hideSoftKeyboard()
         if (isStateSelect) {
             requireView().findViewById<TextInputLayout>(R.id.ti_input_search).hint =
@@ -179,12 +181,12 @@ class SelectCityStateBottomSheet constructor(
 
     private fun fetchState(search: String) {
         val stateSearchRequest = StateSearchRequest(search)
-        viewModel.searchState(stateSearchRequest)
+        viewModel!!.searchState(stateSearchRequest)
     }
 
     private fun fetchCity(search: String, stateName: String) {
         val citySearchRequest = CitySearchRequest(search, stateName)
-        viewModel.searchCity(citySearchRequest)
+        viewModel!!.searchCity(citySearchRequest)
     }
 
     /**
@@ -192,13 +194,13 @@ class SelectCityStateBottomSheet constructor(
      */
     override fun onStateSelected(position: Int, item: StateData) {
         activity?.hideSoftKeyboard()
-        interaction.onStateSelected(item)
+        interaction!!.onStateSelected(item)
         dismiss()
     }
 
     override fun onCitySelected(position: Int, item: CitySearchData) {
         activity?.hideSoftKeyboard()
-        interaction.onCitySelected(item)
+        interaction!!.onCitySelected(item)
         dismiss()
     }
 
@@ -206,7 +208,7 @@ class SelectCityStateBottomSheet constructor(
     private fun subscribeObserver() {
         // EventObserver is given each response; LOADING shows progress and SUCCESS or ERROR hides
         // it.
-        viewModel.stateSearchResponse.observe(viewLifecycleOwner, EventObserver { response ->
+        viewModel!!.stateSearchResponse.observe(viewLifecycleOwner, EventObserver { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     hideProgress()
@@ -262,7 +264,7 @@ class SelectCityStateBottomSheet constructor(
             }
         })
 
-        viewModel.citySearchResponse.observe(viewLifecycleOwner, EventObserver { response ->
+        viewModel!!.citySearchResponse.observe(viewLifecycleOwner, EventObserver { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     hideProgress()

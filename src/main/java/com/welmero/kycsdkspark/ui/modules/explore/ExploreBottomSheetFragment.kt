@@ -16,7 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCa
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class ExploreBottomSheetFragment(private val selectJourney: ExploreAppClick) :
+/**
+ * A sheet the system recreates has no selectJourney, so it dismisses itself.
+ */
+class ExploreBottomSheetFragment(private val selectJourney: ExploreAppClick? = null) :
     BaseBottomSheetDialogFragment(R.layout.kyc_fragment_explore_bottom_sheet) {
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
@@ -63,6 +66,7 @@ class ExploreBottomSheetFragment(private val selectJourney: ExploreAppClick) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (selectJourney == null) { dismiss(); return }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
 
         // The dialog field is set in onCreateDialog, which runs before onViewCreated, so it is

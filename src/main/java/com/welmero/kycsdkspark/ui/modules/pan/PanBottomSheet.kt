@@ -20,9 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet shown during PAN upload. The document id passed in is handed to the view model once
- * the view exists.
+ * the view exists. A sheet the system recreates has no document id, so it dismisses itself; the
+ * upload screen shows a new one once its documents are fetched again.
  */
-class PanBottomSheet(private val docId: Int) : BaseBottomSheetDialogFragmentNew<KycBottomsheetPanuploadBinding, PanUploadViewModel>() {
+class PanBottomSheet(private val docId: Int? = null) : BaseBottomSheetDialogFragmentNew<KycBottomsheetPanuploadBinding, PanUploadViewModel>() {
 
     private lateinit var dialog : BottomSheetDialog
     override fun getBindingVariable(): Int {
@@ -66,6 +67,7 @@ class PanBottomSheet(private val docId: Int) : BaseBottomSheetDialogFragmentNew<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (docId == null) { dismiss(); return }
         requireView().findViewById<AppCompatTextView>(R.id.txt_title)?.text = resources.getString(R.string.kyc_alerttitle)
         requireView().findViewById<AppCompatTextView>(R.id.txt_message)?.text = requireActivity().resources.getString(R.string.kyc_pan_uploaddoc)
         mViewModel?.docId = docId

@@ -28,11 +28,11 @@ import com.google.android.material.textfield.TextInputEditText
 import androidx.navigation.fragment.findNavController
 
 /**
- * Expects a non-empty listIfsc, because setUi reads listIfsc[0] and an empty list throws
- * IndexOutOfBoundsException when the view is created.
+ * Expects a non-empty listIfsc, because setUi reads listIfsc[0]. A sheet the system recreates has
+ * an empty list, so it dismisses itself when the view is created.
  */
 internal class IFSCConfirmationBottomSheet(
-    private val listIfsc: List<BranchIFSC>
+    private val listIfsc: List<BranchIFSC> = emptyList()
 ) : BaseBottomSheetDialogFragment(R.layout.kyc_ifsc_confirm_bottom_sheet), BranchListAdapter.Interaction,
     View.OnFocusChangeListener {
 
@@ -188,6 +188,7 @@ internal class IFSCConfirmationBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listIfsc.isEmpty()) { dismiss(); return }
         // Hides the keyboard first; setUi then fills fields before the RecyclerView gets its
         // layout manager and adapter.
         activity?.let { hideSoftKeyboard(it) }

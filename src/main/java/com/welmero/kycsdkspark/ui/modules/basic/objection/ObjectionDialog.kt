@@ -21,11 +21,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet listing objections; the Update button reports to the listener and then dismisses
- * the sheet.
+ * the sheet. A sheet the system recreates has no list or listener, so it dismisses itself.
  */
 class ObjectionDialog(
-    val list : List<ObjectionData>,
-    private val onObjectionUpdateListener: OnObjectionUpdateListener
+    val list : List<ObjectionData> = emptyList(),
+    private val onObjectionUpdateListener: OnObjectionUpdateListener? = null
 
 ) : BaseBottomSheetDialogFragment(R.layout.kyc_object_layout) {
 
@@ -103,6 +103,7 @@ class ObjectionDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onObjectionUpdateListener == null) { dismiss(); return }
 
         // The keyboard from the previous screen is hidden so it does not cover the sheet.
         activity?.hideSoftKeyboard()
