@@ -14,10 +14,14 @@ import com.welmero.spark.extensions.setOnClickWithDebounce
 import com.spark.angelbroking.R
 
 /**
- * The message is held only as a constructor argument, not in the arguments bundle, so a sheet
- * recreated by the framework cannot get it back.
+ * The message is kept in the arguments bundle, so a sheet recreated by the framework shows it
+ * again.
  */
-class EDISAMXFailureBottomSheet(private val msg: String) : BaseSheetFragment() {
+class EDISAMXFailureBottomSheet() : BaseSheetFragment() {
+
+    constructor(msg: String) : this() {
+        arguments = Bundle().apply { putString("msg", msg) }
+    }
 
     // Invoked with true after the sheet is dismissed through the retry button.
     var callback: ((retry: Boolean?) -> Unit)? = null
@@ -25,7 +29,7 @@ class EDISAMXFailureBottomSheet(private val msg: String) : BaseSheetFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        view?.findViewById<AppCompatTextView>(ViewIds.tv_edis_amx_failuare_title)?.text = msg
+        view?.findViewById<AppCompatTextView>(ViewIds.tv_edis_amx_failuare_title)?.text = arguments?.getString("msg")
 
         view?.findViewById<AppCompatTextView>(ViewIds.tv_edis_amx_failuare_header)
             ?.setOnClickWithDebounce {
