@@ -35,20 +35,22 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
      */
     private var oi = 0
 
+    /**
+     * Each sheet keeps the values of its newInstance call in its arguments, which the system
+     * restores when it recreates the sheet.
+     */
+    private val tokenId: String get() = requireArguments().getString("tokenId")!!
+    private val segmentId: String get() = requireArguments().getString("segmentId")!!
+
     companion object {
 
-        /**
-         * These hold the values of the most recent newInstance call and are shared by every
-         * instance of the sheet. Any instance reads whatever was last written, and reading them
-         * before newInstance has run throws UninitializedPropertyAccessException.
-         */
-        private lateinit var tokenId: String
-        private lateinit var segmentId: String
-
         fun newInstance(tokenId: String, segmentId: String): SecurityInfoBottomSheet {
-            Companion.tokenId = tokenId
-            Companion.segmentId = segmentId
-            return SecurityInfoBottomSheet()
+            val sheet = SecurityInfoBottomSheet()
+            sheet.arguments = Bundle().apply {
+                putString("tokenId", tokenId)
+                putString("segmentId", segmentId)
+            }
+            return sheet
         }
     }
 
