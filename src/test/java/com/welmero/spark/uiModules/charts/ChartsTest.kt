@@ -15,10 +15,7 @@ import com.welmero.spark.accountSettings.AccountFragment
 import com.welmero.spark.accountSettings.AppSettingFragment
 import com.welmero.spark.data.network.callGetChartTemplateApi
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
-import com.welmero.spark.uiModules.signuplogin.fingerprint.EnableFingerPrintFragment
-import com.welmero.spark.uiModules.signuplogin.login.CreatePasswordFragment
 import com.welmero.spark.uiModules.signuplogin.login.LoginOTPVerifyBottomSheet
-import com.welmero.spark.uiModules.signuplogin.login.SetUpPinFragment
 import com.welmero.spark.uiModules.signuplogin.login.authentication.LoginAuthFragment
 import com.welmero.spark.uiModules.stockDetails.StockDetailsBottomSheet
 import com.welmero.spark.uiModules.stockDetails.StockDetailsTest.Companion.texts
@@ -61,7 +58,7 @@ class ChartsTest {
      */
     private fun openStockDetails(mobile: String, chartIQ: Boolean = false, fingerprint: Boolean = false) {
         app = AppUnderTest()
-        if (fingerprint) signUpWithFingerprint(mobile) else app.signUpWithPin(mobile, "2468")
+        app.signUpWithPin(mobile, "2468", fingerprint)
         val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
         if (chartIQ) {
             tabs.selectedItemId = R.id.accountFragment
@@ -77,24 +74,6 @@ class ChartsTest {
         rows().let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "JUPBANK" in texts(it) } }
             .findViewById<View>(R.id.clWatchlistItem).performClick()
         app.waitUntil { app.destination() == R.id.bottomSheetStockDetail && app.screen<StockDetailsBottomSheet>().isResumed }
-    }
-
-    /** As [AppUnderTest.signUpWithPin], turning fingerprint unlock on at the end: the full chart sends only such a user to the order screen. */
-    private fun signUpWithFingerprint(mobile: String) {
-        app.openOtpSheet(mobile)
-        app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp(mobile))
-        app.waitUntil { app.destination() == R.id.createPasswordFragment }
-        val password = app.screen<CreatePasswordFragment>()
-        app.type(password, R.id.edtNewPassword, "Abcd@123")
-        app.type(password, R.id.edtConfirmNewPassword, "Abcd@123")
-        app.click(password, R.id.btn_proceed)
-        app.waitUntil { app.destination() == R.id.setUpPinFragment }
-        app.type(app.screen<SetUpPinFragment>(), R.id.edtPinInput, "2468")
-        app.type(app.screen<SetUpPinFragment>(), R.id.edtConfirmPinInput, "2468")
-        app.waitUntil { app.destination() == R.id.enableFingerPrintFragment }
-        app.click(app.screen<EnableFingerPrintFragment>(), R.id.enable_fingerprint)
-        app.click(app.screen<EnableFingerPrintFragment>(), R.id.btn_proceed)
-        app.waitUntil { app.destination() == R.id.watchListActivitiesFragment }
     }
 
     /** The short chart's full-screen button: the page calls textFromWeb on the web view's bridge thread. */
@@ -137,38 +116,33 @@ class ChartsTest {
         assertEquals(R.id.clTradingViewChart, (ChartWebManager.tradingViewWebView.parent as View).id)
     }
 
-    @Test
-    fun templateSavedOnTheFullChartIsReadBackOnTheNextStart() {
+    /**
+     * JUPBANK's full chart saves [template]; then the same user on the next start: mobile number, the OTP, then the
+     * PIN set at sign-up.
+     */
+    private fun saveTemplateAndStartAgain(template: String) {
         openFullChart(tradingView = false)
-        page<ViewFullChartFragment.JavaScriptInterface>(ChartWebManager.viewFullWebView).saveTemplate(
-            """{"myChartPreferences":"candle-5m","myChartLayout":"grid","manageStudiesList":"rsi","stxViews":"v1","mostUsedStudies":"macd"}""")
+        page<ViewFullChartFragment.JavaScriptInterface>(ChartWebManager.viewFullWebView).saveTemplate(template)
         app.waitUntil { runBlocking { callGetChartTemplateApi() }.data.myChartPreferences == "candle-5m" }
         app.close()
-
-        // The same user on the next start: mobile number, the OTP, then the PIN set at sign-up.
         app = AppUnderTest()
         app.openOtpSheet("9876501260")
         app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp("9876501260"))
         app.waitUntil { app.destination() == R.id.loginAuthFragment }
         app.pressPin(app.screen<LoginAuthFragment>(), "2468")
+    }
+
+    @Test
+    fun templateSavedOnTheFullChartIsReadBackOnTheNextStart() {
+        saveTemplateAndStartAgain("""{"myChartPreferences":"candle-5m","myChartLayout":"grid","manageStudiesList":"rsi","stxViews":"v1","mostUsedStudies":"macd"}""")
         app.waitUntil { shadowOf(ChartWebManager.viewFullWebView).lastEvaluatedJavascript ==
             "javascript: getTemplate(\"candle-5m\",\" grid \",\" rsi \",\" v1 \",\" macd \")" }
     }
 
     @Test
     fun savedLayoutWithQuotesReachesTheChartsAsTheSameText() {
-        openFullChart(tradingView = false)
-        page<ViewFullChartFragment.JavaScriptInterface>(ChartWebManager.viewFullWebView).saveTemplate(
-            """{"myChartPreferences":"candle-5m","myChartLayout":"{\"chartType\":\"candle\"}","manageStudiesList":"rsi","stxViews":"v1","mostUsedStudies":"macd","savedCharts":"{\"name\":\"Jupiter\"}"}""")
-        app.waitUntil { runBlocking { callGetChartTemplateApi() }.data.myChartLayout == "{\"chartType\":\"candle\"}" }
-        app.close()
-
+        saveTemplateAndStartAgain("""{"myChartPreferences":"candle-5m","myChartLayout":"{\"chartType\":\"candle\"}","manageStudiesList":"rsi","stxViews":"v1","mostUsedStudies":"macd","savedCharts":"{\"name\":\"Jupiter\"}"}""")
         // On the next start each saved text reaches the chart pages as one string literal with its quotes escaped.
-        app = AppUnderTest()
-        app.openOtpSheet("9876501260")
-        app.type(app.screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp("9876501260"))
-        app.waitUntil { app.destination() == R.id.loginAuthFragment }
-        app.pressPin(app.screen<LoginAuthFragment>(), "2468")
         app.waitUntil { shadowOf(ChartWebManager.viewFullWebView).lastEvaluatedJavascript ==
             """javascript: getTemplate("candle-5m"," {\"chartType\":\"candle\"} "," rsi "," v1 "," macd ")""" }
         assertEquals("""javascript: quoteFeedSimulator.getTemplate("{\"name\":\"Jupiter\"}","","","")""",

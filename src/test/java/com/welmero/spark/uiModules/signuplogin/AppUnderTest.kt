@@ -77,9 +77,9 @@ class AppUnderTest {
 
     /**
      * A user signs up through the screens: welcome -> mobile -> OTP (from the stand-in's SMS outbox) -> password ->
-     * PIN -> fingerprint offer (skipped) -> the watchlists.
+     * PIN -> fingerprint offer (skipped, or taken when [fingerprint]) -> the watchlists.
      */
-    fun signUpWithPin(mobile: String, pin: String) {
+    fun signUpWithPin(mobile: String, pin: String, fingerprint: Boolean = false) {
         openOtpSheet(mobile)
         type(screen<LoginOTPVerifyBottomSheet>(), R.id.edtOtpVerify, BackendServer.lastOtp(mobile))
         waitUntil { destination() == R.id.createPasswordFragment }
@@ -92,7 +92,12 @@ class AppUnderTest {
         type(pinScreen, R.id.edtPinInput, pin)
         type(pinScreen, R.id.edtConfirmPinInput, pin)
         waitUntil { destination() == R.id.enableFingerPrintFragment || destination() == R.id.watchListActivitiesFragment }
-        if (destination() == R.id.enableFingerPrintFragment) click(screen<EnableFingerPrintFragment>(), R.id.tv_skip)
+        if (destination() == R.id.enableFingerPrintFragment) {
+            if (fingerprint) {
+                click(screen<EnableFingerPrintFragment>(), R.id.enable_fingerprint)
+                click(screen<EnableFingerPrintFragment>(), R.id.btn_proceed)
+            } else click(screen<EnableFingerPrintFragment>(), R.id.tv_skip)
+        }
         waitUntil { destination() == R.id.watchListActivitiesFragment }
     }
 
