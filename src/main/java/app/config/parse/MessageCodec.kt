@@ -129,7 +129,7 @@ object MessageCodec {
                 val low = formatRate((currentBuffer.int.toUInt()).toInt(), priceFlag)
                 val open = formatRate((currentBuffer.int.toUInt()).toInt(), priceFlag)
 
-                val bid_1_max = (currentBuffer.int.toUInt()).toInt()
+                val bid_1_max = formatRate((currentBuffer.int.toUInt()).toInt(), priceFlag)
 
                 val tradeTime = (currentBuffer.int)
                 val ltt = formatTimestamp(tradeTime)!!

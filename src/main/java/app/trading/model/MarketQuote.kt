@@ -14,7 +14,7 @@ data class MarketQuote(
     var lastPrice: String = "",
     var low: String = "",
     var open: String = "",
-    var yearLow: Int = 0,
+    var yearLow: String = "",
     var lastTradeTime: String = "",
     var change: String = "",
     var changePer: String = "",

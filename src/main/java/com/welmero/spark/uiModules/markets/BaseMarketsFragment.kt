@@ -181,7 +181,7 @@ open class BaseMarketsFragment : BaseFragment() {
                             bindVolume(quote2Response)
 
                             // The circuit limits are formatted without division by divisor, unlike
-                            // the best-five prices and the yearly range.
+                            // the best-five prices.
                             val lcl: Float = quote2Response.lowerCircuitLimit.toFloat()
                             val ucl: Float = quote2Response.upperCircuitLimit.toFloat()
 
@@ -198,12 +198,12 @@ open class BaseMarketsFragment : BaseFragment() {
                             // limits and cannot be dragged.
                             lclUclSeekBar.isEnabled = false
 
-                            // Yearly high and low are scaled like the best-five prices, so they
-                            // are divided by divisor before display.
+                            // Yearly high and low arrive as formatted prices like the circuit
+                            // limits, so they are not divided by divisor either.
                             val weekLow: Float =
-                                ((quote2Response.yearLow.toDouble()) / divisor).toFloat()
+                                quote2Response.yearLow.toFloat()
                             val weekHigh: Float =
-                                ((quote2Response.yearHigh.toDouble()) / divisor).toFloat()
+                                quote2Response.yearHigh.toFloat()
 
                             requireView().findViewById<AppCompatTextView>(ViewIds.tv52WeekLow).text =
                                 String.format(mDecimalValue, weekLow)

@@ -54,6 +54,21 @@ class MarketsTest {
     }
 
     @Test
+    fun the52WeekRangeShowsItsPrices() {
+        BackendFixture.start()
+        val app = openStockDetails("9876501322", "JUPBANK")
+        try {
+            val markets = openMarketsTab(app)
+            // The stand-in sends 0.75 of the 1688.25 close as the 52-week low, 1.25 of the 1702.40 price as the high.
+            app.waitUntil { texts(markets().findViewById(R.id.tv52WeekLow)) == listOf("1266.19") }
+            assertEquals(listOf("2128.00"), texts(markets().findViewById(R.id.tv52WeekHigh)))
+        } finally {
+            app.close()
+            BackendFixture.stop()
+        }
+    }
+
+    @Test
     fun aFutureAlsoShowsItsOpenInterest() {
         BackendFixture.start()
         AnalyticsManager.lastClickTime = 0L
