@@ -30,6 +30,7 @@ import com.welmero.kycsdkspark.databinding.KycFragmentPersonalBinding
 import com.welmero.kycsdkspark.ui.modules.address.SelectCityStateBottomSheet
 import com.welmero.kycsdkspark.ui.modules.explore.ExploreBottomSheetFragment
 import com.welmero.kycsdkspark.ui.modules.main.KYCSDKMainActivity
+import com.welmero.kycsdkspark.ui.modules.poa.PoaBottomSheetFragment
 import com.welmero.spark.uiModules.signuplogin.AppUnderTest
 import com.welmero.spark.uiModules.signuplogin.login.CreatePasswordFragment
 import com.welmero.spark.uiModules.signuplogin.login.LoginInputMobileNumberBottomSheet
@@ -155,7 +156,11 @@ class AccountOpeningTest {
         address.btnConfirm.performClick()
         personalInfo(kyc)
 
-        // E-sign by appointment (the manual route), refer, congratulations.
+        // E-sign by appointment (the manual route), refer, congratulations; the phone turns while the time slots are open.
+        KycTestSupport.waitFor("the e-sign appointment") { KycTestSupport.destination(kyc) == R.id.kyc_poa && KycTestSupport.screen(kyc).view != null }
+        KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.layout_time_selection).performClick()
+        KycTestSupport.waitFor("the time slots") { KycTestSupport.screen(kyc).childFragmentManager.fragments.any { it is PoaBottomSheetFragment && it.view != null } }
+        kyc = screen.recreate().get()
         KycTestSupport.waitFor("the e-sign appointment") { KycTestSupport.destination(kyc) == R.id.kyc_poa && KycTestSupport.screen(kyc).view != null }
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.btn_continue).performClick()
         KycTestSupport.waitFor("the refer step") { KycTestSupport.destination(kyc) == R.id.kyc_refer && KycTestSupport.screen(kyc).view != null }

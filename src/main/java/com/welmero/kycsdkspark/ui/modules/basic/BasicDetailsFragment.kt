@@ -202,9 +202,8 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
         client = activity?.let { SmsRetriever.getClient(it) }
         // The host is cast to KYCSDKMainActivity, so this fragment must run inside that activity.
         mViewModel?.analyticsData = (activity as KYCSDKMainActivity).clientData
-        // This asserts that a referral is always produced. A null rne_url, or a null result,
-        // throws.
-        mViewModel?.referral = mViewModel?.analyticsData?.rne_url?.let { getAppReferralDetails(it) }!!
+        // Without a referral link (a null rne_url) the referral is an empty one.
+        mViewModel?.referral = mViewModel?.analyticsData?.rne_url?.let { getAppReferralDetails(it) } ?: Referral()
         // The first app signature is handed to the view model as the SMS key. An empty signature
         // list makes this index throw.
         mViewModel?.smsKey = AppSignatureHelper(requireContext()).appSignatures[0]
@@ -589,7 +588,7 @@ class BasicDetailsFragment : BaseFragment<KycFragmentBasicDetailsBinding, BasicD
             // For a new user, the referral is read again from the link. A non-empty code is pushed
             // into navViewModel, which also locks the referral UI.
             mViewModel?.referral =
-                mViewModel?.analyticsData?.rne_url?.let { getAppReferralDetails(it) }!!
+                mViewModel?.analyticsData?.rne_url?.let { getAppReferralDetails(it) } ?: Referral()
             if (mViewModel?.referral?.refCode?.isNotEmpty()!!) {
                 navViewModel.referralCode = mViewModel?.referral?.refCode!!
                 setCheckBoxUi(navViewModel.referralCode)

@@ -15,8 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
+/**
+ * A sheet the system recreates has no selectJourney, so it dismisses itself; proceed on the upload
+ * screen shows a new one.
+ */
 @Suppress("UNCHECKED_CAST")
-class BottomSheetBankStatement(private val selectJourney: BankStatement_Click) : BaseBottomSheetDialogFragmentNew<KycSelectBankstatementBinding, DocumentViewModel>() {
+class BottomSheetBankStatement(private val selectJourney: BankStatement_Click? = null) : BaseBottomSheetDialogFragmentNew<KycSelectBankstatementBinding, DocumentViewModel>() {
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
     private fun setFirebaseEvent_select(type: String) {
@@ -78,6 +82,7 @@ class BottomSheetBankStatement(private val selectJourney: BankStatement_Click) :
     @SuppressLint
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (selectJourney == null) { dismiss(); return }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
         // Each observer reacts only to true. The flags live in the view model, so if the view is
         // recreated while a flag is still true, the stored value fires again on re-observe.
@@ -90,7 +95,7 @@ class BottomSheetBankStatement(private val selectJourney: BankStatement_Click) :
                 mViewModel?.callAnalyticsAPI()
                 // The caller receives the literal "Digilocker" or "Manual", so its branching must
                 // match these exact strings.
-                selectJourney.onClickBankStatement("Digilocker")
+                selectJourney!!.onClickBankStatement("Digilocker")
                 setFirebaseEvent_select( "activate_now_click")
             }
         })
@@ -99,7 +104,7 @@ class BottomSheetBankStatement(private val selectJourney: BankStatement_Click) :
                 dialog.dismiss()
                 mViewModel?.addClick_uploadDoc_activatesegment_no()
                 mViewModel?.callAnalyticsAPI()
-                selectJourney.onClickBankStatement("Manual")
+                selectJourney!!.onClickBankStatement("Manual")
                 setFirebaseEvent_select("activate_later_click")
             }
         })

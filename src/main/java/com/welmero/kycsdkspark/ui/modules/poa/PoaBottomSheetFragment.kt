@@ -17,11 +17,11 @@ import java.util.Locale
 
 /**
  * The callback and the preselected label are taken as constructor parameters, not from arguments.
- * If the system recreates the fragment without them, it cannot restore these values.
+ * A sheet the system recreates has neither, so it dismisses itself.
  */
 class PoaBottomSheetFragment(
-    private val timeSelection: TimeSelection,
-    private val time: String
+    private val timeSelection: TimeSelection? = null,
+    private val time: String = ""
 ) : BaseBottomSheetDialogFragment(R.layout.kyc_fragment_poa_bottom_sheet) {
 
     /**
@@ -39,7 +39,7 @@ class PoaBottomSheetFragment(
      */
     private fun setListeners() {
         requireView().findViewById<RelativeLayout>(R.id.layout_12_3).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.todaysDate!!, "12PM to 3PM",
                 "Afternoon 12:00 PM - 3:00 PM"
             )
@@ -48,42 +48,42 @@ class PoaBottomSheetFragment(
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.layout_3_7_today).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.todaysDate!!,
                 "3PM to 7PM", "Evening 3:00 PM - 7:00 PM"
             )
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.layout_7_9_today).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.todaysDate!!,
                 "7PM to 9PM", "Night 7:00 PM - 9:00 PM"
             )
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.layout_8_12_tom).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.tomorrowsDate!!,
                 "8AM to 12AM", "Tomorrow 8:00 AM - 12:00 PM"
             )
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.layout_12_3_tom).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.tomorrowsDate!!,
                 "12PM to 3PM", "Tomorrow 12:00 PM - 3:00 PM"
             )
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.layout_3_7_tom).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.tomorrowsDate!!,
                 "3PM to 7PM", "Tomorrow 3:00 PM - 7:00 PM"
             )
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.layout_7_9_tom).setOnClickListener {
-            timeSelection.onTimeSelected(
+            timeSelection!!.onTimeSelected(
                 AppConstants.tomorrowsDate!!,
                 "7PM to 9PM", "Tomorrow 7:00 PM - 9:00 PM"
             )
@@ -207,6 +207,7 @@ class PoaBottomSheetFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (timeSelection == null) { dismiss(); return }
 
         updateUiBasedOnTime()
         setListeners()

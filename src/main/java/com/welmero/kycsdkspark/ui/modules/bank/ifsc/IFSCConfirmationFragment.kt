@@ -19,10 +19,11 @@ import com.welmero.kycsdkspark.ui.modules.bank.ifsc.adapter.IFSCConfirmationAdap
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * Expects a non-empty listIfsc; setUi preselects listIfsc[0] and throws on an empty list.
+ * Expects a non-empty listIfsc; setUi preselects listIfsc[0] and throws on an empty list. A
+ * fragment the system recreates has an empty list, so it leaves its fields and list empty.
  */
 internal class IFSCConfirmationFragment(
-    private val listIfsc: List<BranchIFSC>
+    private val listIfsc: List<BranchIFSC> = emptyList()
 ) : Fragment(), IFSCConfirmationAdapter.Interaction {
 
     /**
@@ -83,6 +84,7 @@ internal class IFSCConfirmationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listIfsc.isEmpty()) return
         // setUi runs before the adapter gets its list, so item is set before any selection
         // callback can fire.
         setUi()

@@ -29,8 +29,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlinx.android.synthetic.main.kyc_fragment_bottomsheet_search_bank.*
 
+/**
+ * A sheet the system recreates has no view model, so it dismisses itself.
+ */
 internal class SelectIFSCBottomSheetFragment(
-        private val viewModel: SelectIFSCViewModel) : BaseBottomSheetDialogFragment(R.layout.kyc_fragment_bottomsheet_search_bank), BankListAdapter.Interaction, BranchListAdapter.Interaction, View.OnFocusChangeListener {
+        private val viewModel: SelectIFSCViewModel? = null) : BaseBottomSheetDialogFragment(R.layout.kyc_fragment_bottomsheet_search_bank), BankListAdapter.Interaction, BranchListAdapter.Interaction, View.OnFocusChangeListener {
 
     private val bankAdapter = BankListAdapter(this)
     private val branchAdapter = BranchListAdapter(this)
@@ -47,14 +50,14 @@ internal class SelectIFSCBottomSheetFragment(
         navViewModel.bank = ifscBranch.bank
         navViewModel.branch = ifscBranch.branch
         findNavController().navigate(R.id.kycAction_kyc_bank_search_fragment_to_kyc_bank_fragment)
-        viewModel.addSearchIFSCEvent(ifscBranch.bank, ifscBranch.branch)
+        viewModel!!.addSearchIFSCEvent(ifscBranch.bank, ifscBranch.branch)
     }
 
     private fun initListeners() {
 
         et_select_bank.afterTextChanged {
             if (selectedBank != it && it.isNotEmpty()) {
-                viewModel.getBankList(it)
+                viewModel!!.getBankList(it)
                 selectedBank = it
             }
         }
@@ -63,7 +66,7 @@ internal class SelectIFSCBottomSheetFragment(
             if (selectedBranch != it && it.isNotEmpty()) {
                 // Branch suggestions are narrowed by whatever is currently typed in the bank
                 // field, not by selectedBank.
-                viewModel.getBranchList(it, et_select_bank.text.toString())
+                viewModel!!.getBranchList(it, et_select_bank.text.toString())
                 selectedBranch = it
             }
         }
@@ -74,7 +77,7 @@ internal class SelectIFSCBottomSheetFragment(
         btn_search.setOnClickListener {
             activity?.hideSoftKeyboard()
             validate()
-            viewModel.addLinKAccountClickEvent()
+            viewModel!!.addLinKAccountClickEvent()
         }
     }
 
@@ -112,7 +115,7 @@ internal class SelectIFSCBottomSheetFragment(
     }
 
     private fun subscribeObservers() {
-        viewModel.bankList.observe(viewLifecycleOwner, Observer {
+        viewModel!!.bankList.observe(viewLifecycleOwner, Observer {
             rv_bank_list.visibility = View.VISIBLE
             bankAdapter.submitList(it)
 
@@ -121,14 +124,14 @@ internal class SelectIFSCBottomSheetFragment(
             if (it.size > 2) btn_search.visibility = View.GONE else btn_search.visibility = View.VISIBLE
         })
 
-        viewModel.branchList.observe(viewLifecycleOwner, Observer {
+        viewModel!!.branchList.observe(viewLifecycleOwner, Observer {
             rv_branch_list.visibility = View.VISIBLE
             branchAdapter.submitList(it)
 
             if (it.size > 2) btn_search.visibility = View.GONE else btn_search.visibility = View.VISIBLE
         })
 
-        viewModel.validateBranchResponse.observe(viewLifecycleOwner, EventObserver { it ->
+        viewModel!!.validateBranchResponse.observe(viewLifecycleOwner, EventObserver { it ->
             when (it.status) {
                 Status.SUCCESS -> {
                     progress.visibility = View.GONE
@@ -161,7 +164,7 @@ internal class SelectIFSCBottomSheetFragment(
                 ValidateBankBranchRequest(
                         selectedBank, selectedBranch, "1", "100"
                 )
-        viewModel.validateBranch(validateBankBranchRequest)
+        viewModel!!.validateBranch(validateBankBranchRequest)
     }
 
     override fun onBankSelected(position: Int, item: String) {
@@ -245,6 +248,7 @@ internal class SelectIFSCBottomSheetFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (viewModel == null) { dismiss(); return }
         // Input is forced to upper case, so searches and the text comparison above always see
         // upper-case values.
         et_select_bank.filters = arrayOf(InputFilter.AllCaps())

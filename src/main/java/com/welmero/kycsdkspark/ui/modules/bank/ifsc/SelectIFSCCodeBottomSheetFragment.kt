@@ -27,11 +27,12 @@ import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Bottom sheet for picking an IFSC code. ifscCode prefills the search field and also goes to the
- * adapter, and listener receives the chosen result.
+ * adapter, and listener receives the chosen result. A sheet the system recreates has no listener,
+ * so it dismisses itself.
  */
 class SelectIFSCCodeBottomSheetFragment(
-    private val ifscCode: String,
-    private val listener: IFSCSelectListener
+    private val ifscCode: String = "",
+    private val listener: IFSCSelectListener? = null
 ) : BaseBottomSheetDialogFragmentNew<KycFragmentBottomsheetIfscBinding, BankViewModel>(),
     IFSCCodeAdapter.Interaction {
 
@@ -143,13 +144,14 @@ class SelectIFSCCodeBottomSheetFragment(
             this.branch = item.branch!!
         }
         activity?.hideSoftKeyboard()
-        listener.onIFSCSelected(navViewModel)
+        listener!!.onIFSCSelected(navViewModel)
         dismiss()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) { dismiss(); return }
 
         // The prefill is set before the afterTextChanged hook is attached, so it does not start a
         // search. The explicit call below starts it instead.
