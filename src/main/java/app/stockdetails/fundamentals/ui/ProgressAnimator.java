@@ -3,7 +3,8 @@ package app.stockdetails.fundamentals.ui;
 import android.widget.ProgressBar;
 
 /**
- * Fills a bar from 0 to a target in steps of 10, sleeping 1 ms between steps.
+ * Fills a bar from 0 to a target in steps of 10, sleeping 1 ms between steps, until a newer
+ * animator is set as the bar's tag.
  */
 public final class ProgressAnimator implements Runnable {
     public final ProgressBar progressBar;
@@ -26,11 +27,21 @@ public final class ProgressAnimator implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                this.progressBar.setProgress(progress);
+                // A newer animator on the same bar (its tag) takes over; this one stops.
+                synchronized (this.progressBar) {
+                    if (this.progressBar.getTag() != this) {
+                        return;
+                    }
+                    this.progressBar.setProgress(progress);
+                }
             }
             return;
         }
-        this.progressBar.setProgress(0);
+        synchronized (this.progressBar) {
+            if (this.progressBar.getTag() == this) {
+                this.progressBar.setProgress(0);
+            }
+        }
     }
 
     public ProgressAnimator(ProgressBar progressBar, int targetProgress) {

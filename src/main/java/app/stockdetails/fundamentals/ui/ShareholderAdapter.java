@@ -39,11 +39,15 @@ public final class ShareholderAdapter extends RecyclerView.Adapter<ShareholderAd
     }
 
     /**
-     * Each call starts its own thread, so rebinding a row can leave several animators driving the
-     * same bar.
+     * Each call starts its own thread. The bar's tag holds its newest animator, and an earlier one
+     * still running on the bar stops stepping it.
      */
     public final void animateProgress(final ProgressBar progressBar, final int targetProgress) {
-        new Thread(new ProgressAnimator(progressBar, targetProgress)).start();
+        ProgressAnimator animator = new ProgressAnimator(progressBar, targetProgress);
+        synchronized (progressBar) {
+            progressBar.setTag(animator);
+        }
+        new Thread(animator).start();
     }
 
     /**

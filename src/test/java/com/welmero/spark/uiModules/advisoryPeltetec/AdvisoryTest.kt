@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AdvisoryCategoryDetailBinding
 import app.databinding.AdvisoryCategoryRowBinding2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.spark.angelbroking.R
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendFixture
 
-/** The advisory tab after signing up: the categories the stand-in counts, a category's picks priced live, a pick's details and its Buy. */
+/** The advisory tab after signing up: the categories the stand-in counts, a category's picks priced live, a pick's details (its back arrow after leaving the app and coming back) and its Buy. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "h2000dp")
@@ -77,6 +78,12 @@ class AdvisoryTest {
             val details = app.screen<AdvisoryCategoryDetailFragment>()
             app.waitUntil { texts(details.requireView()).let { "3 factors" in it && it.any { t -> t.startsWith("Aravali Steel Ltd trades at Rs 826.15") } } }
             app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil { app.destination() == R.id.advisoryCategoryFragment && app.screen<AdvisoryCategoryFragment>().isResumed }
+            // Left and come back to, its back arrow still goes back one screen.
+            pick().tvViewDetails.performClick()
+            app.waitUntil { app.destination() == R.id.advisoryCategoryDetailFragment && app.screen<AdvisoryCategoryDetailFragment>().isResumed }
+            app.leaveAndReturn()
+            DataBindingUtil.getBinding<AdvisoryCategoryDetailBinding>(app.screen<AdvisoryCategoryDetailFragment>().requireView())!!.priceMinus.performClick()
             app.waitUntil { app.destination() == R.id.advisoryCategoryFragment && app.screen<AdvisoryCategoryFragment>().isResumed }
 
             // Buy with a quantity opens the order screen for that pick.

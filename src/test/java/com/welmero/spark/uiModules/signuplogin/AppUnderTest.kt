@@ -50,6 +50,12 @@ class AppUnderTest {
         pin.forEach { click(fragment, keys[it - '0']) }
     }
 
+    /** The user leaves the app (another app comes to the front) and comes back to it. */
+    fun leaveAndReturn() {
+        controller.pause().stop()
+        controller.restart().resume()
+    }
+
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.spark.angelbroking.R
 import com.welmero.spark.uiModules.portfolio.funds.funds.AddFundFragment
+import com.welmero.spark.uiModules.portfolio.funds.funds.FundAddBankBottomSheet
 import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankAccountFragment
 import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.AddBankBottomSheet
 import com.welmero.spark.uiModules.portfolio.funds.funds.addbank.SearchIFSCFragment
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendFixture
 
-/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check, closing back to add funds; a bank without IMPS saved with a cancelled cheque's picture. */
+/** A second bank added from the add-funds screen, its IFSC found by bank and branch name, saved after the IMPS check, closing back to add funds (picked there, then closed at the backend, the first bank again); a bank without IMPS saved with a cancelled cheque's picture. */
 @RunWith(RobolectricTestRunner::class)
 class AddBankJobTest {
     private var app: AppUnderTest? = null
@@ -36,6 +37,13 @@ class AddBankJobTest {
     /** Taps the first row of the list once the search has filled it. */
     private fun pickFirst(app: AppUnderTest, root: View, list: Int) =
         app.waitUntil { root.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+
+    /** The client's bank account [accountNo] closed at the bank, as the backend then lists it no more. */
+    private fun closeBank(mobile: String, accountNo: String) {
+        fun field(owner: Any?, name: String) = (owner as? Class<*> ?: owner!!.javaClass).getDeclaredField(name).apply { isAccessible = true }.get(owner)
+        val account = (field(Class.forName("backend.Backend"), "ACCOUNTS") as Map<*, *>)[mobile]
+        (field(account, "banks") as MutableList<*>).removeIf { field(it, "accountNo") == accountNo }
+    }
 
     @Test fun aBankFoundByIfscSearchIsAddedAfterItsImpsCheck() {
         val app = openFunds("9876500301").also { this.app = it }
@@ -66,9 +74,20 @@ class AddBankJobTest {
         app.click(app.screen<AddBankBottomSheet>(), R.id.txtAddBankSuccessClose)
         app.waitUntil { app.destination() == R.id.addFundFragment }
         app.waitUntil { text(app.screen<AddFundFragment>().requireView(), R.id.tvAddChangeBank) == "CHANGE" }
+        // Picked with CHANGE, then closed at the backend: Add Funds opened again falls back to the first bank.
+        app.click(app.screen<AddFundFragment>(), R.id.tvAddChangeBank)
+        lateinit var banks: FundAddBankBottomSheet
+        app.waitUntil { banks = app.activity.supportFragmentManager.fragments.filterIsInstance<FundAddBankBottomSheet>().single(); banks.view != null }
+        app.waitUntil { banks.requireView().findViewById<RecyclerView>(R.id.rvBankList).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clBankRow).performClick() }
+        app.click(banks, R.id.btnProceedAddBank)
+        app.waitUntil { text(app.screen<AddFundFragment>().requireView(), R.id.tvAccountNumber).endsWith("9012") }
+        closeBank("9876500301", "123456789012")
         // Back from there leaves Add Funds for the funds page it was opened from.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitUntil { app.destination() == R.id.portfolioFundsFragment }
+        val again = openAddFund(app)
+        app.waitUntil { text(again.requireView(), R.id.tvAddChangeBank) == "ADD BANK" }
+        assertEquals("\u25cf \u25cf \u25cf \u25cf 0301", text(again.requireView(), R.id.tvAccountNumber))
     }
 
     @Test fun aBankWithoutImpsIsAddedWithAPictureOfACancelledCheque() {

@@ -583,13 +583,14 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
     }
 
     /**
-     * Tick subscription starts on resume and stops on pause. Observers are registered again on
-     * every resume.
+     * Tick subscription starts on resume and stops on pause. Observers are registered on the first
+     * resume of each view; they last until the view is destroyed, so later resumes add back only
+     * the best-five observer that pause removed.
      */
     override fun onResume() {
         super.onResume()
         updateWatchlist()
-        observeData()
+        if (detailViewModel.navigateBack.hasObservers()) observeBestFiveQuotes() else observeData()
     }
 
     override fun onPause() {
@@ -608,7 +609,7 @@ class AdvisoryCategoryDetailFragment : BaseFragment() {
 
     private fun flushWatchlistUpdates() {
         mainViewModel.callForTick(watchlistItems, true, isRemove = true)
-        // Best-five observers are removed on pause so that the next observeData call does not
+        // Best-five observers are removed on pause so that the next resume does not
         // stack a second one.
         mainViewModel.bestFiveQuotes.removeObservers(viewLifecycleOwner)
     }

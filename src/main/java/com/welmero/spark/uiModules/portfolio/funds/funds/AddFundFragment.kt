@@ -84,7 +84,7 @@ class AddFundFragment : BaseFragment(), ValueCallback {
     private fun observeClientBank() {
         // Restores the bank picked earlier by this user: the saved bank name and the last four
         // digits of its account number must both match an entry. If nothing is saved, or the saved
-        // digits are 0, the first bank in the response is used.
+        // digits are 0, or no entry matches, the first bank in the response is used.
         viewModel.clientBankResponse.observe(viewLifecycleOwner, Observer { response ->
             if (response.statusCode == 200L && response.dataList.isNotEmpty()) {
                 val bankName =
@@ -101,15 +101,17 @@ class AddFundFragment : BaseFragment(), ValueCallback {
                     // Default to the first bank if no saved preference
                     updateSelectedBank(response.getData(0))
                 } else {
-                    // Restore the previously selected bank
+                    // Restore the previously selected bank; a saved bank no longer in the
+                    // response (e.g. its account removed) falls back to the first bank.
+                    selectedBankIndex = 0
+                    updateSelectedBank(response.getData(0))
                     response.dataList.forEachIndexed { index, bank ->
                         if (bankName == bank.bankName &&
                             bankAccNumberLastFourDigit == bank.accountNo.substring(bank.accountNo.length - 4)
                                 .toInt()
                         ) {
                             // Every matching bank runs this, so when two entries share a name and
-                            // last four digits, the later one wins. If nothing matches, no bank is
-                            // selected and bankName and accountNumber keep their earlier values.
+                            // last four digits, the later one wins.
                             selectedBankIndex = index
                             updateSelectedBank(bank)
                         }
