@@ -100,9 +100,9 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
             arrow.visibility = View.VISIBLE
 
             row.setOnClickWithDebounce {
-                // adapterPosition is -1 while the holder has no position; the size check also
-                // allows a position equal to size, and indexing there would throw.
-                if (searchItemsList.size >= adapterPosition && adapterPosition != -1) {
+                // adapterPosition is -1 while the holder has no position, and past the end once
+                // the list has shrunk.
+                if (searchItemsList.size > adapterPosition && adapterPosition != -1) {
                     onItemClick?.invoke(searchItemsList[adapterPosition])
                 }
             }
@@ -151,17 +151,15 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
         // non-blank, while segment 2 always takes this path and a blank text falls through to the
         // else branch.
         if (searchItemsList[position].segmentID?.toInt() == 2 || (searchItemsList[position].segmentID?.toInt() == 13 && text.isNotBlank())) {
-            // The description is split around the option type into name and strike price
+            // The option type is the end of the trade symbol, and the description is split around
+            // its last occurrence into name and strike price, so letters of the type in a name do
+            // not count.
             when {
-                // "CE" is checked before "PE", so a description containing both is shown as a
-                // call.
-                text.contains(callOption) -> {
-                    // Only list[0] and list[1] are used, so for "NIFTY 25JAN CE 21000" the name is
-                    // "NIFTY 25JAN " and the strike " 21000"; any text after a second "CE" is
-                    // dropped.
-                    val list = text.split(callOption)
-                    search.subTitle.text = list[0]
-                    search.strikePrice.text = list[1]
+                searchItemsList[position].tradeSymbol.endsWith(callOption) -> {
+                    // For "NIFTY 25JAN CE 21000" the name is "NIFTY 25JAN " and the strike
+                    // " 21000".
+                    search.subTitle.text = text.substringBeforeLast(callOption)
+                    search.strikePrice.text = text.substringAfterLast(callOption)
                     search.typeFnO.text = callOption
                     search.typeFnO.setBackgroundColor(
                             AppContext.instance.resources.getColor(R.color.buy_green12)
@@ -171,10 +169,9 @@ class OptionSearchAdapter : RecyclerView.Adapter<SearchStockViewHolder>() {
                     )
 
                 }
-                text.contains(putOption) -> {
-                    val list = text.split(putOption)
-                    search.subTitle.text = list[0]
-                    search.strikePrice.text = list[1]
+                searchItemsList[position].tradeSymbol.endsWith(putOption) -> {
+                    search.subTitle.text = text.substringBeforeLast(putOption)
+                    search.strikePrice.text = text.substringAfterLast(putOption)
                     search.typeFnO.text = putOption
                     search.typeFnO.setBackgroundColor(
                             AppContext.instance.resources.getColor(R.color.sell_red12)

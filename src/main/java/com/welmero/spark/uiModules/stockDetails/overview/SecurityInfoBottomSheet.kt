@@ -30,8 +30,8 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
     private val requests = HashSet<BroadcastRequest>()
     /**
      * This holds the latest live figure, either volume or open interest depending on the segment.
-     * The percentage in onResume is computed against it, so it stays 0 until a matching quote has
-     * arrived.
+     * The percentage in onResume is computed against it; it stays 0, and the percentage "-", until
+     * a matching quote has arrived.
      */
     private var oi = 0
 
@@ -86,6 +86,8 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
                 quote.volume.toString()
         }
         oi = quote.volume
+        // Hands the scrip response to its observer again, so the percentage follows this value.
+        securityViewModel.scripResponse.value?.let { securityViewModel.scripResponse.value = it }
     }
 
     private fun updateOi(quote: Quote) {
@@ -97,6 +99,7 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
                 quote.oi.toString()
         }
         oi = quote.oi
+        securityViewModel.scripResponse.value?.let { securityViewModel.scripResponse.value = it }
     }
 
 
@@ -150,8 +153,8 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
         super.onResume()
 
         // The observer runs on every resume, so the OI percentage uses whatever oi holds at that
-        // moment. It is recomputed when the sheet resumes or when scripResponse emits again, not
-        // when a new quote arrives.
+        // moment. It is recomputed when the sheet resumes or when scripResponse emits again, which
+        // each matching quote makes it do.
         securityViewModel.scripResponse.observe(viewLifecycleOwner, Observer {
             // When success is false, nothing is updated, so the fields keep their previous text.
             if (it.success) {
@@ -259,8 +262,9 @@ class SecurityInfoBottomSheet : BaseSheetFragment() {
                         it.data.instrumentName
                 }
                 // A zero or empty open interest from the scrip response would make the percentage
-                // a division by zero, so "-" is shown for it instead.
-                if (TextUtils.isEmpty(it.data.openInterest) || it.data.openInterest == "0") {
+                // a division by zero, so "-" is shown for it instead, as it is until the first
+                // live quote sets oi.
+                if (TextUtils.isEmpty(it.data.openInterest) || it.data.openInterest == "0" || oi == 0) {
                     requireView().findViewById<AppCompatTextView>(ViewIds.txtOiPercentageTitlevalue).text =
                         "-"
                 } else {

@@ -42,14 +42,14 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
     private val subscriptions: HashSet<BroadcastRequest> = HashSet()
     private var lotSize = 1
 
+    /**
+     * Each sheet keeps the values of its newInstance call in its arguments, which the system
+     * restores when it recreates the sheet.
+     */
+    private val segmentId: String get() = requireArguments().getString("segmentId")!!
+    private val tokenId: String get() = requireArguments().getString("tokenId")!!
+
     companion object {
-        /**
-         * Held in the companion, so every instance shares the last values passed to newInstance
-         * and they are not restored through fragment arguments; opening a second sheet overwrites
-         * the first one's token and segment.
-         */
-        private lateinit var segmentId: String
-        private lateinit var tokenId: String
 
         private fun setExpiryDate(expiryDate: String?) {
             // The expiry date is not used by this sheet.
@@ -59,24 +59,27 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
             // The symbol name is not used by this sheet.
         }
 
-        private fun setSegmentId(value: String) {
-            segmentId = value
+        private fun setSegmentId(arguments: Bundle, value: String) {
+            arguments.putString("segmentId", value)
         }
 
-        private fun setTokenId(value: String) {
-            tokenId = value
+        private fun setTokenId(arguments: Bundle, value: String) {
+            arguments.putString("tokenId", value)
         }
 
         /**
-         * Sets the shared token and segment before the fragment exists; onViewCreated reads them,
-         * so calling the constructor directly leaves them uninitialized and the first read throws.
+         * Puts the token and segment in the new sheet's arguments; onViewCreated reads them, so
+         * calling the constructor directly leaves them unset and the first read throws.
          */
         fun newInstance(tokenId: String, segmentId: String, expiryDate: String, symbolName: String): SecurityInfoBottomSheetExchange {
-            setTokenId(tokenId)
-            setSegmentId(segmentId)
+            val arguments = Bundle()
+            setTokenId(arguments, tokenId)
+            setSegmentId(arguments, segmentId)
             setExpiryDate(expiryDate)
             setSymbolName(symbolName)
-            return SecurityInfoBottomSheetExchange()
+            val sheet = SecurityInfoBottomSheetExchange()
+            sheet.arguments = arguments
+            return sheet
         }
     }
 
@@ -118,6 +121,10 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
         // Kept even for segments 1 and 3 because the open-interest percentage in the scrip
         // observer divides against it; a null value becomes 0, which makes that percentage NA.
         openInterest = response?.oi?.toFloat() ?: 0f
+        // Hands the scrip response to its observer again, so the percentage follows this value,
+        // and then the security details, whose dates the scrip observer resets.
+        securityInfoViewModel.scripResponse.value?.let { securityInfoViewModel.scripResponse.value = it }
+        securityInfoViewModel.securityDetails.value?.let { securityInfoViewModel.securityDetails.value = it }
 
 
         if (TextUtils.isEmpty(response?.lastPrice))
@@ -318,7 +325,8 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
 
                 // Needs both the live open interest from updateOiAndLtp and a non-zero previous
                 // value, otherwise NA. If the scrip response arrives before the first live quote,
-                // openInterest is still 0 and NA stays until this observer fires again.
+                // openInterest is still 0 and NA stays until that quote makes this observer fire
+                // again.
                 if (TextUtils.isEmpty(response.data.openInterest) || response.data.openInterest == "0" || openInterest == 0f)
                     requireView().findViewById<TextView>(R.id.txtOiPercentageTitlevalue).text =  naText
                 else {
