@@ -1,5 +1,6 @@
 package app.upi.collect;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -211,20 +212,26 @@ public class PaymentStatusFragment extends Fragment implements View.OnClickListe
         public void onResponse(Call call, Response response) throws IOException {
             PaymentStatusFragment.this.hideProgress();
             if (!response.isSuccessful()) {
-                throw new IOException("Error response " + response);
+                response.close();
+                onFailure(call, new IOException("Error response " + response));
+                return;
             }
             String result = response.body().string();
+            Activity host = PaymentStatusFragment.this.getActivity();
             if (result.contains("pgparams")) {
                 PaymentStatusFragment.forwardResult(PaymentStatusFragment.this, result);
-            } else {
-                PaymentStatusFragment.this.getActivity().runOnUiThread(new NavigateBackTask(this));
+            } else if (host != null) {
+                host.runOnUiThread(new NavigateBackTask(this));
             }
         }
 
         @Override
         public void onFailure(Call call, IOException e) {
             PaymentStatusFragment.this.hideProgress();
-            PaymentStatusFragment.this.getActivity().runOnUiThread(new ShowErrorTask(this, e));
+            Activity host = PaymentStatusFragment.this.getActivity();
+            if (host != null) {
+                host.runOnUiThread(new ShowErrorTask(this, e));
+            }
         }
     }
 

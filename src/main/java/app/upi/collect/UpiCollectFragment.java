@@ -450,8 +450,11 @@ public class UpiCollectFragment extends Fragment {
                 public void onResponse(Call call, Response response) throws IOException {
 
                     hideProgress();
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        return;
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                             }
@@ -462,7 +465,7 @@ public class UpiCollectFragment extends Fragment {
                         // A case-insensitive substring match on the raw body. "success" is tested
                         // first, so a body containing both words counts as success.
                         if (responseBody.toLowerCase().contains("success")) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mainLayout.setVisibility(View.GONE);
@@ -475,7 +478,7 @@ public class UpiCollectFragment extends Fragment {
                             // In spark mode a failure shows inline under the VPA field. Otherwise
                             // it shows as a toast and the inline error is hidden.
                             if (isSpark) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         upiErrorText.setVisibility(View.VISIBLE);
@@ -483,7 +486,7 @@ public class UpiCollectFragment extends Fragment {
                                     }
                                 });
                             } else {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         upiErrorText.setVisibility(View.GONE);
@@ -492,7 +495,7 @@ public class UpiCollectFragment extends Fragment {
                                 });
                             }
                         } else {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     Toast.makeText(getActivity(), "Sorry! request not successful, please try after sometime.", Toast.LENGTH_LONG).show();
@@ -719,8 +722,11 @@ public class UpiCollectFragment extends Fragment {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        return;
                     if (!response.isSuccessful()) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 Toast.makeText(getActivity(), "Failed please try again", Toast.LENGTH_SHORT).show();
@@ -734,7 +740,7 @@ public class UpiCollectFragment extends Fragment {
                             String status = respJson.getString("Status");
                             // "VE" marks a verified VPA
                             if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase("VE")) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Runs on the UI thread because buildPaymentParams reads
@@ -743,7 +749,7 @@ public class UpiCollectFragment extends Fragment {
                                     }
                                 });
                             } else {
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         Toast.makeText(getActivity(), "invalid VPA please check", Toast.LENGTH_SHORT).show();

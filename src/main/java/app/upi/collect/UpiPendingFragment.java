@@ -196,7 +196,9 @@ public class UpiPendingFragment extends Fragment implements View.OnClickListener
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        throw new IOException("Error response " + response);
+                        response.close();
+                        onFailure(call, new IOException("Error response " + response));
+                        return;
                     }
 
                     String responseString = response.body().string();

@@ -280,162 +280,162 @@ public class PaymentActivityV2 extends AppCompatActivity {
 
             json = new JSONObject();
             json.put("name", "ClientName");
-            json.put("value", intent.getStringExtra("exchg_seg"));
+            json.put("value", intent.getStringExtra("clientName"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "PANNo");
-            json.put("value", intent.getStringExtra("group_id"));
+            json.put("value", intent.getStringExtra("panNo"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "DematAccountNo");
-            json.put("value", intent.getStringExtra("bank_name"));
+            json.put("value", intent.getStringExtra("dematAccountNo"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "TransactionType");
-            json.put("value", intent.getStringExtra("bank_account"));
+            json.put("value", intent.getStringExtra("transaction_type"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "IPOCode");
-            json.put("value", intent.getStringExtra("request_type"));
+            json.put("value", intent.getStringExtra("ipo_code"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "IPOName");
-            json.put("value", intent.getStringExtra("sip_start_date"));
+            json.put("value", intent.getStringExtra("ipo_name"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "IPOType");
-            json.put("value", intent.getStringExtra("sip_end_date"));
+            json.put("value", intent.getStringExtra("ipoType"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Product");
-            json.put("value", intent.getStringExtra("sip_amount"));
+            json.put("value", intent.getStringExtra("product"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "BankName");
-            json.put("value", intent.getStringExtra("reg_amount"));
+            json.put("value", intent.getStringExtra("bank_name"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "BankAccountNumber");
-            json.put("value", intent.getStringExtra("unique_id"));
+            json.put("value", intent.getStringExtra("bankAccountNum"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Bid1");
-            json.put("value", intent.getStringExtra("frequency"));
+            json.put("value", intent.getStringExtra("bid1"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Bid2");
-            json.put("value", intent.getStringExtra("period"));
+            json.put("value", intent.getStringExtra("bid2"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Bid3");
-            json.put("value", intent.getStringExtra("token"));
+            json.put("value", intent.getStringExtra("bid3"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Lotsize1");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("lotSize1"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Lotsize2");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("lotSize2"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Lotsize3");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("lotSize3"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Qty1");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("quantity1"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Qty2");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("quantity2"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Qty3");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("quantity3"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Discount1");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("discount1"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Discount2");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("discount2"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Discount3");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("discount3"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Amt1");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("amnt1"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Amt2");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("amnt2"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "Amt3");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("amnt3"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "IsCutOff");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("is_cut_off"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "FinalAmount");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("finalAmount"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "RequestType");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("request_type"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "IsRequestValid");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("is_request_valid"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "MarketPrice");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("marketPrize"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "RequestUIN");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("reqUin"));
             ipoArr.put(json);
 
             json = new JSONObject();
             json.put("name", "BankRefNo");
-            json.put("value", intent.getStringExtra("inv_type"));
+            json.put("value", intent.getStringExtra("bankRefNum"));
             ipoArr.put(json);
 
             new RequestTask(PaymentActivityV2.this, baseUrl + "EMandateSDK", ipoArr.toString()).execute3();

@@ -215,162 +215,162 @@ public class PaymentActivityV3 extends AppCompatActivity {
 
             JSONObject exchangeSegment = new JSONObject();
             exchangeSegment.put("name", "ClientName");
-            exchangeSegment.put("value", getReceivedParams.getStringExtra("exchg_seg"));
+            exchangeSegment.put("value", getReceivedParams.getStringExtra("clientName"));
             params.put(exchangeSegment);
 
             JSONObject amount = new JSONObject();
             amount.put("name", "PANNo");
-            amount.put("value", getReceivedParams.getStringExtra("group_id"));
+            amount.put("value", getReceivedParams.getStringExtra("panNo"));
             params.put(amount);
 
             JSONObject bankName = new JSONObject();
             bankName.put("name", "DematAccountNo");
-            bankName.put("value", getReceivedParams.getStringExtra("bank_name"));
+            bankName.put("value", getReceivedParams.getStringExtra("dematAccountNo"));
             params.put(bankName);
 
             JSONObject bankAccNo = new JSONObject();
             bankAccNo.put("name", "TransactionType");
-            bankAccNo.put("value", getReceivedParams.getStringExtra("bank_account"));
+            bankAccNo.put("value", getReceivedParams.getStringExtra("transaction_type"));
             params.put(bankAccNo);
 
             JSONObject reqType = new JSONObject();
             reqType.put("name", "IPOCode");
-            reqType.put("value", getReceivedParams.getStringExtra("request_type"));
+            reqType.put("value", getReceivedParams.getStringExtra("ipo_code"));
             params.put(reqType);
 
             JSONObject allowedExchg = new JSONObject();
             allowedExchg.put("name", "IPOName");
-            allowedExchg.put("value", getReceivedParams.getStringExtra("sip_start_date"));
+            allowedExchg.put("value", getReceivedParams.getStringExtra("ipo_name"));
             params.put(allowedExchg);
 
             JSONObject reqSource = new JSONObject();
             reqSource.put("name", "IPOType");
-            reqSource.put("value", getReceivedParams.getStringExtra("sip_end_date"));
+            reqSource.put("value", getReceivedParams.getStringExtra("ipoType"));
             params.put(reqSource);
 
             JSONObject reqDateTime = new JSONObject();
             reqDateTime.put("name", "Product");
-            reqDateTime.put("value", getReceivedParams.getStringExtra("sip_amount"));
+            reqDateTime.put("value", getReceivedParams.getStringExtra("product"));
             params.put(reqDateTime);
 
             JSONObject dealingClientGrName = new JSONObject();
             dealingClientGrName.put("name", "BankName");
-            dealingClientGrName.put("value", getReceivedParams.getStringExtra("reg_amount"));
+            dealingClientGrName.put("value", getReceivedParams.getStringExtra("bank_name"));
             params.put(dealingClientGrName);
 
             JSONObject dealingBrokerGrName = new JSONObject();
             dealingBrokerGrName.put("name", "BankAccountNumber");
-            dealingBrokerGrName.put("value", getReceivedParams.getStringExtra("unique_id"));
+            dealingBrokerGrName.put("value", getReceivedParams.getStringExtra("bankAccountNum"));
             params.put(dealingBrokerGrName);
 
             JSONObject OptionName = new JSONObject();
             OptionName.put("name", "Bid1");
-            OptionName.put("value", getReceivedParams.getStringExtra("frequency"));
+            OptionName.put("value", getReceivedParams.getStringExtra("bid1"));
             params.put(OptionName);
 
             JSONObject respEligibility = new JSONObject();
             respEligibility.put("name", "Bid2");
-            respEligibility.put("value", getReceivedParams.getStringExtra("period"));
+            respEligibility.put("value", getReceivedParams.getStringExtra("bid2"));
             params.put(respEligibility);
 
             JSONObject investmentType = new JSONObject();
             investmentType.put("name", "Bid3");
-            investmentType.put("value", getReceivedParams.getStringExtra("token"));
+            investmentType.put("value", getReceivedParams.getStringExtra("bid3"));
             params.put(investmentType);
 
             JSONObject AddParam = new JSONObject();
             AddParam.put("name", "Lotsize1");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam.put("value", getReceivedParams.getStringExtra("lotSize1"));
             params.put(AddParam);
 
             JSONObject AddParam2 = new JSONObject();
-            AddParam.put("name", "Lotsize2");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam2.put("name", "Lotsize2");
+            AddParam2.put("value", getReceivedParams.getStringExtra("lotSize2"));
             params.put(AddParam2);
 
             JSONObject AddParam3 = new JSONObject();
-            AddParam.put("name", "Lotsize3");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam3.put("name", "Lotsize3");
+            AddParam3.put("value", getReceivedParams.getStringExtra("lotSize3"));
             params.put(AddParam3);
 
             JSONObject AddParam4 = new JSONObject();
-            AddParam.put("name", "Qty1");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam4.put("name", "Qty1");
+            AddParam4.put("value", getReceivedParams.getStringExtra("quantity1"));
             params.put(AddParam4);
 
             JSONObject AddParam5 = new JSONObject();
-            AddParam.put("name", "Qty2");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam5.put("name", "Qty2");
+            AddParam5.put("value", getReceivedParams.getStringExtra("quantity2"));
             params.put(AddParam5);
 
             JSONObject AddParam6 = new JSONObject();
-            AddParam.put("name", "Qty3");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam6.put("name", "Qty3");
+            AddParam6.put("value", getReceivedParams.getStringExtra("quantity3"));
             params.put(AddParam6);
 
             JSONObject AddParam7 = new JSONObject();
-            AddParam.put("name", "Discount1");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam7.put("name", "Discount1");
+            AddParam7.put("value", getReceivedParams.getStringExtra("discount1"));
             params.put(AddParam7);
 
             JSONObject AddParam8 = new JSONObject();
-            AddParam.put("name", "Discount2");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam8.put("name", "Discount2");
+            AddParam8.put("value", getReceivedParams.getStringExtra("discount2"));
             params.put(AddParam8);
 
             JSONObject AddParam9 = new JSONObject();
-            AddParam.put("name", "Discount3");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam9.put("name", "Discount3");
+            AddParam9.put("value", getReceivedParams.getStringExtra("discount3"));
             params.put(AddParam9);
 
             JSONObject AddParam10 = new JSONObject();
-            AddParam.put("name", "Amt1");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam10.put("name", "Amt1");
+            AddParam10.put("value", getReceivedParams.getStringExtra("amnt1"));
             params.put(AddParam10);
 
             JSONObject AddParam11 = new JSONObject();
-            AddParam.put("name", "Amt2");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam11.put("name", "Amt2");
+            AddParam11.put("value", getReceivedParams.getStringExtra("amnt2"));
             params.put(AddParam11);
 
             JSONObject AddParam12 = new JSONObject();
-            AddParam.put("name", "Amt3");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam12.put("name", "Amt3");
+            AddParam12.put("value", getReceivedParams.getStringExtra("amnt3"));
             params.put(AddParam12);
 
             JSONObject AddParam13 = new JSONObject();
-            AddParam.put("name", "IsCutOff");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam13.put("name", "IsCutOff");
+            AddParam13.put("value", getReceivedParams.getStringExtra("is_cut_off"));
             params.put(AddParam13);
 
             JSONObject AddParam14 = new JSONObject();
-            AddParam.put("name", "FinalAmount");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam14.put("name", "FinalAmount");
+            AddParam14.put("value", getReceivedParams.getStringExtra("finalAmount"));
             params.put(AddParam14);
 
             JSONObject AddParam15 = new JSONObject();
-            AddParam.put("name", "RequestType");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam15.put("name", "RequestType");
+            AddParam15.put("value", getReceivedParams.getStringExtra("request_type"));
             params.put(AddParam15);
 
             JSONObject AddParam16 = new JSONObject();
-            AddParam.put("name", "IsRequestValid");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam16.put("name", "IsRequestValid");
+            AddParam16.put("value", getReceivedParams.getStringExtra("is_request_valid"));
             params.put(AddParam16);
 
             JSONObject AddParam17 = new JSONObject();
-            AddParam.put("name", "MarketPrice");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam17.put("name", "MarketPrice");
+            AddParam17.put("value", getReceivedParams.getStringExtra("marketPrize"));
             params.put(AddParam17);
 
             JSONObject AddParam18 = new JSONObject();
-            AddParam.put("name", "RequestUIN");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam18.put("name", "RequestUIN");
+            AddParam18.put("value", getReceivedParams.getStringExtra("reqUin"));
             params.put(AddParam18);
 
             JSONObject AddParam19 = new JSONObject();
-            AddParam.put("name", "BankRefNo");
-            AddParam.put("value", getReceivedParams.getStringExtra("inv_type"));
+            AddParam19.put("name", "BankRefNo");
+            AddParam19.put("value", getReceivedParams.getStringExtra("bankRefNum"));
             params.put(AddParam19);
 
 
