@@ -121,10 +121,6 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
         // Kept even for segments 1 and 3 because the open-interest percentage in the scrip
         // observer divides against it; a null value becomes 0, which makes that percentage NA.
         openInterest = response?.oi?.toFloat() ?: 0f
-        // Hands the scrip response to its observer again, so the percentage follows this value,
-        // and then the security details, whose dates the scrip observer resets.
-        securityInfoViewModel.scripResponse.value?.let { securityInfoViewModel.scripResponse.value = it }
-        securityInfoViewModel.securityDetails.value?.let { securityInfoViewModel.securityDetails.value = it }
 
 
         if (TextUtils.isEmpty(response?.lastPrice))
@@ -325,8 +321,7 @@ class SecurityInfoBottomSheetExchange : BaseSheetFragment() {
 
                 // Needs both the live open interest from updateOiAndLtp and a non-zero previous
                 // value, otherwise NA. If the scrip response arrives before the first live quote,
-                // openInterest is still 0 and NA stays until that quote makes this observer fire
-                // again.
+                // openInterest is still 0 and NA stays until this observer fires again.
                 if (TextUtils.isEmpty(response.data.openInterest) || response.data.openInterest == "0" || openInterest == 0f)
                     requireView().findViewById<TextView>(R.id.txtOiPercentageTitlevalue).text =  naText
                 else {
