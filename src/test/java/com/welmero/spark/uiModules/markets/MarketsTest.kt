@@ -47,18 +47,6 @@ class MarketsTest {
             app.waitUntil { texts(markets().findViewById(R.id.llBestFive)).containsAll(listOf("1702.35", "10", "1702.45", "1702.15", "50", "1702.65")) }
             // NSE cash is shown as an index segment: no open interest panel.
             assertEquals(View.GONE, markets().findViewById<View>(R.id.clOpenInterest).visibility)
-        } finally {
-            app.close()
-            BackendFixture.stop()
-        }
-    }
-
-    @Test
-    fun the52WeekRangeShowsItsPrices() {
-        BackendFixture.start()
-        val app = openStockDetails("9876501322", "JUPBANK")
-        try {
-            val markets = openMarketsTab(app)
             // The stand-in sends 0.75 of the 1688.25 close as the 52-week low, 1.25 of the 1702.40 price as the high.
             app.waitUntil { texts(markets().findViewById(R.id.tv52WeekLow)) == listOf("1266.19") }
             assertEquals(listOf("2128.00"), texts(markets().findViewById(R.id.tv52WeekHigh)))
