@@ -165,8 +165,13 @@ class AccountOpeningTest {
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.btn_continue).performClick()
         KycTestSupport.waitFor("the refer step") { KycTestSupport.destination(kyc) == R.id.kyc_refer && KycTestSupport.screen(kyc).view != null }
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.txt_later).performClick()
-        // The phone turns while the explore choice is open; it is opened again.
         KycTestSupport.waitFor("congratulations") { KycTestSupport.destination(kyc) == R.id.kyc_thank_you && KycTestSupport.screen(kyc).view != null }
+        // Back asks before leaving; the phone turns under the question, which closes it.
+        kyc.onBackPressed()
+        KycTestSupport.waitFor("the exit question") { kyc.supportFragmentManager.findFragmentByTag("BackPressDialog") != null }
+        kyc = screen.recreate().get()
+        KycTestSupport.waitFor("the question closed") { kyc.supportFragmentManager.findFragmentByTag("BackPressDialog") == null }
+        // The phone turns while the explore choice is open; it is opened again.
         KycTestSupport.screen(kyc).requireView().findViewById<View>(R.id.layout_explore_app).performClick()
         KycTestSupport.waitFor("the explore choice") { KycTestSupport.screen(kyc).childFragmentManager.fragments.any { it is ExploreBottomSheetFragment && it.view != null } }
         kyc = screen.recreate().get()

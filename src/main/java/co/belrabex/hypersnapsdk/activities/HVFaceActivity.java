@@ -189,6 +189,35 @@ public class HVFaceActivity extends Activity implements Camera.PreviewCallback, 
         return file.getPath();
     }
 
+    /** Away from the screen the camera is freed for other apps; back on it, it is opened again. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        camera = openCamera(faceConfig.isUseFrontCamera());
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
+        camera.setPreviewCallback(this);
+    }
+
+    /** A screen the system destroys without a result no longer times out. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(timeoutTask);
+    }
+
     @Override
     public void onBackPressed() {
         finishWithResult(new ErrorResponse(3, getString(R.string.operation_cancelled)), null);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -98,6 +100,26 @@ public class CaptureEntryPointsTest {
         assertEquals(1, calls);
         assertEquals(22, error.getErrorCode());
         assertNull(result);
+    }
+
+    @Test
+    public void selfieFreesTheCameraWhileAwayAndStopsItsClockWhenDestroyed() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        HVFaceActivity.start(app, new HVFaceConfig(), (e, r) -> { error = e; result = r; calls++; });
+        ActivityController<HVFaceActivity> away = Robolectric.buildActivity(HVFaceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Camera first = away.get().camera;
+        away.pause().stop();
+        assertTrue(shadowOf(first).isReleased());
+        away.restart().resume();
+        shadowOf(away.get().camera).invokePreviewCallback(frame(true));
+        assertEquals(1, calls);
+        assertNull(error);
+
+        HVFaceActivity.start(app, new HVFaceConfig(), (e, r) -> { error = e; result = r; calls++; });
+        ActivityController<HVFaceActivity> destroyed = Robolectric.buildActivity(HVFaceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        destroyed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(45, TimeUnit.SECONDS);
+        assertEquals(1, calls);
     }
 
     @Test
